@@ -1,0 +1,67 @@
+/*
+ * Holds integer identifiers for layout resources that the appcompat library code refers to, one
+ * public static final int per layout, with no behaviour of its own. Other code passes these values
+ * to inflation or lookup calls instead of naming layouts by string. The class keeps no state and
+ * needs no call order.
+ */
+package androidx.appcompat;
+
+/**
+ * Declared final so nothing can extend it.
+ */
+public final class R$layout {
+    /**
+     * These are compile-time constants, so Java copies their values into every class that reads
+     * them, and a changed value here only takes effect in callers recompiled against it.
+     */
+    public static final int abc_action_bar_title_item = 0x7f0c0014;
+    public static final int abc_action_bar_up_container = 0x7f0c0015;
+    public static final int abc_action_menu_item_layout = 0x7f0c0016;
+    public static final int abc_action_menu_layout = 0x7f0c0017;
+    public static final int abc_action_mode_bar = 0x7f0c0018;
+    public static final int abc_action_mode_close_item_material = 0x7f0c0019;
+    public static final int abc_activity_chooser_view = 0x7f0c001a;
+    public static final int abc_activity_chooser_view_list_item = 0x7f0c001b;
+    public static final int abc_alert_dialog_button_bar_material = 0x7f0c001c;
+    public static final int abc_alert_dialog_material = 0x7f0c001d;
+    public static final int abc_alert_dialog_title_material = 0x7f0c001e;
+    public static final int abc_cascading_menu_item_layout = 0x7f0c001f;
+    public static final int abc_dialog_title_material = 0x7f0c0020;
+    public static final int abc_expanded_menu_layout = 0x7f0c0021;
+    public static final int abc_list_menu_item_checkbox = 0x7f0c0022;
+    public static final int abc_list_menu_item_icon = 0x7f0c0023;
+    public static final int abc_list_menu_item_layout = 0x7f0c0024;
+    public static final int abc_list_menu_item_radio = 0x7f0c0025;
+    public static final int abc_popup_menu_header_item_layout = 0x7f0c0026;
+    public static final int abc_popup_menu_item_layout = 0x7f0c0027;
+    public static final int abc_screen_content_include = 0x7f0c0028;
+    public static final int abc_screen_simple = 0x7f0c0029;
+    public static final int abc_screen_simple_overlay_action_mode = 0x7f0c002a;
+    public static final int abc_screen_toolbar = 0x7f0c002b;
+    public static final int abc_search_dropdown_item_icons_2line = 0x7f0c002c;
+    public static final int abc_search_view = 0x7f0c002d;
+    public static final int abc_select_dialog_material = 0x7f0c002e;
+    public static final int abc_tooltip = 0x7f0c002f;
+    /**
+     * The values are not contiguous: abc_tooltip is 0x7f0c002f, but custom_dialog jumps to
+     * 0x7f0c00b8. Code must never derive one identifier from another by adding an offset.
+     */
+    public static final int custom_dialog = 0x7f0c00b8;
+    public static final int notification_action = 0x7f0c0216;
+    public static final int notification_action_tombstone = 0x7f0c0217;
+    public static final int notification_template_custom_big = 0x7f0c021e;
+    public static final int notification_template_icon_group = 0x7f0c021f;
+    public static final int notification_template_part_chronometer = 0x7f0c0223;
+    public static final int notification_template_part_time = 0x7f0c0224;
+    public static final int select_dialog_item_material = 0x7f0c026d;
+    public static final int select_dialog_multichoice_material = 0x7f0c026e;
+    public static final int select_dialog_singlechoice_material = 0x7f0c026f;
+    public static final int support_simple_spinner_dropdown_item = 0x7f0c0282;
+
+    /**
+     * The private constructor blocks instantiation, so the class serves only as a namespace for
+     * the constants.
+     */
+    private R$layout() {
+    }
+}

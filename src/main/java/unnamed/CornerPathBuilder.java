@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+/**
+ * By default the bounds overload delegates to the radius overload, which delegates to the
+ * deprecated one. The deprecated one does nothing, so an unmodified builder adds nothing to the
+ * path.
+ */
+public class CornerPathBuilder {
+    /** Override this method (preferred) or {@link #getCornerPath(float, float, CornerPathHolder)} (deprecated). */
+    public void getCornerPath(
+            @NonNull CornerPathHolder cornerPath,
+            float angle,
+            float interpolation,
+            float radius) {
+        // The radius is dropped, because the deprecated overload takes only the angle and
+        // interpolation.
+        getCornerPath(angle, interpolation, cornerPath);
+    }
+
+    /** Override this method (preferred) or {@link #getCornerPath(float, float, CornerPathHolder)} (deprecated) */
+    public void getCornerPath(
+            @NonNull CornerPathHolder cornerPath,
+            float angle,
+            float interpolation,
+            @NonNull RectF bounds,
+            @NonNull CornerSizeProvider cornerSizeProvider) {
+        // The corner size is resolved from the bounds before delegating to the radius overload.
+        getCornerPath(cornerPath, angle, interpolation, cornerSizeProvider.getCornerSize(bounds));
+    }
+
+    /** Deprecated. Override {@link #getCornerPath(CornerPathHolder, float, float, float)} instead. */
+    @Deprecated
+    public void getCornerPath(float angle, float interpolation, @NonNull CornerPathHolder cornerPath) {}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import me.tx.newreward.activity.ReleaseGroupActivity;
+import me.tx.newreward.entity.reward.TaskTipEntity;
+import me.tx.newreward.viewmodel.RewardViewModel;
+
+public class GroupViewModel extends RewardBaseViewModel {
+    /**
+     * Passes the id of taskEntity's current entity as "parentId". taskEntity must hold an entity
+     * when the command runs.
+     */
+    public BindingCommand releaseGroupCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putLong("parentId", taskEntity.get().getId());
+            ((RewardViewModel) viewModel).startActivity(ReleaseGroupActivity.class, bundle);
+        }
+    });
+    public BindingCommand missionAuditCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((RewardViewModel) viewModel).missionAudit(GroupViewModel.this);
+        }
+    });
+    public BindingCommand disbandGroupCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((RewardViewModel) viewModel).disbandGroup(GroupViewModel.this);
+        }
+    });
+
+    /**
+     * Both constructors take a RewardViewModel, and the commands cast viewModel back to that type.
+     */
+    public GroupViewModel(RewardViewModel viewModel) {
+        super(viewModel);
+    }
+
+    public GroupViewModel(RewardViewModel viewModel, TaskTipEntity taskTipEntity) {
+        super(viewModel, taskTipEntity);
+    }
+}

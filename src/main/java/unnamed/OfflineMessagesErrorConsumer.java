@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Fetch errors go straight to the callback, and the conversation's watermark is left unchanged.
+ */
+class OfflineMessagesErrorConsumer implements es<Throwable> {
+    final OfflineCountConsumer parent;
+
+    OfflineMessagesErrorConsumer(OfflineCountConsumer parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        parent.callback.AcceptThrowable(throwable);
+    }
+}

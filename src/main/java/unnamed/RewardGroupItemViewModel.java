@@ -1,0 +1,40 @@
+package unnamed;
+
+import me.tx.newreward.entity.reward.TaskTipEntity;
+import me.tx.newreward.viewmodel.RewardViewModel;
+
+/**
+ * Group reward item. Actions are forwarded to the parent RewardViewModel along with this item.
+ */
+public class RewardGroupItemViewModel extends RewardBaseViewModel {
+    public RewardGroupItemViewModel(RewardViewModel viewModel, TaskTipEntity data) {
+        super(viewModel, data);
+        new ux<>(new tx() {
+            @Override
+            public void call() {
+                ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);
+            }
+        });
+    }
+
+    public RewardGroupItemViewModel(RewardViewModel viewModel) {
+        super(viewModel);
+        new ux<>(new tx() {
+            @Override
+            public void call() {
+                ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);
+            }
+        });
+    }
+
+    /**
+     * The cast holds because both constructors accept only a RewardViewModel. The delete request
+     * passes this item to the parent.
+     */
+    public ux deleteCommand = new ux<>(new tx() {
+        @Override
+        public void call() {
+            ((RewardViewModel) viewModel).delGroupRewardTask(RewardGroupItemViewModel.this);
+        }
+    });
+}

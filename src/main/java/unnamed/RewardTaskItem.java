@@ -1,0 +1,38 @@
+package unnamed;
+
+import me.tx.newreward.entity.reward.TaskTipEntity;
+import me.tx.newreward.viewmodel.RewardViewModel;
+
+public class RewardTaskItem extends RewardTipViewModel {
+
+    public RewardTaskItem(RewardViewModel viewModel) {
+        super(viewModel);
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+                ((RewardViewModel) model).rePublish(RewardTaskItem.this);
+            }
+        });
+    }
+
+    public RewardTaskItem(RewardViewModel viewModel, TaskTipEntity entity) {
+        super(viewModel, entity);
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+                ((RewardViewModel) model).rePublish(RewardTaskItem.this);
+            }
+        });
+    }
+
+    /**
+     * The cast needs model to be a RewardViewModel when the command fires, or it throws
+     * ClassCastException. Both constructors only accept that type.
+     */
+    public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((RewardViewModel) model).delRewardTask(RewardTaskItem.this);
+        }
+    });
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified when the time selection changes; the call carries no value.
+ */
+public interface TimeSelectListener {
+    void onTimeSelectChanged();
+}

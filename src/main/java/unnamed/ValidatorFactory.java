@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses supply both a Validator and a ValidatorHandler. The protected constructor allows
+ * construction only through subclasses.
+ */
+public abstract class ValidatorFactory {
+    protected ValidatorFactory() { }
+    abstract public Validator newValidator();
+    abstract public ValidatorHandler newValidatorHandler();
+}
