@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Scheduler;
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.ExecutorScheduler;
@@ -13,7 +15,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
- * Each scheduler is obtained through SchedulerPlugins hooks, both when it is created and when it
+ * Each scheduler is obtained through RxJavaPlugins hooks, both when it is created and when it
  * is read. The exception is trampoline, which is used directly.
  */
 @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -29,7 +31,7 @@ public final class AppSchedulers {
 	 * and you want to perform in background thread
 	 * */
 	public static Scheduler io() {
-		return SchedulerPlugins.onIoScheduler(ioScheduler);
+		return RxJavaPlugins.onIoScheduler(ioScheduler);
 	}
 
 	/**
@@ -37,7 +39,7 @@ public final class AppSchedulers {
 	 * */
 	public static Scheduler from(Executor executor) {
 		// Builds a new scheduler on every call. The result is neither cached nor routed through
-		// SchedulerPlugins.
+		// RxJavaPlugins.
 		return new ExecutorScheduler(executor);
 	}
 
@@ -45,7 +47,7 @@ public final class AppSchedulers {
 	 * utilize this method when you want to do some calculation
 	 * */
 	public static Scheduler computation() {
-		return SchedulerPlugins.onComputationScheduler(computationScheduler);
+		return RxJavaPlugins.onComputationScheduler(computationScheduler);
 	}
 
 	public static Scheduler trampoline() {
@@ -56,24 +58,24 @@ public final class AppSchedulers {
 	 * utilize this method when you to need to new a thread
 	 * */
 	public static Scheduler newThread() {
-		return SchedulerPlugins.onNewThreadScheduler(newThreadScheduler);
+		return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
 	}
 
 	/**
 	 * utilize this method when you to need to execute single thread
 	 * */
 	public static Scheduler single() {
-		return SchedulerPlugins.onSingleScheduler(singleScheduler);
+		return RxJavaPlugins.onSingleScheduler(singleScheduler);
 	}
 
 	// Each supplier's call() is the first access to its holder class. That access is what builds
 	// the scheduler, under class-initialisation locking.
-	static final Scheduler singleScheduler = SchedulerPlugins.initSingleScheduler(new SingleSupplier());
-	static final Scheduler computationScheduler = SchedulerPlugins.initComputationScheduler(new ComputationSupplier());
-	static final Scheduler ioScheduler = SchedulerPlugins.initIoScheduler(new IoSupplier());
+	static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+	static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+	static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 	// Trampoline has no init hook, and trampoline() returns it unwrapped.
 	static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
-	static final Scheduler newThreadScheduler = SchedulerPlugins.initNewThreadScheduler(new NewThreadSupplier());
+	static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
 	/**
 	 * Starts all schedulers of this class.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
+
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
@@ -10,9 +13,9 @@ import androidx.annotation.NonNull;
  * path.
  */
 public class CornerPathBuilder {
-    /** Override this method (preferred) or {@link #getCornerPath(float, float, CornerPathHolder)} (deprecated). */
+    /** Override this method (preferred) or {@link #getCornerPath(float, float, ShapePath)} (deprecated). */
     public void getCornerPath(
-            @NonNull CornerPathHolder cornerPath,
+            @NonNull ShapePath cornerPath,
             float angle,
             float interpolation,
             float radius) {
@@ -21,18 +24,18 @@ public class CornerPathBuilder {
         getCornerPath(angle, interpolation, cornerPath);
     }
 
-    /** Override this method (preferred) or {@link #getCornerPath(float, float, CornerPathHolder)} (deprecated) */
+    /** Override this method (preferred) or {@link #getCornerPath(float, float, ShapePath)} (deprecated) */
     public void getCornerPath(
-            @NonNull CornerPathHolder cornerPath,
+            @NonNull ShapePath cornerPath,
             float angle,
             float interpolation,
             @NonNull RectF bounds,
-            @NonNull CornerSizeProvider cornerSizeProvider) {
+            @NonNull CornerSize cornerSizeProvider) {
         // The corner size is resolved from the bounds before delegating to the radius overload.
         getCornerPath(cornerPath, angle, interpolation, cornerSizeProvider.getCornerSize(bounds));
     }
 
-    /** Deprecated. Override {@link #getCornerPath(CornerPathHolder, float, float, float)} instead. */
+    /** Deprecated. Override {@link #getCornerPath(ShapePath, float, float, float)} instead. */
     @Deprecated
-    public void getCornerPath(float angle, float interpolation, @NonNull CornerPathHolder cornerPath) {}
+    public void getCornerPath(float angle, float interpolation, @NonNull ShapePath cornerPath) {}
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
 /** A CornerSize that adds or subtracts a constant offset to another CornerSize. */
-public final class OffsetCornerSize implements CornerSizeProvider {
+public final class OffsetCornerSize implements CornerSize {
 
     // The corner size being wrapped and offset by this OffsetCornerSize.
-    private final CornerSizeProvider wrappedCornerSize;
+    private final CornerSize wrappedCornerSize;
 
     // The offset added to the wrapped corner size.
     private final float offset;
@@ -17,7 +19,7 @@ public final class OffsetCornerSize implements CornerSizeProvider {
      * Constructs a OffsetCornerSize object from another corner size offset by a constant value.
      * Nested OffsetCornerSize instances are unwrapped and their offsets summed.
      */
-    public OffsetCornerSize(float offset, CornerSizeProvider wrappedCornerSize) {
+    public OffsetCornerSize(float offset, CornerSize wrappedCornerSize) {
         // Nested offsets are flattened to one level: offset 2 around offset 3 around X becomes
         // offset 5 around X, and equals and hashCode then compare that flat form.
         while (wrappedCornerSize instanceof OffsetCornerSize) {

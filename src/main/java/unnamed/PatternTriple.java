@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 /**
  * Two junctions and a step, compared by value.
  */
 final class PatternTriple {
-    private final Junction first;
-    private final Junction second;
-    private final Step third;
+    private final DataCharacter first;
+    private final DataCharacter second;
+    private final FinderPattern third;
 
-    PatternTriple(Junction first, Junction second, Step third, boolean isCodingMark) {
+    PatternTriple(DataCharacter first, DataCharacter second, FinderPattern third, boolean isCodingMark) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,15 +28,15 @@ final class PatternTriple {
         return o == null ? 0 : o.hashCode();
     }
 
-    Step getThird() {
+    FinderPattern getThird() {
         return third;
     }
 
-    Junction getFirst() {
+    DataCharacter getFirst() {
         return first;
     }
 
-    Junction getSecond() {
+    DataCharacter getSecond() {
         return second;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -16,7 +19,7 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
 
   @Override
   public void getEdgePath(
-          float length, float center, float interpolation, @NonNull CornerPathHolder
+          float length, float center, float interpolation, @NonNull ShapePath
           triangleEdgePathHolder) {
       // d and h both equal radius·√2/2, so each side is radius long. For a radius of 10, d ≈ 7.07,
       // the apex y ≈ -4.14 and the base y ≈ 2.93.
@@ -27,7 +30,6 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
         triangleEdgePathHolder.lineTo(center + d, - (float) (radius * Math.sqrt(2) - radius) + h);
   }
 
-  @Override
   boolean isEdgeSupported() {
     return true;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.xml.validation.Validator;
+import javax.xml.validation.ValidatorHandler;
+
 /**
  * Subclasses supply both a Validator and a ValidatorHandler. The protected constructor allows
  * construction only through subclasses.

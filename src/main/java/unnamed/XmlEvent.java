@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.xml.stream.events.EndElement;
+import javax.xml.stream.events.EntityDeclaration;
+import javax.xml.stream.events.StartElement;
+import javax.xml.stream.events.XMLEvent;
+
 import java.io.Writer;
 
 import javax.xml.namespace.QName;
@@ -10,7 +15,7 @@ import javax.xml.stream.XMLStreamException;
  * Narrows the BaseXmlEvent return types so that asStartElement, asEndElement and asCharacters give
  * this package's event types. It also adds getName and getDeclaration.
  */
-public interface XmlEvent extends BaseXmlEvent {
+public interface XmlEvent extends XMLEvent {
     @Override
     StartElement asStartElement();
 
@@ -22,7 +27,7 @@ public interface XmlEvent extends BaseXmlEvent {
 
     String getName();
 
-    NamespaceDeclaration getDeclaration();
+    EntityDeclaration getDeclaration();
 
     @Override
     boolean isAttribute();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.xml.stream.events.Characters;
+import javax.xml.stream.events.EndElement;
+import javax.xml.stream.events.StartElement;
+
 import java.io.Writer;
 
 import javax.xml.namespace.QName;
@@ -11,7 +15,7 @@ import javax.xml.stream.XMLStreamException;
  * event kind.
  */
 public abstract interface XmlTextEvent
-  extends BaseXmlEvent
+  extends Characters
 {
   public abstract String getData();
   
@@ -22,10 +26,10 @@ public abstract interface XmlTextEvent
   public abstract boolean isNamespace();
   
   @Override
-  public abstract qt asStartElement();
+  public abstract StartElement asStartElement();
   
   @Override
-  public abstract kt asEndElement();
+  public abstract EndElement asEndElement();
   
   @Override
   public abstract XmlTextEvent asCharacters();
