@@ -177,7 +177,7 @@ public class MineFrameFragment extends BaseFragment<MineFrameBinding, MineFrameV
         viewModel.events.cashOut.observe(this, new androidx.lifecycle.Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                AttachChoseCashout choseCashout = new AttachChoseCashout(getContext(), new cn_2() {
+                AttachChoseCashout choseCashout = new AttachChoseCashout(getContext(), new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         viewModel.startCashOut(position);

@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,7 +275,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
             public void onChanged(QuerySure querySure) {
                 // While finishing, no dialog is shown and the confirm action never runs.
                 if (!isFinishing()) { //活动
-                    DialogUtils.Confirm(ReflectionUtils.getActivity(), querySure.getTitle()).onPositive(new MaterialDialog.SingleButtonCallback() {
+                    DialogUtils.Confirm(MissionActivity.this, querySure.getTitle()).onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Runs only on the positive button. Any other way of closing the
@@ -308,7 +307,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
             public void onChanged(RedOpen redOpen) {
                 // runOnUiThread runs the block at once when already on the main thread; otherwise
                 // it queues the block there.
-                ReflectionUtils.getActivity().runOnUiThread(() -> {
+                MissionActivity.this.runOnUiThread(() -> {
                     showRedOpen(redOpen);
                 });
             }
@@ -321,7 +320,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
                 // such as during the ad confirmation, is left in place and the field is kept.
                 if (null != redenvelopesDiaglog) {
                     if ( redenvelopesDiaglog.dialog.isShowing()) {
-                        redenvelopesDiaglog.dismiss(ReflectionUtils.getActivity());
+                        redenvelopesDiaglog.dismiss(MissionActivity.this);
                         redenvelopesDiaglog = null;
                     }
                 }
@@ -347,7 +346,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
                             reportPopupView.dismiss();
                         }
                     });
-                    reportPopupView = (new XPopup.Builder(ReflectionUtils.getActivity()))
+                    reportPopupView = (new XPopup.Builder(MissionActivity.this))
                             .autoOpenSoftInput(false)
                             .dismissOnTouchOutside(true)
                             .asCustom(view);
@@ -360,7 +359,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
                             // This local viewModel hides the activity's field. It is a separate
                             // ViewReportViewModel created directly by the factory, not through
                             // ViewModelProviders.
-                            ViewReportViewModel viewModel = AppViewModelFactory.getInstance(ReflectionUtils.getActivity().getApplication()).create(ViewReportViewModel.class);
+                            ViewReportViewModel viewModel = AppViewModelFactory.getInstance(MissionActivity.this.getApplication()).create(ViewReportViewModel.class);
                             ViewReportBinding binding = DataBindingUtil.bind(reportPopupView.getPopupImplView());
                             viewModel.loadData(reportTipEntity,3);
                             view.setViewModel(viewModel);
@@ -395,7 +394,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
                 // Only when getRedBagAvd() is 1 is the action gated behind a full-screen video.
                 // Any other value confirms at once.
                 if (viewModel.getRedBagAvd() == 1) {
-                    advPopupView = new XPopup.Builder(ReflectionUtils.getActivity())
+                    advPopupView = new XPopup.Builder(MissionActivity.this)
                             .setPopupCallback(new PopupCallbackAdapter(){
                                 @Override
                                 public void beforeShow(BasePopupView popupView) {
@@ -411,7 +410,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
                                 public void onDismiss(BasePopupView popupView) {
                                     // Closing the confirm in any way also dismisses the envelope.
                                     // The field is not cleared here.
-                                    if (null != redenvelopesDiaglog)  redenvelopesDiaglog.dismiss(ReflectionUtils.getActivity());
+                                    if (null != redenvelopesDiaglog)  redenvelopesDiaglog.dismiss(MissionActivity.this);
                                     super.onDismiss(popupView);
                                 }
                             })

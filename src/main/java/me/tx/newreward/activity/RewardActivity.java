@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -414,9 +413,9 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
         viewModel.uiEvents.showTaskTopEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(final Long id) {
-                TaskNewTopBottom normalPay = new TaskNewTopBottom(ReflectionUtils.getActivity());
+                TaskNewTopBottom normalPay = new TaskNewTopBottom(RewardActivity.this);
                 basePopupView =
-                        new XPopup.Builder(ReflectionUtils.getActivity())
+                        new XPopup.Builder(RewardActivity.this)
                                 .autoOpenSoftInput(false)
                                 .dismissOnTouchOutside(true)
                                 .asCustom(normalPay);
