@@ -1,0 +1,57 @@
+package me.tx.newreward.data;
+
+import io.reactivex.Observable;
+import me.tx.newreward.entity.*;
+import me.tx.newreward.entity.appinfo.AppIdEntity;
+import me.tx.newreward.entity.base.BaseArrayBean;
+import me.tx.newreward.entity.base.BaseObjectBean;
+import me.tx.newreward.entity.common.*;
+import me.tx.newreward.entity.fim.FMessage;
+import me.tx.newreward.entity.prop.PropEntity;
+import me.tx.newreward.entity.redEnvelopes.RewardRedTipEntity;
+import me.tx.newreward.entity.report.ReportTipEntity;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/** The app server's API: every call is a POST of a JSON body to {base url}/{method name}. */
+public interface ApiService {
+  @POST("PassWordLogin") Observable<BaseObjectBean<LoginEntity>> PassWordLogin(@Body Object b);
+  @POST("ShortMsgLogin") Observable<BaseObjectBean<LoginEntity>> ShortMsgLogin(@Body Object b);
+  @POST("SendSmsCode") Observable<BaseObjectBean<CommonEntity>> SendSmsCode(@Body Object b);
+  @POST("GetNotices") Observable<BaseArrayBean<BannerEntity>> GetNotices(@Body Object b);
+  @POST("GetNotifys") Observable<BaseArrayBean<NotifyEntity>> GetNotifys(@Body Object b);
+  @POST("GetSuperTopTaskList") Observable<BaseArrayBean<RewardEntity>> GetSuperTopTaskList(@Body Object b);
+  @POST("GetTop") Observable<BaseArrayBean<RewardEntity>> GetTop(@Body Object b);
+  @POST("GetMaxRewardId") Observable<BaseObjectBean<CommonLongEntity>> GetMaxRewardId(@Body Object b);
+  @POST("GetMallInfo") Observable<BaseObjectBean<WeChatMiniAppPayRequestEntity>> GetMallInfo(@Body Object b);
+  @POST("GetPunishmentList") Observable<BaseArrayBean<PunishmentEntity>> GetPunishmentList(@Body Object b);
+  @POST("GetPropCounts") Observable<BaseArrayBean<PropEntity>> GetPropCounts(@Body Object b);
+  @POST("GetPropInvailds") Observable<BaseArrayBean<PropEntity>> GetPropInvailds(@Body Object b);
+  @POST("UseVipCard") Observable<BaseObjectBean<CommonEntity>> UseVipCard(@Body Object b);
+  @POST("UseRewardBonus") Observable<BaseObjectBean<CommonEntity>> UseRewardBonus(@Body Object b);
+  @POST("GetUserRewardBonusUserBuff") Observable<BaseObjectBean<PropEntity>> GetUserRewardBonusUserBuff(@Body Object b);
+  @POST("UserIdCardCheck") Observable<BaseObjectBean<CommonEntity>> UserIdCardCheck(@Body Object b);
+  @POST("GetSurplusChanceNum") Observable<BaseObjectBean<CommonIntEntity>> GetSurplusChanceNum(@Body Object b);
+  @POST("GetUserIdCardInfo") Observable<BaseObjectBean<ApiIdCardEntity>> GetUserIdCardInfo(@Body Object b);
+  @POST("AccusationDefend") Observable<BaseObjectBean<TaskMsgNotifyEntity>> AccusationDefend(@Body Object b);
+  @POST("SaveFeedback") Observable<BaseObjectBean<CommonEntity>> SaveFeedback(@Body Object b);
+  @POST("BusinessReport") Observable<BaseObjectBean<TaskMsgNotifyEntity>> BusinessReport(@Body Object b);
+  @POST("PlayReport") Observable<BaseObjectBean<TaskMsgNotifyEntity>> PlayReport(@Body Object b);
+  @POST("CheckPassTaskFailed") Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTaskFailed(@Body Object b);
+  @POST("SaveMachComplaintPlayWarn") Observable<BaseObjectBean<CommonEntity>> SaveMachComplaintPlayWarn(@Body Object b);
+  @POST("GetFeedbackType") Observable<BaseObjectBean<CommonStringEntity>> GetFeedbackType(@Body Object b);
+  @POST("FimSendMsg") Observable<BaseObjectBean<CommonEntity>> FimSendMsg(@Body Object b);
+  @POST("OnReBack") Observable<BaseObjectBean<CommonEntity>> OnReBack(@Body Object b);
+  @POST("OnRead") Observable<BaseObjectBean<CommonEntity>> OnRead(@Body Object b);
+  @POST("BlackOperate") Observable<BaseObjectBean<CommonEntity>> BlackOperate(@Body Object b);
+  @POST("GetIMQuickReplys") Observable<BaseArrayBean<IMQuickReplyGroup>> GetIMQuickReplys(@Body Object b);
+  @POST("GetChatUser") Observable<BaseArrayBean<ApiChatUserInfo>> GetChatUser(@Body Object b);
+  @POST("GetWeChatBindAppId") Observable<BaseObjectBean<AppIdEntity>> GetWeChatBindAppId(@Body Object b);
+  @POST("GetRedBagTip") Observable<BaseObjectBean<RewardRedTipEntity>> GetRedBagTip(@Body Object b);
+  @POST("ReceiveRedenvelopes") Observable<BaseObjectBean<CommonEntity>> ReceiveRedenvelopes(@Body Object b);
+  @POST("SetCustomerApprais") Observable<BaseObjectBean<CommonEntity>> SetCustomerApprais(@Body Object b);
+  @POST("GetReportInfo") Observable<BaseObjectBean<ReportTipEntity>> GetReportInfo(@Body Object b);
+  @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
+  @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
+  @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+}

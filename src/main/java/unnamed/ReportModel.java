@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.tx.newreward.data.ApiService;
+import me.tx.newreward.entity.*;
+import me.tx.newreward.entity.appinfo.AppIdEntity;
+import me.tx.newreward.entity.base.BaseArrayBean;
+import me.tx.newreward.entity.base.BaseObjectBean;
+import me.tx.newreward.entity.cache.CacheInputReason;
+import me.tx.newreward.entity.common.*;
+import me.tx.newreward.entity.fim.FConversation;
+import me.tx.newreward.entity.fim.FMessage;
+import me.tx.newreward.entity.fim.RedBagRecord;
+import me.tx.newreward.entity.fim.SqlitSqlInfo;
+import me.tx.newreward.entity.fim.api.ChatUsesRequest;
+import me.tx.newreward.entity.fim.instruct.FAfterRead;
+import me.tx.newreward.entity.fim.instruct.FReBack;
+import me.tx.newreward.entity.prop.PropEntity;
+import me.tx.newreward.entity.redEnvelopes.RewardRedTipEntity;
+import me.tx.newreward.entity.report.ReportTipEntity;
+import me.tx.newreward.request.appinfo.r_app;
+import me.tx.newreward.request.mine.r_feedback;
+import me.tx.newreward.request.report.r_accusation_defend;
+import me.tx.newreward.request.report.r_report;
+import me.tx.newreward.request.task.r_receivedfailed;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The data layer of every screen: the app server through {@link ApiService}, SharedPreferences and the chat database. */
+public class ReportModel {
+  /** The one base-URL setting: system property newreward.baseUrl, else the stub server on this machine. */
+  public static String baseUrl() { return System.getProperty("newreward.baseUrl", "http://127.0.0.1:18080/"); }
+
+  private static final Gson GSON = new Gson();
+  private final Map<String, String> headers = new ConcurrentHashMap<>();
+  private final ApiService api;
+  private final DatabaseHelper db;
+  private final SharedPrefsUtils sp;
+
+  public ReportModel(Context context) {
+    AppContext.init(context);
+    sp = SharedPrefsUtils.getInstance();
+    db = new DatabaseHelper(context.getApplicationContext());
+    headers.put("platform", "android");
+    LoginEntity u = getUser();
+    if (u != null && u.getToken() != null) headers.put("token", u.getToken());
+    OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(headers)).build();
+    api = new Retrofit.Builder().baseUrl(baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
+  }
+
+  private static Map<String, Object> m(Object... kv) {
+    Map<String, Object> r = new HashMap<>();
+    for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
+    return r;
+  }
+
+  // ---- account ----
+  public Observable<BaseObjectBean<LoginEntity>> PassWordLogin(String phone, String password) { return login(api.PassWordLogin(m("phone", phone, "password", password))); }
+  public Observable<BaseObjectBean<LoginEntity>> ShortMsgLogin(String phone, String code) { return login(api.ShortMsgLogin(m("phone", phone, "code", code))); }
+  public Observable<BaseObjectBean<CommonEntity>> SendSmsCode(String phone) { return api.SendSmsCode(m("phone", phone)); }
+
+  private Observable<BaseObjectBean<LoginEntity>> login(Observable<BaseObjectBean<LoginEntity>> o) {
+    return o.doOnNext(b -> { if (b.getStateCode() == 200 && b.getInnerData() != null) saveUser(b.getInnerData()); });
+  }
+
+  public LoginEntity getUser() { return GSON.fromJson(sp.getString("user", null), LoginEntity.class); }
+  public void saveUser(LoginEntity user) {
+    sp.put("user", GSON.toJson(user));
+    if (user.getToken() != null) headers.put("token", user.getToken());
+  }
+  public void removeUser() { sp.remove("user"); headers.remove("token"); }
+  public int getRole() { LoginEntity u = getUser(); return u == null ? 0 : u.getRole(); }
+  public int getTreatmentType() { LoginEntity u = getUser(); return u == null ? 0 : u.getTreatmentType(); }
+  public int getRedBagAvd() { LoginEntity u = getUser(); return u == null ? 0 : u.getRedBagAvd(); }
+  public int getAppRunType() { return sp.getInt("appRunType", 0); }
+  public boolean getChoseVoice() { return sp.getBoolean("choseVoice", false); }
+  public void setFirstStartTime() { if (!sp.contains("firstStartTime")) sp.put("firstStartTime", System.currentTimeMillis()); }
+  public void setDTMaxId(long id) { sp.put("dtMaxId", id); }
+  public long getDTMaxId() { return sp.getLong("dtMaxId", 0); }
+  public void setUserRewardBonusUserBuff(long userId, PropEntity buff) { sp.put("bonusBuff_" + userId, GSON.toJson(buff)); }
+
+  // ---- saved images, reasons, pictures ----
+  public boolean isImageSaved(String address, String molel) { return sp.getBoolean("img_" + address + "_" + molel, false); }
+  public void removeImageSaved(String address, String molel) { sp.remove("img_" + address + "_" + molel); }
+  public void setImagSaved(String address, String molel) { sp.put("img_" + address + "_" + molel, true); }
+
+  private List<String> list(String key) { return GSON.fromJson(sp.getString(key, null), new TypeToken<List<String>>() {}.getType()); }
+  private void addRecent(String key, List<String> add, int max) {
+    List<String> old = list(key);
+    LinkedHashSet<String> s = new LinkedHashSet<>(add);
+    if (old != null) s.addAll(old);
+    List<String> r = new ArrayList<>(s);
+    sp.put(key, GSON.toJson(r.subList(0, Math.min(max, r.size()))));
+  }
+  public void clearHotReason(long rewardId) { sp.remove("hotReason_" + rewardId); }
+  public void setHotReason(long rewardId, String reason) { if (!TextUtils.isEmpty(reason)) addRecent("hotReason_" + rewardId, Collections.singletonList(reason), 10); }
+  public List<String> getHotReason(long rewardId) { List<String> l = list("hotReason_" + rewardId); return l == null ? new ArrayList<>() : l; }
+  public void setInPutReason(CacheInputReason r) { sp.put("inputReason_" + r.getRwardId(), GSON.toJson(r)); }
+  public CacheInputReason getInPutReason(long rewardId) { return GSON.fromJson(sp.getString("inputReason_" + rewardId, null), CacheInputReason.class); }
+  public List<String> getNearPicPath() { return list("nearPic"); }
+  private void nearPics(List<String> pics) { if (pics != null && !pics.isEmpty()) addRecent("nearPic", pics, 20); }
+
+  // ---- home, props, id card ----
+  public Observable<BaseArrayBean<BannerEntity>> GetNotices() { return api.GetNotices(m()); }
+  public Observable<BaseArrayBean<NotifyEntity>> GetNotifys() { return api.GetNotifys(m()); }
+  public Observable<BaseArrayBean<RewardEntity>> GetSuperTopTaskList(boolean hideTask, int treatmentType) { return api.GetSuperTopTaskList(m("hideTask", hideTask, "treatmentType", treatmentType)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetTop(int pageSize, int pageIndex, boolean hideTask, int treatmentType, int topType, String cursor) {
+    return api.GetTop(m("pageSize", pageSize, "pageIndex", pageIndex, "hideTask", hideTask, "treatmentType", treatmentType, "topType", topType, "cursor", cursor));
+  }
+  public Observable<BaseObjectBean<CommonLongEntity>> GetMaxRewardId() { return api.GetMaxRewardId(m()); }
+  public Observable<BaseObjectBean<WeChatMiniAppPayRequestEntity>> GetMallInfo(r_app app) { return api.GetMallInfo(app); }
+  public Observable<BaseArrayBean<PunishmentEntity>> GetPunishmentList(int page, int pageSize, int punishType) { return api.GetPunishmentList(m("pageIndex", page, "pageSize", pageSize, "punishType", punishType)); }
+  public Observable<BaseArrayBean<PropEntity>> GetPropCounts(int pageSize, int page) { return api.GetPropCounts(m("pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseArrayBean<PropEntity>> GetPropInvailds(int pageSize, int page) { return api.GetPropInvailds(m("pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<CommonEntity>> UseVipCard(long id, long propId) { return api.UseVipCard(m("id", id, "propId", propId)); }
+  public Observable<BaseObjectBean<CommonEntity>> UseRewardBonus(long id, long propId) { return api.UseRewardBonus(m("id", id, "propId", propId)); }
+  public Observable<BaseObjectBean<PropEntity>> GetUserRewardBonusUserBuff() { return api.GetUserRewardBonusUserBuff(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UserIdCardCheck(String idCard, String realName) { return api.UserIdCardCheck(m("idCard", idCard, "realName", realName)); }
+  public Observable<BaseObjectBean<CommonIntEntity>> GetSurplusChanceNum(int checkType, String deviceId) { return api.GetSurplusChanceNum(m("checkType", checkType, "deviceId", deviceId)); }
+  public Observable<BaseObjectBean<ApiIdCardEntity>> GetUserIdCardInfo() { return api.GetUserIdCardInfo(m()); }
+
+  // ---- reports, feedback, audits ----
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> AccusationDefend(r_accusation_defend r) { nearPics(r.getPicturesList()); return api.AccusationDefend(r); }
+  public Observable<BaseObjectBean<CommonEntity>> SaveFeedback(r_feedback r) { nearPics(r.getPicturesList()); return api.SaveFeedback(r); }
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> BusinessReport(r_report r) { nearPics(r.getPicturesList()); return api.BusinessReport(m("kind", 1, "acceptedId", r.getAcceptedId(), "description", r.getDescription(), "picturesList", r.getPicturesList())); }
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> PlayReport(r_report r) { nearPics(r.getPicturesList()); return api.PlayReport(m("kind", 2, "acceptedId", r.getAcceptedId(), "description", r.getDescription(), "picturesList", r.getPicturesList())); }
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTaskFailed(r_receivedfailed r) { return api.CheckPassTaskFailed(r); }
+  public Observable<BaseObjectBean<CommonEntity>> SaveMachComplaintPlayWarn(long playerId, long acceptedId) { return api.SaveMachComplaintPlayWarn(m("playerId", playerId, "acceptedId", acceptedId)); }
+  public Observable<BaseObjectBean<CommonStringEntity>> GetFeedbackType() { return api.GetFeedbackType(m()); }
+  public Observable<BaseObjectBean<ReportTipEntity>> GetReportInfo(long taskId, int type) { return api.GetReportInfo(m("taskId", taskId, "type", type)); }
+
+  // ---- chat, server side ----
+  public Observable<BaseObjectBean<CommonEntity>> FimSendMsg(FMessage msg) { return api.FimSendMsg(msg); }
+  public Observable<BaseObjectBean<CommonEntity>> OnReBack(FReBack r) { return api.OnReBack(r); }
+  public Observable<BaseObjectBean<CommonEntity>> OnRead(FAfterRead r) { return api.OnRead(r); }
+  public Observable<BaseObjectBean<CommonEntity>> BlackOperate(long chatUserId, boolean isBlack) { return api.BlackOperate(m("chatUserId", chatUserId, "isBlack", isBlack)); }
+  public Observable<BaseArrayBean<IMQuickReplyGroup>> GetIMQuickReplys() { return api.GetIMQuickReplys(m()); }
+  public Observable<BaseArrayBean<ApiChatUserInfo>> GetChatUser(ChatUsesRequest r) { return api.GetChatUser(r); }
+  public Observable<BaseObjectBean<AppIdEntity>> GetWeChatBindAppId(r_app app) { return api.GetWeChatBindAppId(app); }
+  public Observable<BaseObjectBean<RewardRedTipEntity>> GetRedBagTip(long acceptId, long taskId) { return api.GetRedBagTip(m("acceptId", acceptId, "taskId", taskId)); }
+  public Observable<BaseObjectBean<CommonEntity>> ReceiveRedenvelopes(long acceptId) { return api.ReceiveRedenvelopes(m("acceptId", acceptId)); }
+  public Observable<BaseObjectBean<CommonEntity>> SetCustomerApprais(long id, String content, int score) { return api.SetCustomerApprais(m("id", id, "content", content, "score", score)); }
+  public Observable<BaseObjectBean<CommonEntity>> CheckChat(long chatUserId) { return api.CheckChat(m("chatUserId", chatUserId)); }
+  public Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(String convId, String userId) { return api.GetOffLineCount(m("conversationId", convId, "userId", userId)); }
+  public Observable<BaseArrayBean<FMessage>> GetOffLineMsg(String convId, String userId, long from) { return api.GetOffLineMsg(m("conversationId", convId, "userId", userId, "from", from)); }
+
+  // ---- chat, local store ----
+  private void save(Object o) { SqlitSqlInfo i = MessageSqlBuilder.getInsertSql(o); db.getWriteDatabase().insertWithOnConflict(i.getTableName(), null, i.getContentValues(), SQLiteDatabase.CONFLICT_REPLACE); }
+  private <T> List<T> query(Class<T> c, String where, String order, String limit, String... args) {
+    List<T> r = new ArrayList<>();
+    try (Cursor cur = db.getWriteDatabase().query(MessageSqlBuilder.table(c), null, where, args, null, null, order, limit)) {
+      while (cur.moveToNext()) r.add(MessageSqlBuilder.read(cur, c));
+    }
+    return r;
+  }
+  private void setMsg(FMessage msg, String... cols) {
+    ContentValues all = MessageSqlBuilder.getInsertSql(msg).getContentValues(), v = new ContentValues();
+    for (String c : cols) v.put(c, all.getAsString(c));
+    db.getWriteDatabase().update("fmessage", v, "id=?", new String[]{msg.getId()});
+  }
+  public void InsertFmessage(FMessage msg) { save(msg); }
+  public void UpdateFmessageData(FMessage msg) { setMsg(msg, "data", "localData", "size"); }
+  public void UpdateFMessagePath(FMessage msg) { setMsg(msg, "path"); }
+  public void UpdateFMessageState(FMessage msg) { setMsg(msg, "sendState"); }
+  public void DelFMessage(FMessage msg) { setMsg(msg, "del"); }
+  public FMessage GetFMessage(String id) { List<FMessage> l = query(FMessage.class, "id=?", null, null, id); return l.isEmpty() ? null : l.get(0); }
+  public FConversation UpdateFMessageApprised(FMessage msg) {
+    setMsg(msg, "data");
+    LoginEntity u = getUser();
+    FConversation c = GetConversation(msg.getConversationId(), u == null ? msg.getFromUser() : u.getUserId());
+    if (c != null && msg.getId().equals(c.getLastMsgId())) { c.setLastMsgData(msg.getData()); save(c); }
+    return c;
+  }
+  public void ReBackMessage(String userId, FReBack r) {
+    FMessage msg = GetFMessage(r.getMsgId());
+    if (msg == null) return;
+    msg.setReBack(1);
+    setMsg(msg, "reBack");
+    FConversation c = GetConversation(r.getConversationId(), userId);
+    if (c != null && msg.getId().equals(c.getLastMsgId())) { c.setLastMsgData("撤回了一条消息"); save(c); }
+  }
+  public FConversation GetConversation(String convId, String userId) {
+    List<FConversation> l = query(FConversation.class, "conversationId=? AND userId=?", null, null, convId, userId);
+    return l.isEmpty() ? null : l.get(0);
+  }
+  public FConversation UpdateConversationLastMsg(String userId, String convId, FMessage msg, boolean isRead) {
+    FConversation c = GetConversation(convId, userId);
+    if (c == null) { c = new FConversation(); c.setConversationId(convId); c.setUserId(userId); }
+    if (msg != null) {
+      c.setLastMsgId(msg.getId()); c.setLastMsgData(msg.getData()); c.setLastMsgType(msg.getType());
+      if (!userId.equals(msg.getFromUser())) c.setChatUserId(msg.getFromUser()); else if (msg.getToUser() != null) c.setChatUserId(msg.getToUser());
+    }
+    c.setLastUpdateTime(msg != null && msg.getSendTime() > 0 ? msg.getSendTime() : System.currentTimeMillis() / 1000);
+    if (isRead) { c.setUnReadNumber(0); c.setLastReadTime(System.currentTimeMillis() / 1000); } else c.setUnReadNumber(c.getUnReadNumber() + 1);
+    save(c);
+    return c;
+  }
+  public FConversation UpdateConversationLastMsg(String userId, String convId, FMessage msg, boolean isRead, String draft) {
+    FConversation c = UpdateConversationLastMsg(userId, convId, msg, isRead);
+    c.setDraft(draft);
+    save(c);
+    return c;
+  }
+  public FConversation UpdateConversationLastMsg(String userId, String convId, FMessage msg, boolean isRead, String draft, String headUrl, String nickName, String vipType, String isManager, String appEnum) {
+    FConversation c = UpdateConversationLastMsg(userId, convId, msg, isRead);
+    UpdateConversationInfo(c, draft, headUrl, nickName, vipType, isManager, appEnum);
+    return c;
+  }
+  public void UpdateConversationInfo(FConversation c, String draft, String headUrl, String nickName, String vipType, String isManager, String appEnum) {
+    c.setDraft(draft); c.setHeadUrl(headUrl); c.setNickName(nickName); c.setAppEnum(appEnum);
+    c.setVipType(TextUtils.isDigitsOnly(vipType) && !vipType.isEmpty() ? Integer.parseInt(vipType) : 0);
+    c.setIsManager(TextUtils.isDigitsOnly(isManager) && !isManager.isEmpty() ? Integer.parseInt(isManager) : 0);
+    save(c);
+  }
+  public void SelfReadConvertion(FConversation c) { c.setUnReadNumber(0); c.setLastReadTime(System.currentTimeMillis() / 1000); save(c); }
+  public void UpdateConversationColundInfo(FConversation c) { save(c); }
+  public boolean HasRedBagRecord(String acceptId) { return !query(RedBagRecord.class, "acceptId=?", null, null, acceptId).isEmpty(); }
+  public void AddRedBagRecord(RedBagRecord r) { save(r); }
+
+  /** Messages after the anchor (from it when first; the newest page when there is none), oldest first. */
+  public List<FMessage> LocalLaterMessage(String userId, String convId, FMessage anchor, int count, boolean first) {
+    if (anchor == null) { List<FMessage> l = query(FMessage.class, "conversationId=?", "sendTime DESC", String.valueOf(count), convId); Collections.reverse(l); return l; }
+    return query(FMessage.class, "conversationId=? AND sendTime>=? AND id<>?", "sendTime ASC", String.valueOf(count), convId, String.valueOf(anchor.getSendTime()), first ? "" : anchor.getId());
+  }
+  private List<FMessage> localBefore(String convId, FMessage anchor, int count) {
+    return anchor == null ? query(FMessage.class, "conversationId=?", "sendTime DESC", String.valueOf(count), convId)
+        : query(FMessage.class, "conversationId=? AND sendTime<=? AND id<>?", "sendTime DESC", String.valueOf(count), convId, String.valueOf(anchor.getSendTime()), anchor.getId());
+  }
+  /** Fetches the server's new messages of the conversation into the store, then answers a page older than the anchor, newest first. */
+  public void HistoryMessage(String userId, String convId, FMessage anchor, int count, ListCallback<FMessage> cb) {
+    FConversation c0 = GetConversation(convId, userId), c = c0 != null ? c0 : new FConversation();
+    c.setConversationId(convId); c.setUserId(userId);
+    cb.Subscribe(GetOffLineCount(convId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
+      if (b.getStateCode() != 200) { cb.Fail(b.getErrorMessage()); return; }
+      long n = b.getInnerData().getNum();
+      if (c.getLastColundTime() >= n) { cb.Success(localBefore(convId, anchor, count)); return; }
+      cb.Subscribe(GetOffLineMsg(convId, userId, c.getLastColundTime()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(a -> {
+        if (a.getStateCode() != 200) { cb.Fail(a.getErrorMessage()); return; }
+        for (FMessage f : a.getInnerData()) {
+          FMessage l = GetFMessage(f.getId());
+          if (l != null) { f.setDel(l.isDel()); f.setPath(l.getPath()); f.setLocalData(l.getLocalData()); }
+          save(f);
+        }
+        c.setLastColundTime(n);
+        if (!a.getInnerData().isEmpty()) c.setLastColundMsgId(a.getInnerData().get(0).getId());
+        save(c);
+        cb.Success(localBefore(convId, anchor, count));
+      }, cb::AcceptThrowable));
+    }, cb::AcceptThrowable));
+  }
+}

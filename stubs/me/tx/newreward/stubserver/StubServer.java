@@ -1,0 +1,448 @@
+// Stand-in for the app's own server, which can't be had: an HTTP server on this machine that answers every
+// endpoint of me.tx.newreward.data.ApiService (POST /{method}, JSON body, token header) from state kept in
+// memory, and stores uploads (PUT /{bucket}/{key}, as an OSS client pointed at it sends them; GET serves them).
+package me.tx.newreward.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+public class StubServer {
+  private static final Gson GSON = new Gson();
+  private static HttpServer http;
+  private static StubServer current;
+
+  interface H { Object run(Req r); }
+
+  static class Err extends RuntimeException {
+    final int code;
+    Err(int code, String msg) { super(msg); this.code = code; }
+  }
+
+  class Req {
+    final JsonObject b; final JsonObject user;
+    Req(JsonObject b, JsonObject user) { this.b = b; this.user = user; }
+    String s(String k) { JsonElement e = b.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+    long l(String k) { JsonElement e = b.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
+    int i(String k) { return (int) l(k); }
+    boolean z(String k) { JsonElement e = b.get(k); return e != null && !e.isJsonNull() && e.getAsBoolean(); }
+    JsonObject me() { if (user == null) throw new Err(401, "请先登录"); return user; }
+    long uid() { return me().get("userId").getAsLong(); }
+  }
+
+  final Map<String, H> routes = new HashMap<>();
+  final Map<Long, JsonObject> users = new HashMap<>();
+  final Map<Long, String> passwords = new HashMap<>();
+  final Map<String, Long> tokens = new HashMap<>();
+  final Map<String, String> sms = new HashMap<>();
+  final List<JsonObject> tasks = new ArrayList<>(), notices = new ArrayList<>(), notifys = new ArrayList<>(), props = new ArrayList<>(),
+      punishments = new ArrayList<>(), reports = new ArrayList<>(), feedbacks = new ArrayList<>(), audits = new ArrayList<>(), appraisals = new ArrayList<>();
+  final Map<Long, JsonObject> idCards = new HashMap<>(), redBags = new HashMap<>();
+  final Map<Long, Integer> idCardFails = new HashMap<>();
+  final Map<String, List<JsonObject>> conversations = new HashMap<>();
+  final Set<String> blacks = new HashSet<>();
+  final Map<String, byte[]> files = new HashMap<>();
+  final JsonArray quickReplys = new JsonArray();
+  final String feedbackTypes = "功能建议,任务问题,账号问题,其他";
+  final Random random = new Random();
+  long seq = 20000;
+
+  static JsonObject o(Object... kv) {
+    JsonObject r = new JsonObject();
+    for (int i = 0; i < kv.length; i += 2) r.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+    return r;
+  }
+
+  static long now() { return System.currentTimeMillis() / 1000; }
+
+  /** Starts a fresh server (new state) on the port, 0 for any free one; returns the bound port. */
+  public static synchronized int start(int port) throws IOException {
+    stop();
+    current = new StubServer();
+    http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    http.createContext("/", current::handle);
+    http.setExecutor(Executors.newCachedThreadPool());
+    http.start();
+    return http.getAddress().getPort();
+  }
+
+  public static synchronized void stop() { if (http != null) { http.stop(0); http = null; } }
+
+  /** The last code "sent" by SMS to the phone (the stand-in prints it instead of sending it). */
+  public static String smsCode(String phone) { return current.sms.get(phone); }
+
+  public static void main(String[] a) throws IOException {
+    int port = start(a.length > 0 ? Integer.parseInt(a[0]) : 18080);
+    System.out.println("stub server on http://127.0.0.1:" + port + "/");
+  }
+
+  void handle(HttpExchange ex) throws IOException {
+    String path = ex.getRequestURI().getPath().substring(1);
+    byte[] in = readAll(ex.getRequestBody()), out;
+    int status = 200;
+    if ("PUT".equals(ex.getRequestMethod())) {
+      synchronized (this) { files.put(path, in); }
+      ex.getResponseHeaders().add("ETag", "\"" + md5(in) + "\"");
+      out = new byte[0];
+    } else if ("GET".equals(ex.getRequestMethod())) {
+      synchronized (this) { out = files.get(path); }
+      if (out == null) { status = 404; out = new byte[0]; }
+    } else {
+      JsonObject res;
+      synchronized (this) {
+        H h = routes.get(path);
+        try {
+          if (h == null) throw new Err(404, "接口不存在: " + path);
+          JsonElement body = in.length == 0 ? new JsonObject() : JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
+          Long uid = tokens.get(ex.getRequestHeaders().getFirst("token"));
+          Object r = h.run(new Req(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), uid == null ? null : users.get(uid)));
+          res = o("stateCode", 200, "errorMessage", "");
+          res.add("innerData", GSON.toJsonTree(r));
+        } catch (Err e) {
+          res = o("stateCode", e.code, "errorMessage", e.getMessage());
+        }
+      }
+      ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+      out = res.toString().getBytes(StandardCharsets.UTF_8);
+    }
+    ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+    try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+  }
+
+  static byte[] readAll(InputStream in) throws IOException {
+    ByteArrayOutputStream b = new ByteArrayOutputStream();
+    in.transferTo(b);
+    return b.toByteArray();
+  }
+
+  static String md5(byte[] b) {
+    try {
+      StringBuilder s = new StringBuilder();
+      for (byte x : MessageDigest.getInstance("MD5").digest(b)) s.append(String.format("%02x", x));
+      return s.toString();
+    } catch (Exception e) { throw new IllegalStateException(e); }
+  }
+
+  static List<JsonObject> page(List<JsonObject> l, int pageIndex, int pageSize) {
+    int from = Math.max(0, (pageIndex - 1) * pageSize);
+    return from >= l.size() ? new ArrayList<>() : new ArrayList<>(l.subList(from, Math.min(l.size(), from + pageSize)));
+  }
+
+  static List<JsonObject> filter(List<JsonObject> l, Predicate<JsonObject> p) {
+    List<JsonObject> r = new ArrayList<>();
+    for (JsonObject x : l) if (p.test(x)) r.add(x);
+    return r;
+  }
+
+  static long L(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
+  static String S(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+
+  JsonObject user(long id) { JsonObject u = users.get(id); if (u == null) throw new Err(1042, "用户不存在"); return u; }
+  JsonObject byPhone(String phone) { for (JsonObject u : users.values()) if (phone.equals(S(u, "phone"))) return u; return null; }
+
+  JsonObject addUser(String phone, String password, String nick, int vipType, boolean manager, double balance) {
+    long id = users.size() + 10001;
+    JsonObject u = o("userId", String.valueOf(id), "phone", phone, "nickName", nick, "headUrl", "", "vipType", vipType, "isManger", manager, "balance", balance);
+    users.put(id, u);
+    if (password != null) passwords.put(id, password);
+    return u;
+  }
+
+  JsonObject login(JsonObject u) {
+    if (L(u, "forbiddenType") > 0) throw new Err(118, S(u, "forbiddenRes"));
+    String token = UUID.randomUUID().toString();
+    tokens.put(token, L(u, "userId"));
+    JsonObject r = u.deepCopy();
+    r.addProperty("token", token);
+    return r;
+  }
+
+  JsonObject notify(String title, String content) {
+    JsonObject n = o("id", ++seq, "type", 1, "title", title, "content", content);
+    notifys.add(0, n);
+    return n;
+  }
+
+  JsonObject myProp(Req r, int type) {
+    for (JsonObject p : props)
+      if (L(p, "id") == r.l("id") && L(p, "owner") == r.uid()) {
+        if (L(p, "isUse") != 0) throw new Err(1060, "道具已使用");
+        if (L(p, "propType") != type) throw new Err(1061, "道具类型不符");
+        p.addProperty("isUse", 1);
+        p.addProperty("useEndTime", String.valueOf(now() + 86400 * L(p, "useInterval")));
+        return p;
+      }
+    throw new Err(1062, "道具不存在");
+  }
+
+  /** 18-digit resident id: digits, a valid birth date, and the ISO 7064 check character. */
+  static boolean validIdCard(String id) {
+    if (id == null || !id.matches("\\d{17}[\\dXx]")) return false;
+    int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    int sum = 0;
+    for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+    int m = Integer.parseInt(id.substring(10, 12)), d = Integer.parseInt(id.substring(12, 14));
+    return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17)) && m >= 1 && m <= 12 && d >= 1 && d <= 31;
+  }
+
+  JsonObject report(Req r, int kind, String title) {
+    if (r.s("description").trim().isEmpty()) throw new Err(1020, "请填写说明");
+    JsonObject rep = o("id", ++seq, "userId", r.uid(), "type", kind, "taskId", r.b.has("accusationId") ? r.l("accusationId") : r.l("acceptedId"),
+        "content", r.s("description"), "state", 0, "pictures", r.b.get("picturesList"));
+    reports.add(rep);
+    return o("taskId", L(rep, "taskId"), "acceptedId", L(rep, "taskId"), "title", title, "content", r.s("description"), "state", 0);
+  }
+
+  List<JsonObject> conv(String id) { return conversations.computeIfAbsent(id, k -> new ArrayList<>()); }
+
+  JsonObject msg(String convId, String msgId) {
+    for (JsonObject m : conv(convId)) if (msgId.equals(S(m, "id"))) return m;
+    throw new Err(1041, "消息不存在");
+  }
+
+  StubServer() {
+    seed();
+    H ok = r -> o("msg", "ok");
+    routes.put("SendSmsCode", r -> {
+      if (!r.s("phone").matches("1\\d{10}")) throw new Err(1002, "手机号格式不正确");
+      String code = String.format("%06d", random.nextInt(1000000));
+      sms.put(r.s("phone"), code);
+      System.out.println("[stub sms] " + r.s("phone") + " " + code);
+      return o("msg", "验证码已发送");
+    });
+    routes.put("PassWordLogin", r -> {
+      JsonObject u = byPhone(r.s("phone"));
+      if (u == null || !r.s("password").equals(passwords.get(L(u, "userId")))) throw new Err(1001, "账号或密码错误");
+      return login(u);
+    });
+    routes.put("ShortMsgLogin", r -> {
+      String code = sms.get(r.s("phone"));
+      if (code == null || !code.equals(r.s("code"))) throw new Err(1003, "验证码错误");
+      sms.remove(r.s("phone"));
+      JsonObject u = byPhone(r.s("phone"));
+      return login(u != null ? u : addUser(r.s("phone"), null, "用户" + r.s("phone").substring(7), 0, false, 0));
+    });
+    routes.put("GetNotices", r -> notices);
+    routes.put("GetNotifys", r -> notifys.subList(0, Math.min(20, notifys.size())));
+    routes.put("GetSuperTopTaskList", r -> filter(tasks, t -> L(t, "isTop") == 2 && visible(r, t)));
+    routes.put("GetTop", r -> {
+      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (r.i("topType") == 0 || L(t, "categoryID") == r.i("topType")));
+      l.sort(Comparator.comparingLong((JsonObject t) -> -L(t, "isTop")).thenComparingLong(t -> -L(t, "id")));
+      String cursor = r.s("cursor");
+      if (!cursor.isEmpty()) {
+        long after = Long.parseLong(cursor.split("\\|")[0]);
+        for (int i = 0; i < l.size(); i++) if (L(l.get(i), "id") == after) return page(l.subList(i + 1, l.size()), 1, r.i("pageSize"));
+      }
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("GetMaxRewardId", r -> o("id", tasks.stream().mapToLong(t -> L(t, "id")).max().orElse(0)));
+    routes.put("GetMallInfo", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "userName", "gh_mall", "path", "pages/index/index?uid=" + r.uid(), "miniprogramType", 0));
+    routes.put("GetPunishmentList", r -> page(filter(punishments, p -> L(p, "userId") == r.uid() && (r.i("punishType") == 0 || L(p, "punishType") == r.i("punishType"))), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropCounts", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 0), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropInvailds", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("UseVipCard", r -> {
+      myProp(r, 1);
+      r.me().addProperty("vipType", Math.max(1, L(r.me(), "vipType")));
+      return o("msg", "VIP体验卡已生效");
+    });
+    routes.put("UseRewardBonus", r -> {
+      for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1) p.addProperty("useEndTime", String.valueOf(now()));
+      myProp(r, 2);
+      return o("msg", "赏金加成卡已生效");
+    });
+    routes.put("GetUserRewardBonusUserBuff", r -> {
+      for (JsonObject p : props)
+        if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) > now()) return p;
+      return null;
+    });
+    routes.put("UserIdCardCheck", r -> {
+      long uid = r.uid();
+      if (idCards.containsKey(uid)) throw new Err(1010, "已实名认证");
+      int fails = idCardFails.getOrDefault(uid, 0);
+      if (fails >= 3) throw new Err(1011, "认证次数已用完");
+      if (!validIdCard(r.s("idCard")) || !r.s("realName").matches("[\\u4e00-\\u9fa5·]{2,15}")) {
+        idCardFails.put(uid, fails + 1);
+        throw new Err(1012, "身份信息校验失败,剩余" + (2 - fails) + "次");
+      }
+      idCards.put(uid, o("id", uid, "idCard", r.s("idCard").toUpperCase(), "realName", r.s("realName")));
+      r.me().addProperty("idCardBound", true);
+      return o("msg", "认证成功");
+    });
+    routes.put("GetSurplusChanceNum", r -> o("value", 3 - idCardFails.getOrDefault(r.uid(), 0)));
+    routes.put("GetUserIdCardInfo", r -> {
+      JsonObject c = idCards.get(r.uid());
+      if (c == null) return o("id", 0, "cashoutNumLimit", 1);
+      String id = S(c, "idCard");
+      Calendar cal = Calendar.getInstance();
+      int age = cal.get(Calendar.YEAR) - Integer.parseInt(id.substring(6, 10));
+      JsonObject res = c.deepCopy();
+      res.addProperty("idCard", id.substring(0, 3) + "***********" + id.substring(14));
+      res.addProperty("hasAged", age > 18 || age == 18 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) >= Integer.parseInt(id.substring(10, 14)));
+      res.addProperty("cashoutNumLimit", 3);
+      return res;
+    });
+    routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
+    routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
+    routes.put("PlayReport", r -> report(r, 2, "举报已提交"));
+    routes.put("SaveFeedback", r -> {
+      if (r.s("description").trim().isEmpty()) throw new Err(1020, "请填写说明");
+      feedbacks.add(o("id", ++seq, "userId", r.uid(), "typeName", r.s("typeName"), "description", r.s("description"), "pictures", r.b.get("picturesList")));
+      return o("msg", "感谢您的反馈");
+    });
+    routes.put("GetFeedbackType", r -> o("str", feedbackTypes));
+    routes.put("CheckPassTaskFailed", r -> {
+      if (r.s("causeFailure").trim().isEmpty()) throw new Err(1020, "请填写不通过原因");
+      audits.add(o("acceptedId", r.l("acceptedID"), "playerId", r.l("playerId"), "auditor", r.uid(), "causeFailure", r.s("causeFailure"), "assessment", r.s("assessment"), "state", 2));
+      return o("taskId", r.l("acceptedID"), "acceptedId", r.l("acceptedID"), "title", "审核不通过", "content", r.s("causeFailure"), "state", 2);
+    });
+    routes.put("SaveMachComplaintPlayWarn", r -> {
+      audits.add(o("acceptedId", r.l("acceptedId"), "playerId", r.l("playerId"), "auditor", r.uid(), "state", 3));
+      return o("msg", "已警告该用户");
+    });
+    routes.put("GetReportInfo", r -> {
+      for (int i = reports.size() - 1; i >= 0; i--) {
+        JsonObject p = reports.get(i);
+        if (L(p, "userId") == r.uid() && L(p, "taskId") == r.l("taskId") && L(p, "type") == r.i("type")) return p;
+      }
+      return o("id", 0, "taskId", r.l("taskId"), "type", r.i("type"));
+    });
+    routes.put("FimSendMsg", r -> {
+      if (!String.valueOf(r.uid()).equals(r.s("fromUser"))) throw new Err(1043, "发送者不符");
+      if (blacks.contains(r.s("toUser") + ">" + r.uid())) throw new Err(1040, "对方已将你拉黑");
+      JsonObject m = r.b.deepCopy();
+      if (L(m, "sendTime") == 0) m.addProperty("sendTime", now());
+      m.addProperty("sendState", 1);
+      if (L(m, "type") == 5) redBag(r, m);
+      conv(r.s("conversationId")).add(m);
+      return o("msg", S(m, "id"));
+    });
+    routes.put("GetOffLineCount", r -> o("num", conv(r.s("conversationId")).size()));
+    routes.put("GetOffLineMsg", r -> {
+      List<JsonObject> l = conv(r.s("conversationId"));
+      List<JsonObject> res = new ArrayList<>(l.subList((int) Math.min(r.l("from"), l.size()), l.size()));
+      java.util.Collections.reverse(res);
+      return res;
+    });
+    routes.put("OnReBack", r -> {
+      JsonObject m = msg(r.s("conversationId"), r.s("msgId"));
+      if (L(m, "fromUser") != r.uid()) throw new Err(1044, "只能撤回自己的消息");
+      m.addProperty("reBack", 1);
+      return o("msg", "已撤回");
+    });
+    routes.put("OnRead", r -> {
+      for (JsonObject m : conv(r.s("conversationId"))) if (S(m, "fromUser").equals(r.s("peerAccount")) && L(m, "sendState") == 1) m.addProperty("sendState", 3);
+      return ok.run(r);
+    });
+    routes.put("BlackOperate", r -> {
+      user(r.l("chatUserId"));
+      if (r.z("isBlack")) blacks.add(r.uid() + ">" + r.l("chatUserId")); else blacks.remove(r.uid() + ">" + r.l("chatUserId"));
+      return o("msg", r.z("isBlack") ? "已拉黑" : "已取消拉黑");
+    });
+    routes.put("CheckChat", r -> {
+      JsonObject u = user(r.l("chatUserId"));
+      if (blacks.contains(r.l("chatUserId") + ">" + r.uid())) throw new Err(1040, "对方已将你拉黑");
+      if (L(u, "forbiddenType") > 0) throw new Err(1045, "对方账号已被封禁");
+      return ok.run(r);
+    });
+    routes.put("GetIMQuickReplys", r -> quickReplys);
+    routes.put("GetChatUser", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonElement e : r.b.getAsJsonArray("chatUserIds")) {
+        JsonObject u = users.get(e.getAsLong());
+        if (u != null) l.add(o("userId", e.getAsLong(), "vipType", L(u, "vipType"), "isManager", u.get("isManger").getAsBoolean() ? 1 : 0, "headUrl", S(u, "headUrl"),
+            "nickName", S(u, "nickName"), "appEnum", 0, "black", r.user != null && blacks.contains(r.uid() + ">" + e.getAsLong())));
+      }
+      return l;
+    });
+    routes.put("GetWeChatBindAppId", r -> o("id", r.uid(), "appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "qrCodeConteng", "bindwx:" + r.uid(), "h5BindWeChatUrl", "http://127.0.0.1/bindwx?uid=" + r.uid()));
+    routes.put("GetRedBagTip", r -> {
+      JsonObject b = redBags.get(r.l("acceptId"));
+      if (b == null) throw new Err(1051, "红包不存在");
+      return b;
+    });
+    routes.put("ReceiveRedenvelopes", r -> {
+      JsonObject b = redBags.get(r.l("acceptId"));
+      if (b == null) throw new Err(1051, "红包不存在");
+      if (L(b, "state") != 0) throw new Err(1052, "红包已领取");
+      if (L(b, "senderId") == r.uid()) throw new Err(1053, "不能领取自己的红包");
+      b.addProperty("state", 1);
+      double money = b.get("money").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
+      notify("红包", S(r.me(), "nickName") + "领取了红包" + money + "元");
+      return o("msg", "领取成功 " + money + "元");
+    });
+    routes.put("SetCustomerApprais", r -> {
+      if (r.i("score") < 1 || r.i("score") > 5) throw new Err(1070, "评分应为1到5");
+      appraisals.add(o("id", r.l("id"), "userId", r.uid(), "content", r.s("content"), "score", r.i("score")));
+      return o("msg", "感谢您的评价");
+    });
+  }
+
+  boolean visible(Req r, JsonObject t) {
+    return L(t, "state") == 1 && L(t, "treatmentType") <= r.i("treatmentType") && !(r.z("hideTask") && r.user != null && L(t, "userID") == r.uid());
+  }
+
+  /** A red-bag message (type 5, dataType 2) takes the money from the sender's balance into a bag the receiver can open. */
+  void redBag(Req r, JsonObject m) {
+    JsonObject d = JsonParser.parseString(S(m, "data")).getAsJsonObject();
+    if (L(d, "dataType") != 2) return;
+    JsonObject bag = d.getAsJsonObject("data");
+    double money = bag.get("money").getAsDouble(), balance = r.me().get("balance").getAsDouble();
+    if (money <= 0) throw new Err(1054, "红包金额无效");
+    if (balance < money) throw new Err(1050, "余额不足");
+    r.me().addProperty("balance", balance - money);
+    long id = ++seq;
+    bag.addProperty("accpetId", id);
+    m.addProperty("data", d.toString());
+    redBags.put(id, o("acceptId", id, "taskId", L(bag, "taskId"), "money", money, "tips", S(d, "tips"), "state", 0, "senderId", r.uid(),
+        "headUrl", S(r.me(), "headUrl"), "nickName", S(r.me(), "nickName")));
+  }
+
+  void seed() {
+    addUser("13800000001", "123456", "小明", 0, false, 10);
+    JsonObject boss = addUser("13800000002", "123456", "任务商家", 2, false, 500);
+    addUser("13800000003", "123456", "官方客服", 3, true, 0);
+    String[] cats = {"下载", "注册", "关注", "砍价", "投票"};
+    for (int i = 1; i <= 45; i++)
+      tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
+          "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", cats[i % 5], "rewardTitle", cats[i % 5] + "任务" + i,
+          "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0));
+    notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
+    notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
+    notify("公告", "欢迎使用");
+    String[][] pr = {{"1", "VIP体验卡", "3"}, {"2", "赏金加成卡", "1"}, {"3", "商城卡", "7"}};
+    for (int i = 0; i < 12; i++)
+      props.add(o("id", 500 + i, "propId", Integer.parseInt(pr[i % 3][0]), "propType", Integer.parseInt(pr[i % 3][0]), "propName", pr[i % 3][1], "isUse", 0,
+          "useInterval", Integer.parseInt(pr[i % 3][2]), "owner", 10001));
+    for (int i = 0; i < 25; i++)
+      punishments.add(o("id", 700 + i, "userId", 10001, "punishType", i % 2 + 1, "reason", i % 2 == 0 ? "提交虚假截图" : "恶意举报", "money", i % 2 == 0 ? 1 : 0, "createTime", "2024-01-" + (i % 28 + 1)));
+    JsonArray replies = new JsonArray();
+    replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "任务没有审核怎么办?"));
+    replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
+    quickReplys.add(o("groupName", "常见问题", "replys", replies));
+  }
+}
