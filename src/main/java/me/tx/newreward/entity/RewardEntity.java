@@ -1,6 +1,10 @@
 package me.tx.newreward.entity;
 
-public class RewardEntity implements android.os.Parcelable {
+public class RewardEntity implements android.os.Parcelable, androidx.databinding.Observable {
+  private transient java.util.List<OnPropertyChangedCallback> callbacks = new java.util.ArrayList<>();
+  public void addOnPropertyChangedCallback(OnPropertyChangedCallback c) { callbacks.add(c); }
+  public void removeOnPropertyChangedCallback(OnPropertyChangedCallback c) { callbacks.remove(c); }
+  protected void notifyChange() { for (OnPropertyChangedCallback c : new java.util.ArrayList<>(callbacks)) c.onPropertyChanged(this, 0); }
   private long id;
   private long parentId;
   private long userID;
@@ -33,9 +37,9 @@ public class RewardEntity implements android.os.Parcelable {
   public int getIsTop() { return isTop; }
   public void setIsTop(int v) { isTop = v; }
   public String getProjectName() { return projectName; }
-  public void setProjectName(String v) { projectName = v; }
+  public void setProjectName(String v) { projectName = v; notifyChange(); }
   public String getCategoryName() { return categoryName; }
-  public void setCategoryName(String v) { categoryName = v; }
+  public void setCategoryName(String v) { categoryName = v; notifyChange(); }
   public long getCategoryID() { return categoryID; }
   public void setCategoryID(long v) { categoryID = v; }
   public double getMarketPrice() { return marketPrice; }

@@ -15,6 +15,7 @@ public class FMessage {
   private int isLocal;
   private int reBack;
   private long sendTime;
+  private String cloudData;
   public String getId() { return id; }
   public void setId(String v) { id = v; }
   public String getConversationId() { return conversationId; }
@@ -43,6 +44,8 @@ public class FMessage {
   public void setReBack(int v) { reBack = v; }
   public long getSendTime() { return sendTime; }
   public void setSendTime(long v) { sendTime = v; }
+  public String getCloudData() { return cloudData; }
+  public void setCloudData(String v) { cloudData = v; }
   private int del;
   public int isDel() { return del; }
   public void setDel(int v) { del = v; }

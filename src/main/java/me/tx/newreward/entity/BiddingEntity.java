@@ -1,0 +1,13 @@
+package me.tx.newreward.entity;
+
+public class BiddingEntity {
+  private long parentId;
+  private long taskId;
+  private double price;
+  public long getParentId() { return parentId; }
+  public void setParentId(long v) { parentId = v; }
+  public long getTaskId() { return taskId; }
+  public void setTaskId(long v) { taskId = v; }
+  public double getPrice() { return price; }
+  public void setPrice(double v) { price = v; }
+}

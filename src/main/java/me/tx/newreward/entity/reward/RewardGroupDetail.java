@@ -1,0 +1,43 @@
+package me.tx.newreward.entity.reward;
+
+public class RewardGroupDetail implements android.os.Parcelable {
+  private long id;
+  private long userId;
+  private String userName;
+  private String headUrl;
+  private int vipType;
+  private String projectName;
+  private String categoryName;
+  private String rewardTitle;
+  private double marketPrice;
+  private double earnedMoney;
+  private String place;
+  public long getId() { return id; }
+  public void setId(long v) { id = v; }
+  public long getUserId() { return userId; }
+  public void setUserId(long v) { userId = v; }
+  public String getUserName() { return userName; }
+  public void setUserName(String v) { userName = v; }
+  public String getHeadUrl() { return headUrl; }
+  public void setHeadUrl(String v) { headUrl = v; }
+  public int getVipType() { return vipType; }
+  public void setVipType(int v) { vipType = v; }
+  public String getProjectName() { return projectName; }
+  public void setProjectName(String v) { projectName = v; }
+  public String getCategoryName() { return categoryName; }
+  public void setCategoryName(String v) { categoryName = v; }
+  public String getRewardTitle() { return rewardTitle; }
+  public void setRewardTitle(String v) { rewardTitle = v; }
+  public double getMarketPrice() { return marketPrice; }
+  public void setMarketPrice(double v) { marketPrice = v; }
+  public double getEarnedMoney() { return earnedMoney; }
+  public void setEarnedMoney(double v) { earnedMoney = v; }
+  public String getPlace() { return place; }
+  public void setPlace(String v) { place = v; }
+  public int describeContents() { return 0; }
+  public void writeToParcel(android.os.Parcel d, int f) { d.writeString(new com.google.gson.Gson().toJson(this)); }
+  public static final Creator<RewardGroupDetail> CREATOR = new Creator<RewardGroupDetail>() {
+    public RewardGroupDetail createFromParcel(android.os.Parcel s) { return new com.google.gson.Gson().fromJson(s.readString(), RewardGroupDetail.class); }
+    public RewardGroupDetail[] newArray(int n) { return new RewardGroupDetail[n]; }
+  };
+}

@@ -1,0 +1,13 @@
+package me.tx.newreward.entity.reward;
+
+public class TaskTipEntity {
+  private long id;
+  private int processNum;
+  private String auditReason;
+  public long getId() { return id; }
+  public void setId(long v) { id = v; }
+  public int getProcessNum() { return processNum; }
+  public void setProcessNum(int v) { processNum = v; }
+  public String getAuditReason() { return auditReason; }
+  public void setAuditReason(String v) { auditReason = v; }
+}
