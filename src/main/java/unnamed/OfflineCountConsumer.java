@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import me.tx.newreward.entity.base.BaseObjectBean;
 import me.tx.newreward.entity.common.CommonLongEntity;
 import me.tx.newreward.entity.fim.FConversation;
+import me.tx.newreward.entity.fim.FMessage;
 
 /**
  * Handles the offline-count reply for one conversation. If the server is ahead, it fetches newer
@@ -13,12 +14,12 @@ import me.tx.newreward.entity.fim.FConversation;
 class OfflineCountConsumer implements es<BaseObjectBean<CommonLongEntity>> {
     final ReportModel reportModel;
     final long lastColundTime;
-    final DataCallback callback;
+    final ListCallback<FMessage> callback;
     final FConversation conversation;
     final String userId;
     final DatabaseHelper dbHelper;
 
-    OfflineCountConsumer(ReportModel reportModel, long lastColundTime, DataCallback callback, FConversation conversation, String userId, DatabaseHelper dbHelper) {
+    OfflineCountConsumer(ReportModel reportModel, long lastColundTime, ListCallback<FMessage> callback, FConversation conversation, String userId, DatabaseHelper dbHelper) {
         this.reportModel = reportModel;
         this.lastColundTime = lastColundTime;
         this.callback = callback;

@@ -90,6 +90,10 @@ public class ReportModel {
     sp.put("user", GSON.toJson(user));
     if (user.getToken() != null) headers.put("token", user.getToken());
   }
+  public void setIsForbidden(long userId, int forbiddenType) {
+    LoginEntity u = getUser();
+    if (u != null && String.valueOf(userId).equals(u.getUserId())) { u.setForbiddenType(forbiddenType); saveUser(u); }
+  }
   public void removeUser() { sp.remove("user"); headers.remove("token"); }
   public int getRole() { LoginEntity u = getUser(); return u == null ? 0 : u.getRole(); }
   public int getTreatmentType() { LoginEntity u = getUser(); return u == null ? 0 : u.getTreatmentType(); }
