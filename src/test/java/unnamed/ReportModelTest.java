@@ -11,6 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import android.os.Looper;
+import io.reactivex.disposables.Disposable;
+import static org.robolectric.Shadows.shadowOf;
 
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.fim.FConversation;
@@ -69,5 +74,24 @@ public class ReportModelTest {
     assertEquals("draft", c.getDraft());
     assertEquals(1, c.getUnReadNumber());
     assertEquals("m1", model.LocalLaterMessage("10001", "c1", null, 20, true).get(0).getId());
+  }
+
+  @Test
+  public void historyFetchesMessagesSentByThePeer() throws Exception {
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    FMessage m = new FMessage();
+    m.setId("s1"); m.setConversationId("c9"); m.setFromUser("10002"); m.setToUser("10001"); m.setData("hello");
+    assertEquals(200, model.FimSendMsg(m).blockingFirst().getStateCode());
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    AtomicReference<List<FMessage>> got = new AtomicReference<>();
+    model.HistoryMessage("10001", "c9", null, 20, new ListCallback<FMessage>() {
+      public void Subscribe(Disposable d) {}
+      public void Success(List<FMessage> r) { got.set(r); }
+      public void Fail(String info) {}
+      public void AcceptThrowable(Throwable ex) {}
+    });
+    for (int i = 0; i < 200 && got.get() == null; i++) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); }
+    assertEquals("hello", got.get().get(0).getData());
+    assertEquals("hello", model.GetFMessage("s1").getData());
   }
 }
