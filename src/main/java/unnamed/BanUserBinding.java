@@ -158,8 +158,8 @@ public class BanUserBinding extends BanUserBindingBase {
         }
         BanUserViewModel viewModel = mViewModel;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        ux viewModelOnRefreshCommand = null;
-        ux viewModelOnLoadMoreCommand = null;
+        BindingCommand viewModelOnRefreshCommand = null;
+        BindingCommand viewModelOnLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.l viewModelItems = null;
         if ((0xeL & dirtyFlags) != 0) {

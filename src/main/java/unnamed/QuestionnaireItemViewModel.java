@@ -26,7 +26,7 @@ public class QuestionnaireItemViewModel extends ItemViewModel<WenJuanViewModel> 
      * Opens WebActivity with this item's title and link. meeduo must be set, as the two-argument
      * constructor does, otherwise get() returns null and the click throws.
      */
-    public ux clickCommand = new ux<>(new tx () {
+    public BindingCommand clickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 

@@ -9,7 +9,7 @@ import me.tx.newreward.viewmodel.RewardViewModel;
 public class RewardGroupItemViewModel extends RewardBaseViewModel {
     public RewardGroupItemViewModel(RewardViewModel viewModel, TaskTipEntity data) {
         super(viewModel, data);
-        new ux<>(new tx() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);
@@ -19,7 +19,7 @@ public class RewardGroupItemViewModel extends RewardBaseViewModel {
 
     public RewardGroupItemViewModel(RewardViewModel viewModel) {
         super(viewModel);
-        new ux<>(new tx() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);
@@ -31,7 +31,7 @@ public class RewardGroupItemViewModel extends RewardBaseViewModel {
      * The cast holds because both constructors accept only a RewardViewModel. The delete request
      * passes this item to the parent.
      */
-    public ux deleteCommand = new ux<>(new tx() {
+    public BindingCommand deleteCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ((RewardViewModel) viewModel).delGroupRewardTask(RewardGroupItemViewModel.this);

@@ -23,7 +23,7 @@ import me.tx.newreward.entity.LoginEntity;
 
 import unnamed.ResourceUtils;
 import unnamed.es;
-import unnamed.zk;
+import unnamed.RxViewClicks;
 
 /**
  * Account-restricted notice. Call create before dismiss, because dialog stays null until then.
@@ -70,7 +70,7 @@ public class AccountForbiddenDialog {
 
             // throttleFirst lets only the first tap in each one-second window through, so a quick
             // double tap does not open the screen twice.
-            zk.clicks(text_confirm)
+            RxViewClicks.clicks(text_confirm)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new es<Object>() {
                         @Override
@@ -92,7 +92,7 @@ public class AccountForbiddenDialog {
         }
         text_cancel.setText("确定");
 
-        zk.clicks(text_cancel)
+        RxViewClicks.clicks(text_cancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new es<Object>() {
                     @Override

@@ -34,15 +34,15 @@ import me.tx.newreward.request.report.r_report;
 import me.tx.newreward.request.task.r_receivedfailed;
 
 import unnamed.FeedBackItemViewModel;
-import unnamed.by;
+import unnamed.Messenger;
 import unnamed.es;
 import unnamed.MutableText;
 import unnamed.GsonUtils;
 import unnamed.ImageItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.NearPicItemViewModel;
-import unnamed.tx;
-import unnamed.ux;
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
 import unnamed.ToastUtils;
 import unnamed.ReportModel;
 
@@ -87,7 +87,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      * Asks for confirmation through clearHotReasonEvent. Recent reasons for rewardId are cleared
      * only when the dialog reports Ok.
      */
-    public ux clearHotReasonCommand = new ux<>(new tx() {
+    public BindingCommand clearHotReasonCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             QuerySure sure = new QuerySure();
@@ -103,8 +103,8 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
             dialogEvents.clearHotReasonEvent.setValue(sure);
         }
     });
-    public ux toggleCommand; //切换是否收起的点击事件
-    public ux submitCommand; //提交上传
+    public BindingCommand toggleCommand; //切换是否收起的点击事件
+    public BindingCommand submitCommand; //提交上传
     public ItemBinding<ImageItemViewModel> imageItemBinding = ItemBinding.of(new OnItemBind<ImageItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ImageItemViewModel item) {
@@ -133,14 +133,14 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      */
     public AuditReasonCommonViewModel(Application application) {
         super(application);
-        toggleCommand = new ux<>(new tx() {
+        toggleCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 expanded.set(!expanded.get());
             }
         });
 
-        submitCommand = new ux<>(new tx() {
+        submitCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 if (TextUtils.isEmpty(reason.get())) {
@@ -200,14 +200,14 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      */
     public AuditReasonCommonViewModel(Application application, ReportModel reportModel) {
         super(application, reportModel);
-        toggleCommand = new ux<>(new tx() {
+        toggleCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 expanded.set(!expanded.get());
             }
         });
 
-        submitCommand = new ux<>(new tx() {
+        submitCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 if (TextUtils.isEmpty(reason.get())) {
@@ -340,11 +340,11 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             // The broadcast depends on viewType. 4 and 6 send acceptedId, 7 sends
                             // accusationId, and other types send nothing before finishing.
                             if (viewType == 4)
-                                by.getDefault().send(acceptedId, "MESSAGE_PLAY_DEFEND");
+                                Messenger.getDefault().send(acceptedId, "MESSAGE_PLAY_DEFEND");
                             else if (viewType == 6) {
-                                by.getDefault().send(acceptedId, "MESSAGE_MACH_DEFEND");
+                                Messenger.getDefault().send(acceptedId, "MESSAGE_MACH_DEFEND");
                             } else if (viewType == 7) {
-                                by.getDefault().send(accusationId, "MESSAGE_DEFEND");
+                                Messenger.getDefault().send(accusationId, "MESSAGE_DEFEND");
                             }
                             finish();
                         }
@@ -433,9 +433,9 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                         // the audit-report message.
                         if (CheckResut(respone)) {
                             ToastUtils.successShort("举报成功");
-                            by.getDefault().send(acceptedId, "MESSAGE_MACH_REPORT");
+                            Messenger.getDefault().send(acceptedId, "MESSAGE_MACH_REPORT");
                             if (viewType == 11)
-                                by.getDefault().send(acceptedId, "MESSAGE_MISSIONAUDIT_REPORTSUC");
+                                Messenger.getDefault().send(acceptedId, "MESSAGE_MISSIONAUDIT_REPORTSUC");
                             finish();
                         }
                     }
@@ -473,7 +473,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                         dismissDialog();
                         if (CheckResut(respone)) {
                             ToastUtils.successShort("举报成功");
-                            by.getDefault().send(acceptedId, "MESSAGE_PLAY_REPORT");
+                            Messenger.getDefault().send(acceptedId, "MESSAGE_PLAY_REPORT");
                             finish();
                         }
                     }
@@ -619,26 +619,26 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             msgUnHandleNum.setTaskId(rewardId);
                             msgUnHandleNum.setUpdateNum(-1);
                             if (viewType == 1) {
-                                by.getDefault().send(acceptedId, "MESSAGE_PASS_FAIL");
-                                by.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
+                                Messenger.getDefault().send(acceptedId, "MESSAGE_PASS_FAIL");
+                                Messenger.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
                             } else if (viewType == 2) {
                                 TaskFailNotifyEntity entity = new TaskFailNotifyEntity();
                                 entity.setAcceptedID(acceptedId);
                                 entity.setAssessment(assessment);
                                 entity.setCauseFailure(reason.get());
-                                by.getDefault().send(entity, "MESSAGE_MACH_PASS_FAIL");
-                                by.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
+                                Messenger.getDefault().send(entity, "MESSAGE_MACH_PASS_FAIL");
+                                Messenger.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
                             } else if (viewType == 8) {
-                                by.getDefault().send(acceptedId, "MESSAGE_PASS_FAIL");
-                                by.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
+                                Messenger.getDefault().send(acceptedId, "MESSAGE_PASS_FAIL");
+                                Messenger.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
                                 TaskFailNotifyEntity entity = new TaskFailNotifyEntity();
                                 entity.setAcceptedID(acceptedId);
                                 entity.setAssessment(assessment);
                                 entity.setCauseFailure(reason.get());
-                                by.getDefault().send(entity, "MESSAGE_MACH_PASS_FAIL");
+                                Messenger.getDefault().send(entity, "MESSAGE_MACH_PASS_FAIL");
                             } else if (viewType == 9) {
-                                by.getDefault().send(1, "MESSAGE_MISSIONAUDIT_FINISH");
-                                by.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
+                                Messenger.getDefault().send(1, "MESSAGE_MISSIONAUDIT_FINISH");
+                                Messenger.getDefault().send(msgUnHandleNum, "MESSAGE_UPDATE_UNHANDLENUM");
                             }
 
                             finish();

@@ -55,7 +55,7 @@ import me.tx.newreward.request.task.r_apprais;
 
 import unnamed.Messenger;
 import unnamed.ChatMessageHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ChatRoomManager;
 import unnamed.MutableText;
 import unnamed.GsonUtils;

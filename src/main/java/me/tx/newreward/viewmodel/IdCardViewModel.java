@@ -24,7 +24,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogUtils;
 import unnamed.Messenger;
 import unnamed.MutableText;

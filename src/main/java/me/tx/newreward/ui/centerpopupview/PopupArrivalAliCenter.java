@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import me.tx.newreward.R;
 import me.tx.newreward.entity.UserAliInfoEntity;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
 import unnamed.RxViewClicks;
 

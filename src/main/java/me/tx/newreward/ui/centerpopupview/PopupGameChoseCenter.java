@@ -16,7 +16,7 @@ import me.tx.newreward.R;
 import me.tx.newreward.base.PhoneNumberAuthUtil;
 import me.tx.newreward.entity.LoginEntity;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PhoneAuthManager;
 import unnamed.ToastUtils;
 import unnamed.InitHelper;

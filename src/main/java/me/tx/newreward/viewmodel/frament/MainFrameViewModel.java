@@ -42,7 +42,7 @@ import unnamed.BannerLayoutStrategy;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LayoutStrategy;
 import unnamed.LayoutStrategyFactory;
 import unnamed.MainBannerViewModel;

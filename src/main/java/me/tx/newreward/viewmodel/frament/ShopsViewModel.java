@@ -9,7 +9,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.BannerEntity;
 import me.tx.newreward.entity.base.BaseArrayBean;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.Messenger;
 import unnamed.MutableText;

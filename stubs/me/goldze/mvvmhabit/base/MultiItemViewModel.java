@@ -1,0 +1,20 @@
+// Stand-in for MVVMHabit's MultiItemViewModel: a row view model tagged with the type that picks its layout.
+package me.goldze.mvvmhabit.base;
+
+import androidx.annotation.NonNull;
+
+public class MultiItemViewModel<VM extends BaseViewModel> extends ItemViewModel<VM> {
+    protected Object multiType;
+
+    public MultiItemViewModel(@NonNull VM viewModel) {
+        super(viewModel);
+    }
+
+    public Object getItemType() {
+        return multiType;
+    }
+
+    public void multiItemType(@NonNull Object multiType) {
+        this.multiType = multiType;
+    }
+}
