@@ -340,8 +340,8 @@ public class ActivitySpreadStatisticsBinding extends BaseSpreadStatisticBinding 
         // views, the search bar and the refresh layout receive null values.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                XadpaterBindingUtils.onClickCommand(this.tvTotalCount, ViewModelTipClickCommand, false);
-                XadpaterBindingUtils.onClickCommand(this.tvActiveCount, ViewModelTipClickCommand, false);
+                ViewBindingAdapters.onClickCommand(this.tvTotalCount, ViewModelTipClickCommand, false);
+                ViewBindingAdapters.onClickCommand(this.tvActiveCount, ViewModelTipClickCommand, false);
                 this.searchBarBinding.setViewModel(ViewModelSeach);
                 // One call wires both pull-to-refresh and load-more on refreshLayout, using the
                 // commands read in the 0x18 branch.

@@ -536,26 +536,26 @@ public class AdminCenterBinding extends BindingBase {
         // on 0x10 or 0x20.
         if ((dirtyFlags & 0x30L) != 0L) {
             this.bar.setViewModel(toolbarViewModel);
-            ViewBindingAdapter.onClickCommand(mboundView10, passedClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView12, failedClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView14, statsClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView16, marketPriceClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView18, extraClickCommand, false);
-            ViewBindingAdapter.onClickCommand(suspendButton, suspendClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView22, gridItem1Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView23, gridItem2Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView24, gridItem3Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView25, gridItem4Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView26, gridItem5Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView27, gridItem6Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView28, gridItem7Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView29, gridItem8Command, false);
-            ViewBindingAdapter.onClickCommand(mboundView30, bailReleaseCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView31, bottomClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView5, topClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView10, passedClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView12, failedClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView14, statsClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView16, marketPriceClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView18, extraClickCommand, false);
+            ViewBindingAdapters.onClickCommand(suspendButton, suspendClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView22, gridItem1Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView23, gridItem2Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView24, gridItem3Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView25, gridItem4Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView26, gridItem5Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView27, gridItem6Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView28, gridItem7Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView29, gridItem8Command, false);
+            ViewBindingAdapters.onClickCommand(mboundView30, bailReleaseCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView31, bottomClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView5, topClickCommand, false);
             // statsClickCommand is attached to both mboundView14 and mboundView6.
-            ViewBindingAdapter.onClickCommand(mboundView6, statsClickCommand, false);
-            ViewBindingAdapter.onClickCommand(mboundView8, doingClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView6, statsClickCommand, false);
+            ViewBindingAdapters.onClickCommand(mboundView8, doingClickCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             TextViewBindingAdapter.setText(passedCountLabel, passedString);
@@ -594,7 +594,7 @@ public class AdminCenterBinding extends BindingBase {
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             // isBailRealse is null here when the model or its field is absent.
-            ViewBindingAdapter.isVisible(mboundView30, isBailRealse);
+            ViewBindingAdapters.isVisible(mboundView30, isBailRealse);
         }
         // Runs on every pass, even when no bit was set, so the bar's own pending changes are
         // always applied.

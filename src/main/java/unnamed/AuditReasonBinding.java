@@ -486,7 +486,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ay.isVisible(this.checkBox, viewModelAuditFailVisibleGet);
+            ViewBindingAdapters.isVisible(this.checkBox, viewModelAuditFailVisibleGet);
         }
         // Listeners, layout managers and bold styling depend on no observed value. They run only
         // on a full rebind, which happens after construction and after invalidateAll.
@@ -508,7 +508,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ay.isVisible(this.contentLayout, viewModelIsFeedbackGet);
+            ViewBindingAdapters.isVisible(this.contentLayout, viewModelIsFeedbackGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -519,14 +519,14 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         if ((dirtyFlags & 0x300L) != 0) {
 
             WordNumberBindingAdapters.textWordNumber(this.reasonEdit, viewModel);
-            ay.onClickCommand(this.submitImage, viewModelClearHotReasonCommand, false);
-            ay.onClickCommand(this.nearPictureLayout, viewModelToggleCommand, false);
+            ViewBindingAdapters.onClickCommand(this.submitImage, viewModelClearHotReasonCommand, false);
+            ViewBindingAdapters.onClickCommand(this.nearPictureLayout, viewModelToggleCommand, false);
             this.includedBinding.setViewModel(viewModelToolbarViewModel);
-            ay.onClickCommand(this.titleView, viewModelSubmitCommand, false);
+            ViewBindingAdapters.onClickCommand(this.titleView, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            ay.isVisible(this.complaintList, boolean1);
+            ViewBindingAdapters.isVisible(this.complaintList, boolean1);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.complaintList, viewModelNearPicBinding, viewModelItemNearPictureViewModels, null, null, null, null);
         }
         if ((dirtyFlags & 0x380L) != 0) {

@@ -320,10 +320,10 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
             TextBindings.setText(this.enrollTimeText, viewModelEntityEnrollTime);
             TextBindings.setText(this.submitTimeText, viewModelEntitySubmitTime);
             VipBindingAdapter.VipLoad(this.vipIcon, viewModelEntityVipType);
-            ViewBindings.isVisible(this.warningLayout, isWarning);
+            ViewBindingAdapters.isVisible(this.warningLayout, isWarning);
             TextBindings.setText(this.nickNameText, viewModelEntityIdText);
             TextBindings.setText(this.userTimeText, viewModelEntityUserTime);
-            ViewBindings.isVisible(this.warningText, isWarning);
+            ViewBindingAdapters.isVisible(this.warningText, isWarning);
         }
         // Styling and the layout manager are applied only on invalidateAll, never when the view
         // model or its fields change.
@@ -336,8 +336,8 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
             CustomBindingAdapters.BoldText(this.nickNameText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.onClickCommand(this.clickImage, viewModelClickCommand, false);
-            ViewBindings.onClickCommand(this.submitLogButton, viewModelSubmitLogCommand, false);
+            ViewBindingAdapters.onClickCommand(this.clickImage, viewModelClickCommand, false);
+            ViewBindingAdapters.onClickCommand(this.submitLogButton, viewModelSubmitLogCommand, false);
         }
         // The adapter is set again whenever the list instance or the view model changes.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -345,7 +345,7 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // isShowSubmitLog stays null when there is no view model or no field.
-            ViewBindings.isVisible(this.submitLogButton, isShowSubmitLog);
+            ViewBindingAdapters.isVisible(this.submitLogButton, isShowSubmitLog);
         }
     }
 }

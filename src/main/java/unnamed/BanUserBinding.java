@@ -120,7 +120,7 @@ public class BanUserBinding extends BanUserBindingBase {
                 return onChangeBartool((BarCommonWhiteBinding) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelItemBanUserViewModels((androidx.databinding.l<RoundedImageViewModel>) object, fieldId);
+                return onChangeViewModelItemBanUserViewModels((androidx.databinding.ObservableList<RoundedImageViewModel>) object, fieldId);
             }
         }
         return false;
@@ -137,7 +137,7 @@ public class BanUserBinding extends BanUserBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelItemBanUserViewModels(androidx.databinding.l<RoundedImageViewModel> ViewModelItemBanUserViewModels, int fieldId) {
+    private boolean onChangeViewModelItemBanUserViewModels(androidx.databinding.ObservableList<RoundedImageViewModel> ViewModelItemBanUserViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class BanUserBinding extends BanUserBindingBase {
         BindingCommand viewModelOnRefreshCommand = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        androidx.databinding.l viewModelItems = null;
+        androidx.databinding.ObservableList viewModelItems = null;
         if ((0xeL & dirtyFlags) != 0) {
 
 

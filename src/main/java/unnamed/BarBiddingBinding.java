@@ -104,7 +104,7 @@ public class BarBiddingBinding extends BiddingBinding  {
 
     @Override
     public void setViewModel(@Nullable BiddingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 (0x8) is in masks 0x19, 0x18, 0x1a and 0x1c, so a new view model causes every
             // value and command to be re-read.
@@ -172,7 +172,7 @@ public class BarBiddingBinding extends BiddingBinding  {
         BindingCommand ViewModelRefreshCommand = null;
         java.lang.String viewModelRightTextGet = null;
         int ViewModelRightTextVisibleObservableGet = 0;
-        ToolbarViewModel viewModel = mViewModel;
+        ToolbarViewModel viewModel = this.viewModel;
         BindingCommand ViewModelBackCommand = null;
         java.lang.String viewModelTitleTextGet = null;
 
@@ -231,8 +231,8 @@ public class BarBiddingBinding extends BiddingBinding  {
                 // backCommand is attached both to the toolbar's navigation and to the image view
                 // in mboundView2, so either one triggers it. refreshCommand goes to mboundView3.
                 ToolbarXBindings.OnBackCommand(this.toolbar, ViewModelBackCommand);
-                XadpaterBindingUtils.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
-                XadpaterBindingUtils.onClickCommand(this.mboundView3, ViewModelRefreshCommand, false);
+                ViewBindingAdapters.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
+                ViewBindingAdapters.onClickCommand(this.mboundView3, ViewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -114,7 +114,7 @@ public class BarHallBinding extends HallFragmentBinding2  {
 
     @Override
     public void setViewModel(@Nullable HallFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 (0x1) falls in mask 0x3, so a new view model re-reads every command and flag.
             // It does not repeat the icon styling, which needs 0x2.
@@ -142,7 +142,7 @@ public class BarHallBinding extends HallFragmentBinding2  {
         BindingCommand ViewModelContainerCommand = null;
         BindingCommand ViewModelRootCommand = null;
         BindingCommand ViewModelHallChoseCommand = null;
-        HallFragmentViewModel viewModel = mViewModel;
+        HallFragmentViewModel viewModel = this.viewModel;
 
         // 0x3 covers both bits. With a null view model, every command is null and both booleans
         // are false.
@@ -166,16 +166,16 @@ public class BarHallBinding extends HallFragmentBinding2  {
         }
             if ((dirtyFlags & 0x3L) != 0) {
 
-                XadpaterBindingUtils.onClickCommand(this.root, ViewModelRootCommand, false);
-                XadpaterBindingUtils.isVisible(this.llHallChose, viewModelHallChoseType);
+                ViewBindingAdapters.onClickCommand(this.root, ViewModelRootCommand, false);
+                ViewBindingAdapters.isVisible(this.llHallChose, viewModelHallChoseType);
                 // llHallChose is the only view here given true as the third argument; the other
                 // click bindings pass false.
-                XadpaterBindingUtils.onClickCommand(this.llHallChose, ViewModelHallChoseCommand, ViewDataBinding.safeUnbox(true));
-                XadpaterBindingUtils.isVisible(this.llReleaseType, viewModelHallChoseTypeNot);
+                ViewBindingAdapters.onClickCommand(this.llHallChose, ViewModelHallChoseCommand, ViewDataBinding.safeUnbox(true));
+                ViewBindingAdapters.isVisible(this.llReleaseType, viewModelHallChoseTypeNot);
                 // mboundView5 is shown according to isCanReleaseType() and runs containerCommand
                 // on click. root runs rootCommand.
-                XadpaterBindingUtils.isVisible(this.mboundView5, viewModelCanReleaseType);
-                XadpaterBindingUtils.onClickCommand(this.mboundView5, ViewModelContainerCommand, false);
+                ViewBindingAdapters.isVisible(this.mboundView5, viewModelCanReleaseType);
+                ViewBindingAdapters.onClickCommand(this.mboundView5, ViewModelContainerCommand, false);
             }
             // Icon styling runs only on a full invalidation, because setViewModel sets only 0x1.
             if ((dirtyFlags & 0x2L) != 0) {

@@ -95,7 +95,7 @@ public class BarVipBinding extends VipBinding  {
 
     @Override
     public void setViewModel(@Nullable VipViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x1 also falls in mask 0x3, so replacing the view model re-reads backCommand on
             // the next pass.
@@ -117,7 +117,7 @@ public class BarVipBinding extends VipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
+        ToolbarViewModel viewModel = this.viewModel;
         BindingCommand ViewModelBackCommand = null;
 
         // A null view model gives a null command, and that null is what the toolbar and the image
@@ -132,7 +132,7 @@ public class BarVipBinding extends VipBinding  {
                 // The toolbar navigation and mboundView2 both receive backCommand, so either one
                 // triggers the same command.
                 ToolbarXBindings.OnBackCommand(this.toolbar, ViewModelBackCommand);
-                XadpaterBindingUtils.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
+                ViewBindingAdapters.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.ui.MyScrollView;
 import me.tx.newreward.viewmodel.CashOutViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the cash_out layout. It exposes the layout's views as final fields and holds the

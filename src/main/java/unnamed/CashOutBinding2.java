@@ -23,6 +23,7 @@ import me.tx.newreward.entity.BankCardEntity;
 import me.tx.newreward.entity.CanCashOutEntity;
 import me.tx.newreward.ui.MyScrollView;
 import me.tx.newreward.viewmodel.CashOutViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binds CashOutViewModel to the cash-out layout. The dirtyFlags bits are: 0x1 bankCardEntity, 0x2
@@ -424,15 +425,15 @@ public class CashOutBinding2 extends CashOutBinding {
         // For example, a change of cashOutType alone (0x10) misses 0x1c0, so these three buttons
         // keep their visibility.
         if ((dirtyFlagsLocal & 0x1c0L) != 0L) {
-            ViewBindingAdapter.isVisible(this.radioFirst, aliPayEnAble);
-            ViewBindingAdapter.isVisible(this.radioSecond, bankEnAble);
-            ViewBindingAdapter.isVisible(this.radioOther, weChatEnAble);
+            ViewBindingAdapters.isVisible(this.radioFirst, aliPayEnAble);
+            ViewBindingAdapters.isVisible(this.radioSecond, bankEnAble);
+            ViewBindingAdapters.isVisible(this.radioOther, weChatEnAble);
         }
 
         if ((dirtyFlagsLocal & 0x180L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.labelFirst, labelFirstCommand, false);
-            ViewBindingAdapter.onClickCommand(layoutFirst, layoutFirstCommand, false);
-            ViewBindingAdapter.onClickCommand(labelAmount, labelAmountCommand, false);
+            ViewBindingAdapters.onClickCommand(this.labelFirst, labelFirstCommand, false);
+            ViewBindingAdapters.onClickCommand(layoutFirst, layoutFirstCommand, false);
+            ViewBindingAdapters.onClickCommand(labelAmount, labelAmountCommand, false);
             // cashoutbarviewModel is null when there is no viewModel.
             headerInclude.setViewModel(cashoutbarviewModel);
         }
@@ -472,11 +473,11 @@ public class CashOutBinding2 extends CashOutBinding {
         // 用户的银行卡状态
         if ((dirtyFlagsLocal & 0x181L) != 0L) {
             // The card details and the no-card layout toggle together from the same null test.
-            ViewBindingAdapter.isVisible(layoutBankCard, viewModelBankCardEntityvHasViewreturnNULL);
+            ViewBindingAdapters.isVisible(layoutBankCard, viewModelBankCardEntityvHasViewreturnNULL);
             ViewBindingAdapters.NullAbleUrl(ivBankLogo, ivBankLogoUrl);
             TextViewBindingAdapter.setText(tvBankName, tvBankNamesetText);
             TextViewBindingAdapter.setText(tvBankCard, tvBankCardSetText);
-            ViewBindingAdapter.isVisible(layoutNoBank, viewModelBankCardEntityNull);
+            ViewBindingAdapters.isVisible(layoutNoBank, viewModelBankCardEntityNull);
         }
         if ((dirtyFlagsLocal & 0x1a0L) != 0L) {
             TextViewBindingAdapter.setText(tvMoneyAmount, tvMoneyAmountText);
@@ -485,7 +486,7 @@ public class CashOutBinding2 extends CashOutBinding {
         if (dirtyFlagsCanCashOutType != 0L) {
             final RadioButton rbTransfer1 = rbTransfer;
             boolean isVisibleTUv1tv = isVisibleTU;
-            ViewBindingAdapter.isVisible(rbTransfer1, isVisibleTUv1tv);
+            ViewBindingAdapters.isVisible(rbTransfer1, isVisibleTUv1tv);
         }
 
         // The include runs its own pending bindings after this binding's, whatever flags were set.

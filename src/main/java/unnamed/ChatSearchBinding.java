@@ -19,7 +19,7 @@ import me.tx.newreward.viewmodel.ChatSearchViewModel;
  * mViewModel in step with it.
  */
 public abstract class ChatSearchBinding extends ViewDataBinding {
-  protected ChatSearchViewModel mViewModel;
+  protected ChatSearchViewModel viewModel;
 
   public final AppBarLayout appBar;
 
@@ -47,7 +47,7 @@ public abstract class ChatSearchBinding extends ViewDataBinding {
   public abstract void setViewModel(ChatSearchViewModel viewModel);
 
   public ChatSearchViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

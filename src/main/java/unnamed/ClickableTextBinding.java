@@ -108,7 +108,7 @@ public class ClickableTextBinding extends HeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model passes a null command rather than skipping the call, so the
             // previous click binding is replaced.
-            ViewCommandAdapter.onClickCommand(this.mboundView1, viewModel != null ? viewModel.clickCommand : null , false  );
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModel != null ? viewModel.clickCommand : null , false  );
         }
     }
     /* flag mapping

@@ -168,7 +168,7 @@ public class ContentTitleBinding extends ContentTitleBindingBase  {
                 CustomBindingAdapter.BoldText(this.actionView, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                ViewAdapter.onClickCommand(this.actionView, viewModelAction, false);
+                ViewBindingAdapters.onClickCommand(this.actionView, viewModelAction, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 TextBindingAdapter.setText(this.contentView, viewModelContent);

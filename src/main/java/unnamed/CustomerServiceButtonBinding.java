@@ -229,7 +229,7 @@ public class CustomerServiceButtonBinding extends DetailBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // The click command is rebound only when the view model is replaced or all bindings
             // are invalidated.
-            ViewCommandAdapter.onClickCommand(this.mboundView3, viewModelButtonClickCommand, false  );
+            ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelButtonClickCommand, false  );
         }
     }
     /* flag mapping

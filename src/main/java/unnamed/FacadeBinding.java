@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.viewmodel.FacadeViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the facade layout: a toolbar include and a FrameLayout container, with the

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.viewmodel.FacadeViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binds the FacadeViewModel toolbar to the included white bar. The dirtyFlags bits are: 0x1

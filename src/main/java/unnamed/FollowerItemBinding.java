@@ -191,7 +191,7 @@ public class FollowerItemBinding extends FollowerItemBindingBase {
             TextBindings.setText(this.userIdText, viewModelEntityUserIDviewmode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.onClickCommand(this.fansButton, viewModelClickCommand, false);
+            ViewBindingAdapters.onClickCommand(this.fansButton, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Bold styling is applied only on invalidateAll.

@@ -434,9 +434,9 @@ public class IdCardBinding extends IdCardBaseBinding {
 
         if ((dirtyFlags & 0x60L) != 0) {
             this.barTool.setViewModel(ViewModelToolbar);
-            ViewAdapter.onClickCommand(this.mboundView11, ViewModelChangeCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView8, ViewModelVerifyCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView9, ViewModelConfirmCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView11, ViewModelChangeCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView8, ViewModelVerifyCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView9, ViewModelConfirmCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.etIdCard.setEnabled(inputEnabled);
@@ -460,16 +460,16 @@ public class IdCardBinding extends IdCardBaseBinding {
             TextStyleAdapter.BoldText(this.mboundView7, ViewDataBinding.safeUnbox(bold));
         }
         if (visibilityFlags != 0) {
-            ViewAdapter.isVisible(this.mboundView10, notFaceAuth);
-            ViewAdapter.isVisible(this.mboundView9, unboundNotFaceAuth);
+            ViewBindingAdapters.isVisible(this.mboundView10, notFaceAuth);
+            ViewBindingAdapters.isVisible(this.mboundView9, unboundNotFaceAuth);
         }
         if (agedFlags != 0) {
-            ViewAdapter.isVisible(this.mboundView11, notAged);
+            ViewBindingAdapters.isVisible(this.mboundView11, notAged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // mboundView8 follows faceAuthMode directly, while mboundView10 and mboundView9 use
             // its negation.
-            ViewAdapter.isVisible(this.mboundView8, faceAuthMode);
+            ViewBindingAdapters.isVisible(this.mboundView8, faceAuthMode);
         }
         // Runs on every pass, so the included toolbar applies its own pending changes after this
         // layout's changes.

@@ -100,7 +100,7 @@ public class ItemActionBinding extends BaseItemActionBinding {
             ViewBindingAdapters.BoldText(titleText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(actionText, viewModelClickCommand, false);
+            ViewBindingAdapters.onClickCommand(actionText, viewModelClickCommand, false);
         }
     }
     // dirty flag

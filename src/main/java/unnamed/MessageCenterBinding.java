@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import me.tx.newreward.viewmodel.frament.msgcenter.MessageCenterViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the message_center layout: a BarCommonBinding include above a ViewPager, with

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.viewmodel.frament.msgcenter.MessageCenterViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binds the MessageCenterViewModel toolbar to the included bar. The dirtyFlags bits are: 0x1

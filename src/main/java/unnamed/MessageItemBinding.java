@@ -219,7 +219,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
         // same pass.
         head.setViewModel(viewModel);
         mFailedBinding.setViewModel(viewModel);
-        ViewClickAdapter.onClickCommand(this.mLayout, viewModelClickCommand, false);
+        ViewBindingAdapters.onClickCommand(this.mLayout, viewModelClickCommand, false);
         sendTime.setViewModel(viewModel);
     }
     if (titleDirtyFlags != 0) {

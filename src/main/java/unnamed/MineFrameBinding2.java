@@ -716,24 +716,24 @@ public class MineFrameBinding2 extends MineFrameBinding {
         if ((dirtyFlags & 0x700L) != 0) {
             TextBindingAdapter.setText(this.userIdText, userId);
             ViewBindingAdapters.NullAbleUrl(this.avatarView, headUrl);
-            CommonBindingAdapters.isVisible(this.vipBadgeView, hasSuperior);
+            ViewBindingAdapters.isVisible(this.vipBadgeView, hasSuperior);
             ViewBindingAdapters.NullAbleUrl(this.vipBadgeView, superHeadUrl);
             // The last two arguments are passed as constants here; only the level value changes
             // between passes.
             ShopBindingAdapters.ShopLeaveLoad(this.menuContainer, leave, false, 0);
             TextBindingAdapter.setText(this.umSubmitCountText, umSubmitText);
-            CommonBindingAdapters.isVisible(this.umSubmitCountText, hasUmSubmit);
+            ViewBindingAdapters.isVisible(this.umSubmitCountText, hasUmSubmit);
             TextBindingAdapter.setText(this.needAuditCountText, needAuditText);
-            CommonBindingAdapters.isVisible(this.needAuditCountText, hasNeedAudit);
-            CommonBindingAdapters.isVisible(this.idCardBadgeText, idCardBound);
-            CommonBindingAdapters.isVisible(this.unreadBadgeText, idCardUnbound);
+            ViewBindingAdapters.isVisible(this.needAuditCountText, hasNeedAudit);
+            ViewBindingAdapters.isVisible(this.idCardBadgeText, idCardBound);
+            ViewBindingAdapters.isVisible(this.unreadBadgeText, idCardUnbound);
             TextBindingAdapter.setText(this.unDefinedCountText, unDefindText);
-            CommonBindingAdapters.isVisible(this.unDefinedCountText, hasUnDefind);
-            CommonBindingAdapters.isVisible(this.unCourtBadgeText, showUnCourt);
+            ViewBindingAdapters.isVisible(this.unDefinedCountText, hasUnDefind);
+            ViewBindingAdapters.isVisible(this.unCourtBadgeText, showUnCourt);
             TextBindingAdapter.setText(this.balanceText, superiorText);
-            CommonBindingAdapters.isVisible(this.balanceText, hasSuperior);
-            CommonBindingAdapters.isVisible(this.leaveBadgeText, noSuperior);
-            CommonBindingAdapters.isVisible(this.newVersionText, newVersion);
+            ViewBindingAdapters.isVisible(this.balanceText, hasSuperior);
+            ViewBindingAdapters.isVisible(this.leaveBadgeText, noSuperior);
+            ViewBindingAdapters.isVisible(this.newVersionText, newVersion);
             VipBindingAdapter.VipLoad(this.levelIcon, vipType);
             TextBindingAdapter.setText(this.nickNameText, nickName);
         }
@@ -742,33 +742,33 @@ public class MineFrameBinding2 extends MineFrameBinding {
         // follow bit 0x200 or a full rebind.
         if ((0x600L & dirtyFlags) != 0) {
             this.barMine.setViewModel(viewModel);
-            CommonBindingAdapters.onClickCommand(this.capitalActionText, capitalActionCommand, false);
-            CommonBindingAdapters.onClickCommand(this.capitalSecondActionText, capitalSecondActionCommand, false);
-            CommonBindingAdapters.onClickCommand(this.headerView, headerCommand, false);
-            CommonBindingAdapters.onClickCommand(this.vipLabelText, vipBtnCommand, false);
-            CommonBindingAdapters.onClickCommand(this.settingsLayout, settingsCommand, false);
-            CommonBindingAdapters.onClickCommand(this.orderLayout, orderCommand, false);
-            CommonBindingAdapters.onClickCommand(this.wealthLayout, wealthCommand, false);
-            CommonBindingAdapters.onClickCommand(this.couponLayout, couponCommand, false);
-            CommonBindingAdapters.onClickCommand(this.superHeadImage, superHeadCommand, false);
-            CommonBindingAdapters.onClickCommand(this.walletLayout, walletCommand, false);
-            CommonBindingAdapters.onClickCommand(this.messageLayout, messageCommand, false);
-            CommonBindingAdapters.onClickCommand(this.feedbackLayout, feedbackCommand, false);
-            CommonBindingAdapters.onClickCommand(this.guestLayout, guestCommand, false);
-            CommonBindingAdapters.onClickCommand(this.helpLayout, helpCommand, false);
-            CommonBindingAdapters.onClickCommand(this.vipBannerLayout, vipBannerCommand, false);
-            CommonBindingAdapters.onClickCommand(this.serviceLayout, serviceCommand, false);
-            CommonBindingAdapters.onClickCommand(this.taskLayout, taskCommand, false);
-            CommonBindingAdapters.onClickCommand(this.inviteLayout, inviteCommand, false);
-            CommonBindingAdapters.onClickCommand(this.aboutLayout, aboutCommand, false);
-            CommonBindingAdapters.onClickCommand(this.nameText, nameCommand, false);
+            ViewBindingAdapters.onClickCommand(this.capitalActionText, capitalActionCommand, false);
+            ViewBindingAdapters.onClickCommand(this.capitalSecondActionText, capitalSecondActionCommand, false);
+            ViewBindingAdapters.onClickCommand(this.headerView, headerCommand, false);
+            ViewBindingAdapters.onClickCommand(this.vipLabelText, vipBtnCommand, false);
+            ViewBindingAdapters.onClickCommand(this.settingsLayout, settingsCommand, false);
+            ViewBindingAdapters.onClickCommand(this.orderLayout, orderCommand, false);
+            ViewBindingAdapters.onClickCommand(this.wealthLayout, wealthCommand, false);
+            ViewBindingAdapters.onClickCommand(this.couponLayout, couponCommand, false);
+            ViewBindingAdapters.onClickCommand(this.superHeadImage, superHeadCommand, false);
+            ViewBindingAdapters.onClickCommand(this.walletLayout, walletCommand, false);
+            ViewBindingAdapters.onClickCommand(this.messageLayout, messageCommand, false);
+            ViewBindingAdapters.onClickCommand(this.feedbackLayout, feedbackCommand, false);
+            ViewBindingAdapters.onClickCommand(this.guestLayout, guestCommand, false);
+            ViewBindingAdapters.onClickCommand(this.helpLayout, helpCommand, false);
+            ViewBindingAdapters.onClickCommand(this.vipBannerLayout, vipBannerCommand, false);
+            ViewBindingAdapters.onClickCommand(this.serviceLayout, serviceCommand, false);
+            ViewBindingAdapters.onClickCommand(this.taskLayout, taskCommand, false);
+            ViewBindingAdapters.onClickCommand(this.inviteLayout, inviteCommand, false);
+            ViewBindingAdapters.onClickCommand(this.aboutLayout, aboutCommand, false);
+            ViewBindingAdapters.onClickCommand(this.nameText, nameCommand, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             ViewBindingAdapters.NullAbleUrl(this.levelBadgeView, cricleHeadUrl);
         }
         if ((0x608L & dirtyFlags) != 0) {
-            CommonBindingAdapters.isVisible(this.guestGroup, notGuest);
-            CommonBindingAdapters.isVisible(this.nameText, isGust);
+            ViewBindingAdapters.isVisible(this.guestGroup, notGuest);
+            ViewBindingAdapters.isVisible(this.nameText, isGust);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextBindingAdapter.setText(this.vipLabelText, vipBtnText);
@@ -796,8 +796,8 @@ public class MineFrameBinding2 extends MineFrameBinding {
         // vipFrame gets the raw Boolean, which may be null. circleIconImage gets the unboxed
         // inverse computed earlier.
         if ((0x604L & dirtyFlags) != 0) {
-            CommonBindingAdapters.isVisible(this.vipFrame, hasCricleUnread);
-            CommonBindingAdapters.isVisible(this.circleIconImage, circleReadVisible);
+            ViewBindingAdapters.isVisible(this.vipFrame, hasCricleUnread);
+            ViewBindingAdapters.isVisible(this.circleIconImage, circleReadVisible);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             VipBindingAdapter.VipLoad(this.circleVipImage, cricleVipType);

@@ -114,7 +114,7 @@ public class MissionTabBinding extends MissionFragmentBinding  {
     @Override
     public void setViewModel(@Nullable MissionViewModel ViewModel) {
         // The field is stored before the flag is raised, so the next pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -188,7 +188,7 @@ public class MissionTabBinding extends MissionFragmentBinding  {
         ItemBinding ViewModelItemMissionTipViewBinding = null;
         RecyclerView.ItemAnimator ViewModelMyAnimatorGet = null;
         ObservableList<BaseMissionViewModel> ViewModelItemMissionTipViewModels = null;
-        MissionViewModel ViewModel = mViewModel;
+        MissionViewModel ViewModel = this.viewModel;
         BindingCommand ViewModelOnLoadMoreCommand = null;
         SearchBarViewModel BartoolShowTitle = null;
         BindingCommand ViewModelOnRefreshCommand = null;

@@ -19,7 +19,7 @@ import me.tx.newreward.viewmodel.OneHourAuditViewModel;
  * keep mViewModel current.
  */
 public abstract class OneHourAuditBinding extends ViewDataBinding {
-  protected OneHourAuditViewModel mViewModel;
+  protected OneHourAuditViewModel viewModel;
 
   public final TabLayout tabLayout;
 
@@ -46,7 +46,7 @@ public abstract class OneHourAuditBinding extends ViewDataBinding {
   public abstract void setViewModel(OneHourAuditViewModel viewModel);
 
   public OneHourAuditViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.ui.ShadowContainer;
 import me.tx.newreward.viewmodel.frament.login.PasswordFragmentViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the password_login layout: account and password inputs, an agreement CheckBox, a

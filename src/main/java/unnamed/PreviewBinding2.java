@@ -106,7 +106,7 @@ public class PreviewBinding2 extends PreviewBinding {
 
     @Override
     public void setViewModel(PreviewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model as replaced.
             mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class PreviewBinding2 extends PreviewBinding {
             mDirtyFlags = 0;
         }
         // read viewModel
-        PreviewViewModel viewModel = mViewModel;
+        PreviewViewModel viewModel = this.viewModel;
         // field variables
         ObservableField<java.lang.Boolean> viewModelLoadStatus = null;
         java.lang.Boolean viewModelLoadStatusGet = null;

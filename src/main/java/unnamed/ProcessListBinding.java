@@ -171,13 +171,13 @@ public class ProcessListBinding extends BaseProcessListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no viewModel, both the item binding and the list passed here are null.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(recyclerView, viewModelItemBinding, viewModelItemSpreadProcessViewModels, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelItemBinding, viewModelItemSpreadProcessViewModels, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // emptyLayout follows isShowProcess and loadingLayout its negation. A null value
             // leaves loadingLayout true.
-            ViewBindingAdapter.isVisible(emptyLayout, viewModelIsShowProcessGet);
-            ViewBindingAdapter.isVisible(loadingLayout, viewModelIsShowProcessNot);
+            ViewBindingAdapters.isVisible(emptyLayout, viewModelIsShowProcessGet);
+            ViewBindingAdapters.isVisible(loadingLayout, viewModelIsShowProcessNot);
         }
     }
     // dirty flag

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tx.newreward.viewmodel.PunishmentViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the punishment layout: a header include, a RecyclerView and a SmartRefreshLayout,

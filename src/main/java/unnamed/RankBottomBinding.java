@@ -354,7 +354,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
       RankBindingAdapter.RankDes(this.mRankDesText, viewModelTopRankMineCount, viewModelRankTypeGet, Integer.parseInt("1"), viewModelIsLastGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.rankRecycler, viewModelRankItemBinding, viewModelItemRankViewModels, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rankRecycler, viewModelRankItemBinding, viewModelItemRankViewModels, null, null, null, null);
     }
   }
 }

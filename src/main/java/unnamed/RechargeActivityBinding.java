@@ -57,7 +57,7 @@ public abstract class RechargeActivityBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  protected RechargeViewModel viewModel;
+  protected RechargeViewModel mViewModel;
 
   protected RechargeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox agreeCheckBox, RadioButton amountRadioButton, ConstraintLayout top,
@@ -84,7 +84,7 @@ public abstract class RechargeActivityBinding extends ViewDataBinding {
 
   @Nullable
   public RechargeViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -18,6 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail;
 import me.tx.newreward.viewmodel.RedenvelopesViewModel;
+import me.tx.newreward.R;
 
 /**
  * Shows one red envelope's detail: avatar, VIP icon, title, publisher, counts, amounts and a
@@ -269,10 +270,10 @@ public class RedEnvelopeDetailBinding extends RedEnvelopeBindingBase  {
             TextBindingAdapter.setText(this.mboundView11, viewModelVmEntityTotalText);
             VipBindingAdapter.VipLoad(this.mboundView2, viewModelVmEntityPublishUserVipType);
             TextBindingAdapter.setText(this.mboundView5, viewModelVmEntityShowMoneyText);
-            ViewCommandAdapter.isVisible(this.mboundView6, viewModelVmEntityDrawedInt1);
-            ViewCommandAdapter.isVisible(this.mboundView7, viewModelVmEntityDrawedNotInt1);
+            ViewBindingAdapters.isVisible(this.mboundView6, viewModelVmEntityDrawedInt1);
+            ViewBindingAdapters.isVisible(this.mboundView7, viewModelVmEntityDrawedNotInt1);
             TextBindingAdapter.setText(this.mboundView8, viewModelVmEntityReceiveNumText);
-            ViewCommandAdapter.isVisible(this.mboundView9, viewModelVmEntityDrawedInt1);
+            ViewBindingAdapters.isVisible(this.mboundView9, viewModelVmEntityDrawedInt1);
             TextBindingAdapter.setText(this.redEnvelopeLl, viewModelVmEntityPublisherText);
             TextBindingAdapter.setText(this.titleView, viewModelVmEntityTitle);
         }
@@ -282,7 +283,7 @@ public class RedEnvelopeDetailBinding extends RedEnvelopeBindingBase  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Cash-out is bound to view 6, which is shown only when drawed == 1.
-            ViewCommandAdapter.onClickCommand(this.mboundView6, viewModelCashOutCommand, false  );
+            ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelCashOutCommand, false  );
         }
     }
     /* flag mapping

@@ -211,8 +211,8 @@ public class RedRecordItemBinding extends RedRecordItemBindingBase   {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // isBest stays null when there is no view model or no field.
-            ViewBindings.isVisible(this.bestText, isBest);
-            ViewBindings.isVisible(this.bestIcon, isBest);
+            ViewBindingAdapters.isVisible(this.bestText, isBest);
+            ViewBindingAdapters.isVisible(this.bestIcon, isBest);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             CustomBindingAdapters.NullAbleUrl(this.headImage, viewModelEntityHeadUrl);

@@ -557,8 +557,8 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
             // Runs after setText on the same input, so the minimum-price rule is applied to the
             // view that already holds marketPrice.
             RewardBindingAdapter.MinRewardPrice(this.descriptionInput, minPriceCategoryId);
-            ViewAttrAdapter.isVisible(this.noRewardGroup, noRewardId);
-            ViewAttrAdapter.isVisible(this.hasRewardGroup, hasRewardId);
+            ViewBindingAdapters.isVisible(this.noRewardGroup, noRewardId);
+            ViewBindingAdapters.isVisible(this.hasRewardGroup, hasRewardId);
             TextBindingAdapter.setText(this.typeText, projectName);
             TextBindingAdapter.setText(this.contactInput, rewardQuota);
             TextBindingAdapter.setText(this.addressInput, rewardTitle);
@@ -568,19 +568,19 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
         }
 
         if ((dirtyFlags & 0x180L) != 0L) {
-            ViewAttrAdapter.onClickCommand(titleText, rewardCategoryCommand, false);
-            ViewAttrAdapter.onClickCommand(descriptionText, auditTimeCommand, false);
+            ViewBindingAdapters.onClickCommand(titleText, rewardCategoryCommand, false);
+            ViewBindingAdapters.onClickCommand(descriptionText, auditTimeCommand, false);
             titleBar.setViewModel(toolbarViewModel);
-            ViewAttrAdapter.onClickCommand(countText, deviceCommand, false);
-            ViewAttrAdapter.onClickCommand(timeText, limitsCommand, false);
+            ViewBindingAdapters.onClickCommand(countText, deviceCommand, false);
+            ViewBindingAdapters.onClickCommand(timeText, limitsCommand, false);
             // titleView and descriptionText are both wired to auditTimeCommand.
-            ViewAttrAdapter.onClickCommand(titleView, auditTimeCommand, false);
-            ViewAttrAdapter.onClickCommand(categoryLayout, categoryLayoutCommand, false);
-            ViewAttrAdapter.onClickCommand(categorySelectView, categorySelectCommand, false);
-            ViewAttrAdapter.onClickCommand(typeText, projectNameCommand, false);
-            ViewAttrAdapter.onClickCommand(deadlineText, deadlineCommand, false);
-            ViewAttrAdapter.onClickCommand(rulesText, submitTimeCommand, false);
-            ViewAttrAdapter.onClickCommand(cancelText, userLimitCommand, false);
+            ViewBindingAdapters.onClickCommand(titleView, auditTimeCommand, false);
+            ViewBindingAdapters.onClickCommand(categoryLayout, categoryLayoutCommand, false);
+            ViewBindingAdapters.onClickCommand(categorySelectView, categorySelectCommand, false);
+            ViewBindingAdapters.onClickCommand(typeText, projectNameCommand, false);
+            ViewBindingAdapters.onClickCommand(deadlineText, deadlineCommand, false);
+            ViewBindingAdapters.onClickCommand(rulesText, submitTimeCommand, false);
+            ViewBindingAdapters.onClickCommand(cancelText, userLimitCommand, false);
         }
 
         // one-time setup after invalidateAll: bold labels, input filters and two-way listeners
@@ -614,7 +614,7 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
         if ((dirtyFlags & 0x188L) != 0L) {
             // isBailCategory stays a boxed Boolean here, so a null value reaches isVisible as
             // null.
-            ViewAttrAdapter.isVisible(this.bailGroup, isBailCategory);
+            ViewBindingAdapters.isVisible(this.bailGroup, isBailCategory);
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
@@ -622,7 +622,7 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
         }
 
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewAttrAdapter.isVisible(this.rewardTypeGroup, isEditRewardType);
+            ViewBindingAdapters.isVisible(this.rewardTypeGroup, isEditRewardType);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {

@@ -155,7 +155,7 @@ public class ReleaseTaskStepBinding2 extends ReleaseTaskStepBinding {
 
     @Override
     public void setViewModel(ReleaseTaskStepViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,7 +171,7 @@ public class ReleaseTaskStepBinding2 extends ReleaseTaskStepBinding {
             mDirtyFlags = 0;
         }
         // read viewModel
-        ReleaseTaskStepViewModel viewModel = mViewModel;
+        ReleaseTaskStepViewModel viewModel = this.viewModel;
         // field variables
         ObservableField<java.lang.Integer> viewModelIsGroup = null;
         BindingCommand viewModelTitleCommand = null;
@@ -258,9 +258,9 @@ public class ReleaseTaskStepBinding2 extends ReleaseTaskStepBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                ay.onClickCommand(this.titleText, viewModelTitleCommand, false);
+                ViewBindingAdapters.onClickCommand(this.titleText, viewModelTitleCommand, false);
                 this.includedBinding.setViewModel(viewModelToolbarViewModel);
-                ay.onClickCommand(this.subtitleView, viewModelSubtitleCommand, false);
+                ViewBindingAdapters.onClickCommand(this.subtitleView, viewModelSubtitleCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

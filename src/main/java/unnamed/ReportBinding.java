@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tx.newreward.viewmodel.ReportViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the report layout: a list include, a RecyclerView, a SmartRefreshLayout and a

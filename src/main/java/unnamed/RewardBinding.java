@@ -116,7 +116,7 @@ public class RewardBinding extends RewardFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable RewardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,7 +202,7 @@ public class RewardBinding extends RewardFragmentBinding  {
         ItemBinding ViewModelRewardGroupViewBinding = null;
         ObservableField<RecyclerView.ItemAnimator> ViewModelMyAnimator = null;
         RecyclerView.ItemAnimator ViewModelMyAnimatorGet = null;
-        RewardViewModel ViewModel = mViewModel;
+        RewardViewModel ViewModel = this.viewModel;
         ObservableList<RewardTipViewModel> ViewModelRewardTipViewModels = null;
         BindingCommand ViewModelOnLoadMoreCommand = null;
 

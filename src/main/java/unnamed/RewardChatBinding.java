@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.chat.AudioRecorderButton;
 import me.tx.newreward.entity.RewardEntity;
@@ -626,28 +626,28 @@ public class RewardChatBinding extends ChatBindingBase {
 
         // recorderButton and inputEdit are toggled together so exactly one of them shows.
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewCommandAdapter.isVisible(recorderButton, viewModelIsVoiceplayingGet);
-            ViewCommandAdapter.isVisible(inputEdit, voiceNotPlaying);
+            ViewBindingAdapters.isVisible(recorderButton, viewModelIsVoiceplayingGet);
+            ViewBindingAdapters.isVisible(inputEdit, voiceNotPlaying);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            ViewCommandAdapter.onLongClickCommand(recorderButton, blackSwitchCommand);
-            ViewCommandAdapter.isVisible(auditTimeText, isShowRewardTime);
-            ViewCommandAdapter.isVisible(auditTimeLabel, isShowRewardTime);
+            ViewBindingAdapters.onLongClickCommand(recorderButton, blackSwitchCommand);
+            ViewBindingAdapters.isVisible(auditTimeText, isShowRewardTime);
+            ViewBindingAdapters.isVisible(auditTimeLabel, isShowRewardTime);
             // Pushed before executeBindingsOn at the end, so the bar binds against the current
             // model in the same pass.
             this.barBinding.setViewModel(viewModel);
-            ViewCommandAdapter.onClickCommand(redBagTipView, clearRewardCommand, false);
-            ViewCommandAdapter.onClickCommand(emojiToggleView, emojiToggleCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewCommandAdapter.onClickCommand(pinView, pinCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewCommandAdapter.onClickCommand(actionText, sendTextCommand, false);
-            ViewCommandAdapter.onClickCommand(actionIcon, blackCommand, false);
-            ViewCommandAdapter.onClickCommand(countText, settingsCommand, false);
-            ViewCommandAdapter.onClickCommand(extraText, sendRewardCommand, false);
-            ViewCommandAdapter.isVisible(submitTimeLabel, isShowRewardTime);
-            ViewCommandAdapter.isVisible(submitTimeText, isShowRewardTime);
-            ViewCommandAdapter.isVisible(submitTimeHint, isShowRewardTime);
-            ViewCommandAdapter.onClickCommand(managerToggleView, managerToggleCommand, false);
-            ViewCommandAdapter.isVisible(compNumView, hideRewardTime);
+            ViewBindingAdapters.onClickCommand(redBagTipView, clearRewardCommand, false);
+            ViewBindingAdapters.onClickCommand(emojiToggleView, emojiToggleCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.onClickCommand(pinView, pinCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.onClickCommand(actionText, sendTextCommand, false);
+            ViewBindingAdapters.onClickCommand(actionIcon, blackCommand, false);
+            ViewBindingAdapters.onClickCommand(countText, settingsCommand, false);
+            ViewBindingAdapters.onClickCommand(extraText, sendRewardCommand, false);
+            ViewBindingAdapters.isVisible(submitTimeLabel, isShowRewardTime);
+            ViewBindingAdapters.isVisible(submitTimeText, isShowRewardTime);
+            ViewBindingAdapters.isVisible(submitTimeHint, isShowRewardTime);
+            ViewBindingAdapters.onClickCommand(managerToggleView, managerToggleCommand, false);
+            ViewBindingAdapters.isVisible(compNumView, hideRewardTime);
         }
         // With no reward, both time views get 0.0 and the text fields get null values.
         if ((dirtyFlags & 0x3003L) != 0) {
@@ -671,28 +671,28 @@ public class RewardChatBinding extends ChatBindingBase {
             TextBindingAdapter.setTextWatcher(inputEdit, null, null, null, textcontentWatcher);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            ViewCommandAdapter.isVisible(faceLayout, viewModelIsfacelayingGet);
+            ViewBindingAdapters.isVisible(faceLayout, viewModelIsfacelayingGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            ViewCommandAdapter.isVisible(choiceOtherLayout, viewModelIsChoiceOtherGet);
+            ViewBindingAdapters.isVisible(choiceOtherLayout, viewModelIsChoiceOtherGet);
         }
         // actionText and actionIcon are toggled together so exactly one shows, decided by
         // isWriting.
         if ((dirtyFlags & 0x3010L) != 0) {
-            ViewCommandAdapter.isVisible(actionText, viewModelIsWritingGet);
-            ViewCommandAdapter.isVisible(actionIcon, notWriting);
+            ViewBindingAdapters.isVisible(actionText, viewModelIsWritingGet);
+            ViewBindingAdapters.isVisible(actionIcon, notWriting);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             TextBindingAdapter.setText(countText, newMsgCountString);
-            ViewCommandAdapter.isVisible(countText, hasNewMsg);
+            ViewBindingAdapters.isVisible(countText, hasNewMsg);
         }
         if (rewardFlags != 0) {
-            ViewCommandAdapter.isVisible(rewardLayout, showRewardLayout);
+            ViewBindingAdapters.isVisible(rewardLayout, showRewardLayout);
         }
         // Both the item binding and the list come from the same read. A null viewModel passes null
         // for both.
         if ((dirtyFlags & 0x3040L) != 0) {
-            BindingCollectionAdapters.setAdapter(messageList, viewModelItemBinding, viewModelMessageViewModels, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(messageList, viewModelItemBinding, viewModelMessageViewModels, null, null, null, null);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.inputEdit.setHint(viewModelInputHintGet);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.R;
 
 /**
  * 赏金任务
@@ -429,11 +430,11 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
         // Entity-derived views are written only under 0x1b. When only isShowRewardTime changed,
         // the locals above still hold defaults and would blank these views.
         if ((dirtyFlags & 0x1bL) != 0) {
-                ViewAdapter.isVisible(this.redBagView, viewModelEntityRedBagVisible);
+                ViewBindingAdapters.isVisible(this.redBagView, viewModelEntityRedBagVisible);
                 CustomBindingAdapter.SpeaTime(this.auditTimeView, viewModelEntityAuditArg);
-                ViewAdapter.isVisible(this.bailView, viewModelEntityBailVisible);
+                ViewBindingAdapters.isVisible(this.bailView, viewModelEntityBailVisible);
                 TextBindingAdapter.setText(this.categoryNameView, viewModelEntityCategoryName);
-                ViewAdapter.isVisible(this.exposureView, viewModelEntityExposureVisible);
+                ViewBindingAdapters.isVisible(this.exposureView, viewModelEntityExposureVisible);
                 CustomBindingAdapter.NullAbleUrl(this.headView, viewModelEntityHeadUrl);
                 TextBindingAdapter.setText(this.earnedLabel, earnedLabelText);
                 TextBindingAdapter.setText(this.competitionLabel, competitionLabelText);
@@ -444,7 +445,7 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
                 TextBindingAdapter.setText(this.rewardTitleView, viewModelEntityRewardTitle);
                 TextBindingAdapter.setText(this.marketPriceView, marketPriceText);
                 CustomBindingAdapter.SpeaTime(this.submitTimeView, viewModelEntitySubmitArg);
-                ViewAdapter.isVisible(this.topView, viewModelEntityTopBool);
+                ViewBindingAdapters.isVisible(this.topView, viewModelEntityTopBool);
         }
         // Only a full rebind attaches the text watchers and the fixed bold and number styling.
         // setViewModel never sets 0x10, so these run once per invalidateAll.
@@ -459,13 +460,13 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
         if ((dirtyFlags & 0x1cL) != 0) {
                 // The two layouts receive opposite values, so when the flag is non-null exactly
                 // one of them is shown.
-                ViewAdapter.isVisible(this.rewardTimeLayout, viewModelIsShowRewardTimeHidden);
-                ViewAdapter.isVisible(this.rewardTimeHintLayout, viewModelIsShowRewardTimeGet);
+                ViewBindingAdapters.isVisible(this.rewardTimeLayout, viewModelIsShowRewardTimeHidden);
+                ViewBindingAdapters.isVisible(this.rewardTimeHintLayout, viewModelIsShowRewardTimeGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 // Rebound only on a new view model or a full rebind. A null view model passes a
                 // null command.
-                ViewAdapter.onClickCommand(this.detailView, viewModelDetailCommand, false);
+                ViewBindingAdapters.onClickCommand(this.detailView, viewModelDetailCommand, false);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.R;
 
 /**
  * Binds a TaskItemViewModel to the reward detail layout. Dirty bits: 0x1 entity field, 0x2 entity
@@ -304,11 +305,11 @@ public class RewardDetailBinding2 extends BaseRewardDetailBinding {
             }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            ViewBindingAdapter.isVisible(redBagText, hasRedBag);
+            ViewBindingAdapters.isVisible(redBagText, hasRedBag);
             ViewBindingAdapters.SpeaTime(auditTimeText, viewModelEntityAuditArg);
-            ViewBindingAdapter.isVisible(bailText, hasBail);
+            ViewBindingAdapters.isVisible(bailText, hasBail);
             TextBindingAdapter.setText(categoryNameText, viewModelEntityCategoryName);
-            ViewBindingAdapter.isVisible(exposureText, hasExposure);
+            ViewBindingAdapters.isVisible(exposureText, hasExposure);
             ViewBindingAdapters.NullAbleUrl(headImage, viewModelEntityHeadUrl);
             TextBindingAdapter.setText(earnedText, earnedString);
             TextBindingAdapter.setText(compNumText, compNumString);
@@ -332,12 +333,12 @@ public class RewardDetailBinding2 extends BaseRewardDetailBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // statsLayout and tipLayout are driven by opposite values. When the Boolean is null,
             // statsLayout gets true and tipLayout receives null.
-            ViewBindingAdapter.isVisible(statsLayout, hideRewardTime);
-            ViewBindingAdapter.isVisible(tipLayout, viewModelIsShowRewardTimeGet);
+            ViewBindingAdapters.isVisible(statsLayout, hideRewardTime);
+            ViewBindingAdapters.isVisible(tipLayout, viewModelIsShowRewardTimeGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The click command is rebound only on a new viewModel or full refresh.
-            ViewBindingAdapter.onClickCommand(rootLayout, viewModelDetailCommand, false);
+            ViewBindingAdapters.onClickCommand(rootLayout, viewModelDetailCommand, false);
         }
     }
     // dirty flag

@@ -564,11 +564,11 @@ public class RewardItemBinding extends RewardItemBindingBase   {
             sortLayoutVisible = false;
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            ViewAdapter.isVisible(this.mRedBagView, viewModelEntityRedBag0);
+            ViewBindingAdapters.isVisible(this.mRedBagView, viewModelEntityRedBag0);
             ViewBindingAdapters.SpeaTime(this.mAuditTimeText, viewModelEntityAuditArg);
-            ViewAdapter.isVisible(this.mBailView, viewModelEntityBail0);
+            ViewBindingAdapters.isVisible(this.mBailView, viewModelEntityBail0);
             TextBindingAdapter.setText(this.mCategoryNameEdit, viewModelEntityCategoryName);
-            ViewAdapter.isVisible(this.mExposureView, viewModelEntityExposureId0);
+            ViewBindingAdapters.isVisible(this.mExposureView, viewModelEntityExposureId0);
             ViewBindingAdapters.NullAbleUrl(this.mHeadImage, viewModelEntityHeadUrl);
             TextBindingAdapter.setText(this.mSubmitCountText, submitCountText);
             TextBindingAdapter.setText(this.mCompNumText, compNumText);
@@ -579,7 +579,7 @@ public class RewardItemBinding extends RewardItemBindingBase   {
             TextBindingAdapter.setText(this.mRewardTitleText, viewModelEntityRewardTitle);
             TextBindingAdapter.setText(this.mMarketPriceText, viewModelEntityMarketPriceString);
             ViewBindingAdapters.SpeaTime(this.mPriceText, viewModelEntitySubmitArg);
-            ViewAdapter.isVisible(this.mTopImage, viewModelEntityIsTopBool);
+            ViewBindingAdapters.isVisible(this.mTopImage, viewModelEntityIsTopBool);
         }
         // 0x20 comes only from invalidateAll, so watchers and the bold and number styling are
         // applied on the first bind and after each full invalidate, not on ordinary data changes.
@@ -592,17 +592,17 @@ public class RewardItemBinding extends RewardItemBindingBase   {
         }
         // Uses the same 0x3a mask that produced the two visibility values above.
         if (showFlags != 0) {
-            ViewAdapter.isVisible(this.mSortLayout, sortLayoutVisible);
-            ViewAdapter.isVisible(this.mRewardTimeLayout, notViewModelIsShowSortGet);
+            ViewBindingAdapters.isVisible(this.mSortLayout, sortLayoutVisible);
+            ViewBindingAdapters.isVisible(this.mRewardTimeLayout, notViewModelIsShowSortGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.onClickCommand(this.mCategoryLayout, viewModelCategoryCommand, false);
-            ViewAdapter.onClickCommand(this.mShowSortView, viewModelSortCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mCategoryLayout, viewModelCategoryCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mShowSortView, viewModelSortCommand, false);
         }
         // Any change that rereads isShowSort (0x2, 0x10 or 0x20) also refreshes the sort view's
         // visibility.
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewAdapter.isVisible(this.mShowSortView, viewModelIsShowSortGet);
+            ViewBindingAdapters.isVisible(this.mShowSortView, viewModelIsShowSortGet);
         }
     }
 }

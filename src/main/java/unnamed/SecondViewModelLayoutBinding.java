@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import me.tx.newreward.R;
 
 /**
  * Binding for R.layout.second_view_model_layout, holding a LayoutViewModelB. getViewModel only

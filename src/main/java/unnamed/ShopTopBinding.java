@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tx.newreward.entity.ShopTopEntity;
 import me.tx.newreward.viewmodel.ShopViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binds a ShopViewModel to the shop header, its search include and the item list. Dirty bits: 0x1
@@ -693,11 +694,11 @@ public class ShopTopBinding extends ShopBinding {
             TextBindingAdapter.setText(this.appraiseCountText, appraiseCountString);
             TextBindingAdapter.setText(this.loseCountText, loseCountString);
             VipBindingAdapter.VipLoad(this.vipIcon, viewModelEntityVipType);
-            CommonViewAdapter.isVisible(this.leaveLayout, forbiddenTypeZero);
+            ViewBindingAdapters.isVisible(this.leaveLayout, forbiddenTypeZero);
             ShopBindingAdapters.ShopLeaveLoad(this.leaveLayout, viewModelEntityLeave, viewModelEntityIsManager,
                                               viewModelEntityLeaveForbiddenType);
             ShopBindingAdapters.ShopForbiddenText(this.forbiddenText, viewModelEntityForbiddenType);
-            CommonViewAdapter.isVisible(this.forbiddenText, forbiddenTypeGt0);
+            ViewBindingAdapters.isVisible(this.forbiddenText, forbiddenTypeGt0);
             TextBindingAdapter.setText(this.actionText, viewModelEntityNickName);
         }
         if (((localFieldCount & (0x180L)) != 0)) {
@@ -705,16 +706,16 @@ public class ShopTopBinding extends ShopBinding {
             this.searchBinding.setViewModel(viewModel)
             ;
             // The bottom bar and the follow text both fire the follow command.
-            CommonViewAdapter.onClickCommand(this.
+            ViewBindingAdapters.onClickCommand(this.
 
                     bottomBar, viewModelFollowCommand, false);
-            CommonViewAdapter.onClickCommand(this.
+            ViewBindingAdapters.onClickCommand(this.
 
                             followText, viewModelFollowCommand, false);
-            CommonViewAdapter.onClickCommand(this.
+            ViewBindingAdapters.onClickCommand(this.
 
                     tradeButton, viewModelTradeCommand, false);
-            CommonViewAdapter.onClickCommand(this.
+            ViewBindingAdapters.onClickCommand(this.
 
                     backButton, viewModelBackCommand, false);
             RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.
@@ -743,23 +744,23 @@ public class ShopTopBinding extends ShopBinding {
             ViewBindingAdapters.BoldText(this.actionText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if (followDirty != 0) {
-            CommonViewAdapter.isVisible(this.
+            ViewBindingAdapters.isVisible(this.
 
                     bottomBar, showFollowButton);
-            CommonViewAdapter.isVisible(this.
+            ViewBindingAdapters.isVisible(this.
                                                  followText, viewModelEntityIsFollow);
         }
         // The adapter is rebuilt when the list instance or the view model changes. Changes to
         // items within the same list arrive through the registration on slot 4.
         if (((localFieldCount & (0x190L)) != 0)) {
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
                     .setAdapter(this.
 
                             recyclerView, viewModelItemBinding, viewModelItemShopViewModels, null, null, null, null)
             ;
         }
         if (footerDirty != 0) {
-            CommonViewAdapter.isVisible(this.
+            ViewBindingAdapters.isVisible(this.
                                                  footerLayout, showFooter);
         }
         // The include's own pending bindings run last, after it has received the current view

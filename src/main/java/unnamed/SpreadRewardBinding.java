@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tx.newreward.viewmodel.SpreadRewardViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the spread_reward layout: a refresh include, a SmartRefreshLayout, a TabLayout and a

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tx.newreward.viewmodel.dialog.TaskAppraiseViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binds a TaskAppraiseViewModel to a refreshable list. Dirty bits: 0x1 item list, 0x2 the view
@@ -206,7 +207,7 @@ public class TaskAppraiseBinding2 extends TaskAppraiseBinding {
         // Any of the three bits rebuilds the adapter, including a change to the list itself.
         if (((localFieldCount & (0x7L)) != 0)) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemAppraiseViewModels, null, null, null, null)
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemAppraiseViewModels, null, null, null, null)
             ;
         }
         // Refresh and load-more handlers change only with the view model, so list changes skip

@@ -1115,13 +1115,13 @@ public class TaskDetialBinding extends TaskDetailBinding {
             // set here can reach those watchers, which copy it back into the same entity
             // properties it came from.
             TextViewBindingAdapter.setText(titleText, viewModelEntityGetProjectName);
-            ViewBindingUtils.isVisible(bailLayout, viewModelEntityBailVisible);
+            ViewBindingAdapters.isVisible(bailLayout, viewModelEntityBailVisible);
             TextViewBindingAdapter.setText(infoText3, viewModelEntityGetCategoryName);
             // avatarImage gets both a jump target from the user id and an image from the head URL,
             // which is null when there is no entity.
             UserBindingAdapter.JumpShop(avatarImage, viewModelEntityGetUserID);
             CommonBindingAdapter.NullAbleUrl(avatarImage, viewModelEntityGetHeadUrl);
-            ViewBindingUtils.isVisible(redBagButton, viewModelEntityRedBagVisible);
+            ViewBindingAdapters.isVisible(redBagButton, viewModelEntityRedBagVisible);
             TextViewBindingAdapter.setText(mEarnedNumText, earnedNumString);
             TextViewBindingAdapter.setText(mSubmitTimeText, submitTimeString);
             TextViewBindingAdapter.setText(mSubmitTimeUnitText, submitTimeUnitString);
@@ -1138,7 +1138,7 @@ public class TaskDetialBinding extends TaskDetailBinding {
             RewardBindingAdapter.AdditiveVipBtn(mAdditiveVipButton, viewModelEntityGet);
             TextViewBindingAdapter.setText(mCutPriceText, cutPriceString);
             TextViewBindingAdapter.setText(mIdText, idString);
-            ViewBindingUtils.isVisible(additivePriceLayout, viewModelEntityAdditivePriceVisible);
+            ViewBindingAdapters.isVisible(additivePriceLayout, viewModelEntityAdditivePriceVisible);
             TextViewBindingAdapter.setText(auditTimeText, auditTimeString);
             TextViewBindingAdapter.setText(auditTimeUnitText, auditTimeUnitString);
             TextViewBindingAdapter.setText(rewardTitleText, viewModelEntityGetRewardTitle);
@@ -1186,18 +1186,18 @@ public class TaskDetialBinding extends TaskDetailBinding {
             // The included bar receives the toolbar view model here and is executed at the end of
             // this same pass.
             includeBinding.setViewModel(viewModelToolbarViewModel);
-            ViewBindingUtils.onClickCommand(acceptButton, viewModelAcceptClick, false);
-            ViewBindingUtils.onClickCommand(actionButton, viewModelActionClick, false);
-            ViewBindingUtils.onClickCommand(redBagButton, viewModelRedBagClick, false);
-            ViewBindingUtils.onClickCommand(mFirstLayout, viewModelFirstLayoutClick, false);
-            ViewBindingUtils.onClickCommand(mSettingLayout, viewModelSettingClick, false);
-            ViewBindingUtils.onClickCommand(mAdLayout, viewModelAdShareClick, false);
-            ViewBindingUtils.onClickCommand(mShareLayout, viewModelAdShareClick, false);
-            ViewBindingUtils.onClickCommand(mAdditiveVipButton, viewModelVipButtonClick, false);
-            ViewBindingUtils.onClickCommand(mClickLayout, viewModelViewSimilarClick, false);
-            ViewBindingUtils.onClickCommand(mActionText, viewModelActionClick, false);
-            ViewBindingUtils.onClickCommand(headerButton, viewModelHeaderClick, false);
-            ViewBindingUtils.onClickCommand(footerButton, viewModelFooterClick, false);
+            ViewBindingAdapters.onClickCommand(acceptButton, viewModelAcceptClick, false);
+            ViewBindingAdapters.onClickCommand(actionButton, viewModelActionClick, false);
+            ViewBindingAdapters.onClickCommand(redBagButton, viewModelRedBagClick, false);
+            ViewBindingAdapters.onClickCommand(mFirstLayout, viewModelFirstLayoutClick, false);
+            ViewBindingAdapters.onClickCommand(mSettingLayout, viewModelSettingClick, false);
+            ViewBindingAdapters.onClickCommand(mAdLayout, viewModelAdShareClick, false);
+            ViewBindingAdapters.onClickCommand(mShareLayout, viewModelAdShareClick, false);
+            ViewBindingAdapters.onClickCommand(mAdditiveVipButton, viewModelVipButtonClick, false);
+            ViewBindingAdapters.onClickCommand(mClickLayout, viewModelViewSimilarClick, false);
+            ViewBindingAdapters.onClickCommand(mActionText, viewModelActionClick, false);
+            ViewBindingAdapters.onClickCommand(headerButton, viewModelHeaderClick, false);
+            ViewBindingAdapters.onClickCommand(footerButton, viewModelFooterClick, false);
         }
         // The state text and its color are written under different masks, so a taskOk change
         // recolors the existing text without rewriting it.
@@ -1217,22 +1217,22 @@ public class TaskDetialBinding extends TaskDetailBinding {
         // written and hidden in one pass.
         if ((dirtyFlags & 0x1808L) != 0L) {
             TextViewBindingAdapter.setText(mPhoneText, viewModelPlayVipRemarkGet);
-            ViewBindingUtils.isVisible(mPhoneText, viewModelPlayVipRemarkNotEmpty);
+            ViewBindingAdapters.isVisible(mPhoneText, viewModelPlayVipRemarkNotEmpty);
         }
         // mVipLayout is touched only when the entity, isSameRelease, view model or full bits were
         // dirty.
         if (vipLayoutDirty != 0L) {
-            ViewBindingUtils.isVisible(mVipLayout, vipLayoutVisible);
+            ViewBindingAdapters.isVisible(mVipLayout, vipLayoutVisible);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             // The Boolean is passed through as read, possibly null; how null maps to visibility is
             // left to ViewBindingUtils.
-            ViewBindingUtils.isVisible(mClickLayout, viewModelIsViewSimilarGet);
+            ViewBindingAdapters.isVisible(mClickLayout, viewModelIsViewSimilarGet);
         }
         // mVipBadgeLayout uses the raw isSameRelease value, while mVipLayout above uses its
         // negation combined with the id check.
         if ((dirtyFlags & 0x1880L) != 0L) {
-            ViewBindingUtils.isVisible(mVipBadgeLayout, viewModelIsSameReleaseGet);
+            ViewBindingAdapters.isVisible(mVipBadgeLayout, viewModelIsSameReleaseGet);
         }
         // setAdapter receives the item binding and list read in this pass; the remaining arguments
         // are null, leaving those choices to the library.

@@ -504,16 +504,16 @@ public class TaskGroupDetailBinding2 extends TaskGroupDetailBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             barBinding.setViewModel(toolbarViewModel);
             // Views 10 and 11 share the reward command.
-            ViewBindingAdapter.onClickCommand(this.mboundView10, onClickRewardCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView11, onClickRewardCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView17, onClickVipCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView9, onClickScheduleCommand, false);
-            ViewBindingAdapter.onClickCommand(this.seeImg, onClickSeeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.titleImg, onClickTitleCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView10, onClickRewardCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView11, onClickRewardCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView17, onClickVipCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView9, onClickScheduleCommand, false);
+            ViewBindingAdapters.onClickCommand(this.seeImg, onClickSeeCommand, false);
+            ViewBindingAdapters.onClickCommand(this.titleImg, onClickTitleCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView16, vipRemark);
-            ViewBindingAdapter.isVisible(this.mboundView16, vipRemarkVisible);
+            ViewBindingAdapters.isVisible(this.mboundView16, vipRemarkVisible);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemTaskGroupTipBinding, itemTaskGroupTipViewModels, null, null, null, null);

@@ -183,7 +183,7 @@ public class TaskStatusItemBinding extends TaskStatusItemBindingBase {
 
             LogColorAdapter.LogColor(this.operatTypeText, viewModelEntityColorIndex);
 
-            ViewBindings.isVisible(this.descriptionLayout, textUtilsIsEmptyViewModelEntityDescriptions);
+            ViewBindingAdapters.isVisible(this.descriptionLayout, textUtilsIsEmptyViewModelEntityDescriptions);
             TextBindings.setText(this.descriptionText, viewModelEntityDescriptions);
         }
     }

@@ -145,7 +145,7 @@ public class TaskTipBinding extends TaskTipBindingBase {
         TaskTipBindingAdapter.ReasonContent(this.mReasonText, viewModelEntityAuditReason);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewClickAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+        ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelClickCommand, false);
     }
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the toolbar layout: a Toolbar with left and right icons, a title and a subtitle, all

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the toolbar_radio layout: a Toolbar with a RadioGroup and a title, read from a

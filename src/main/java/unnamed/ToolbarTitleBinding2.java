@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.R;
 
 /**
  * Binding for the toolbar_title layout: only a Toolbar and a title, read from the same

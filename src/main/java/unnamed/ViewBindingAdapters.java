@@ -53,6 +53,7 @@ import me.tx.newreward.ui.MyUrlSpan;
 import me.tx.newreward.ui.ProcessRoundImageView;
 import me.tx.newreward.viewmodel.BiddingViewModel;
 import me.tx.newreward.viewmodel.ReleaseGroupViewModel;
+import me.tx.newreward.R;
 
 public class ViewBindingAdapters {
     public static void nullStepAbleUrl(ImageView view, String url){
@@ -878,5 +879,43 @@ public class ViewBindingAdapters {
         }else {
             textView.setEnable(false);
         }
+    }
+
+    /** Shows the view, or hides it (GONE) when visible is false or null. */
+    public static void isVisible(View view, Boolean visible) {
+        view.setVisibility(visible != null && visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Runs the command on a click; with throttleFirst, clicks within a second of the last are dropped. */
+    public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean throttleFirst) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long last;
+
+            @Override
+            public void onClick(View v) {
+                long now = android.os.SystemClock.uptimeMillis();
+                if (clickCommand == null || (throttleFirst && last != 0 && now - last < 1000)) {
+                    return;
+                }
+                last = now;
+                clickCommand.execute();
+            }
+        });
+    }
+
+    public static void onLongClickCommand(View view, final BindingCommand clickCommand) {
+        view.setOnLongClickListener(v -> {
+            if (clickCommand != null) {
+                clickCommand.execute();
+            }
+            return true;
+        });
+    }
+
+    /** The project name can be typed only while enabled. */
+    public static void setProjectNameEnabled(TextView view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setFocusable(enabled);
+        view.setFocusableInTouchMode(enabled);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import me.tx.newreward.R;
 
 /**
  * Binding for R.layout.view_model_layout. getViewModel only reads the protected field, so it

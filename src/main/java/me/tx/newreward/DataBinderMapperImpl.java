@@ -1,0 +1,54 @@
+package me.tx.newreward;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's binding mapper (the role of the generated DataBinderMapperImpl): layout id -> the
+ * binding implementation of that layout. DataBindingUtil reaches every binding through it.
+ * A layout is registered with one add(...) line below, once its implementation compiles.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  interface Creator {
+    ViewDataBinding create(DataBindingComponent bindingComponent, View root);
+  }
+
+  private static final SparseArray<Creator> CREATORS = new SparseArray<>();
+  private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+  private static final String[] BR_NAMES = {"_all", "viewModel"};
+
+  static {
+  }
+
+  private static void add(int layoutId, String layoutName, Creator creator) {
+    CREATORS.put(layoutId, creator);
+    LAYOUT_IDS.put("layout/" + layoutName + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    Creator creator = CREATORS.get(layoutId);
+    return creator == null ? null : creator.create(bindingComponent, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LAYOUT_IDS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
+  }
+}
