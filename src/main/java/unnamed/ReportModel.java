@@ -256,22 +256,14 @@ public class ReportModel {
   public void HistoryMessage(String userId, String convId, FMessage anchor, int count, ListCallback<FMessage> cb) {
     FConversation c0 = GetConversation(convId, userId), c = c0 != null ? c0 : new FConversation();
     c.setConversationId(convId); c.setUserId(userId);
-    cb.Subscribe(GetOffLineCount(convId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
-      if (b.getStateCode() != 200) { cb.Fail(b.getErrorMessage()); return; }
-      long n = b.getInnerData().getNum();
-      if (c.getLastColundTime() >= n) { cb.Success(localBefore(convId, anchor, count)); return; }
-      cb.Subscribe(GetOffLineMsg(convId, userId, c.getLastColundTime()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(a -> {
-        if (a.getStateCode() != 200) { cb.Fail(a.getErrorMessage()); return; }
-        for (FMessage f : a.getInnerData()) {
-          FMessage l = GetFMessage(f.getId());
-          if (l != null) { f.setDel(l.isDel()); f.setPath(l.getPath()); f.setLocalData(l.getLocalData()); }
-          save(f);
-        }
-        c.setLastColundTime(n);
-        if (!a.getInnerData().isEmpty()) c.setLastColundMsgId(a.getInnerData().get(0).getId());
-        save(c);
-        cb.Success(localBefore(convId, anchor, count));
-      }, cb::AcceptThrowable));
-    }, cb::AcceptThrowable));
+    ListCallback<FMessage> synced = new ListCallback<FMessage>() {
+      @Override public void Subscribe(io.reactivex.disposables.Disposable d) { cb.Subscribe(d); }
+      @Override public void Success(List<FMessage> fetched) { cb.Success(localBefore(convId, anchor, count)); }
+      @Override public void Fail(String info) { cb.Fail(info); }
+      @Override public void AcceptThrowable(Throwable ex) { cb.AcceptThrowable(ex); }
+    };
+    cb.Subscribe(GetOffLineCount(convId, userId).compose(RxSchedulers.schedulersTransformer())
+        .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
+
 }

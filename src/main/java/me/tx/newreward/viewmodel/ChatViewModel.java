@@ -1107,7 +1107,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     @Override
-    protected void confirmBlack() {
+    protected void onRightClick() {
         // The toggle label currently shown is used inside the confirmation text.
         String userName = rightText.get();
         QuerySure querySure = new QuerySure();

@@ -104,7 +104,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
     });
 
     @Override
-    protected void goInvalidList() {
+    protected void onRightClick() {
         startActivity(PropInvalidActivity.class);
     }
 
@@ -114,9 +114,9 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
      */
     public void closeLoading(boolean done) {
         if (page == 1) {
-            uiChange.getfinishRefreshing().setValue(done);
+            uiChangeEvents.getfinishRefreshing().setValue(done);
         } else {
-            uiChange.getfinishLoadmore().setValue(done);
+            uiChangeEvents.getfinishLoadmore().setValue(done);
         }
     }
 
@@ -149,7 +149,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                 model.setUserRewardBonusUserBuff(userId, content.getInnerData());
                             }
                         }, throwable -> {
-                            handleException(throwable);
+                            handleError(throwable);
                         }
                 ));
     }
@@ -195,7 +195,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                 }
                             }, throwable -> {
                                 closeLoading(false);
-                                handleException(throwable);
+                                handleError(throwable);
                             }
                     ));
         } else {
@@ -226,7 +226,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                 }
                             }, throwable -> {
                                 closeLoading(false);
-                                handleException(throwable);
+                                handleError(throwable);
                             }
                     ));
         }
@@ -248,7 +248,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                 events.payRequestEvent.setValue(payRequest.getInnerData());
                             }
                         }, throwable -> {
-                            handleException(throwable);
+                            handleError(throwable);
                         }
                 ));
     }
@@ -305,7 +305,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                 items.remove(item);
                             }
                         }, throwable -> {
-                            handleException(throwable);
+                            handleError(throwable);
                         }
                 ));
     }
@@ -357,7 +357,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                             }
                         }, throwable -> {
                             dismissDialog();
-                            handleException(throwable);
+                            handleError(throwable);
                         }
                 ));
     }

@@ -61,9 +61,9 @@ public class PunishmentViewModel extends ToolbarViewModel<ReportModel> {
 
     public void closeLoading(boolean done) {
         if (page == 1) {
-            uiChange.getfinishRefreshing().setValue(done);
+            uiChangeEvents.getfinishRefreshing().setValue(done);
         } else {
-            uiChange.getfinishLoadmore().setValue(done);
+            uiChangeEvents.getfinishLoadmore().setValue(done);
         }
     }
 
@@ -92,7 +92,7 @@ public class PunishmentViewModel extends ToolbarViewModel<ReportModel> {
                         },
                         throwable -> {
                             closeLoading(false);
-                            handleException(throwable);
+                            handleError(throwable);
                         }
                 ));
     }

@@ -1,0 +1,120 @@
+package me.tx.newreward.base;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.tx.newreward.app.AppRepositories;
+import me.tx.newreward.entity.LoginEntity;
+import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.entity.base.BaseArrayBean;
+import me.tx.newreward.entity.base.BaseObjectBean;
+import unnamed.SharedPrefsUtils;
+import unnamed.ToastUtils;
+
+/** The app's view-model base: requests and their errors, the saved user, and the refresh/load-more state. */
+public class MyBaseViewModel<M> extends BaseViewModel<M> {
+    /** Server answer for a missing or expired token. */
+    public static final int CODE_NOT_LOGGED_IN = 401;
+    public final UIChangeEvents uiChangeEvents = new UIChangeEvents();
+    private final List<Disposable> currentDisposable = new ArrayList<>();
+    private final Set<Long> allDaysIds = new HashSet<>();
+
+    public MyBaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public MyBaseViewModel(@NonNull Application application, M model) {
+        super(application, model);
+    }
+
+    public M getModel() {
+        return model;
+    }
+
+    @Override
+    protected void addSubscribe(Disposable disposable) {
+        super.addSubscribe(disposable);
+        currentDisposable.add(disposable);
+    }
+
+    public Iterable<Disposable> getCurrentDisposable() {
+        return currentDisposable;
+    }
+
+    /** Drops the requests still running, so a page asked for before a reset can't land after it. */
+    public void resetData() {
+        for (Disposable d : currentDisposable) d.dispose();
+        currentDisposable.clear();
+    }
+
+    public boolean CheckResut(BaseObjectBean<?> bean) {
+        return check(bean.getStateCode(), bean.getErrorMessage());
+    }
+
+    public boolean CheckResut(BaseArrayBean<?> bean) {
+        return check(bean.getStateCode(), bean.getErrorMessage());
+    }
+
+    private boolean check(int code, String message) {
+        if (code == 200) return true;
+        if (code == CODE_NOT_LOGGED_IN) {
+            AppRepositories.provideDemoRepository().removeUser();
+            startLogin();
+        }
+        if (!TextUtils.isEmpty(message)) ToastUtils.errorShort(message);
+        return false;
+    }
+
+    public void handleError(Throwable throwable) {
+        dismissDialog();
+        ToastUtils.errorShort("网络异常，请稍后重试");
+    }
+
+    public LoginEntity getUser() {
+        return AppRepositories.provideDemoRepository().getUser();
+    }
+
+    public boolean isGuest() {
+        LoginEntity user = getUser();
+        return user == null || TextUtils.isEmpty(user.getToken());
+    }
+
+    public void startLogin() {
+        Intent intent = new Intent().setClassName(getApplication(), MyBaseActivity.LOGIN_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getApplication().startActivity(intent);
+    }
+
+    public Boolean getIsShowRewardTime() {
+        return SharedPrefsUtils.getInstance().getBoolean("isShowRewardTime", false);
+    }
+
+    public void setIsAllDaysIds(List<RewardEntity> tops) {
+        allDaysIds.clear();
+        for (RewardEntity top : tops) allDaysIds.add(top.getId());
+    }
+
+    public static class UIChangeEvents {
+        private final MutableLiveData<Boolean> finishRefreshing = new MutableLiveData<>();
+        private final MutableLiveData<Boolean> finishLoadmore = new MutableLiveData<>();
+
+        public MutableLiveData<Boolean> getfinishRefreshing() {
+            return finishRefreshing;
+        }
+
+        public MutableLiveData<Boolean> getfinishLoadmore() {
+            return finishLoadmore;
+        }
+    }
+}
