@@ -21,7 +21,7 @@ import me.tx.newreward.R;
  */
 public abstract class PunishmentBinding extends ViewDataBinding {
   @NonNull
-  public final BarCommonTransparentBinding2 headerInclude;
+  public final BarCommonBinding headerInclude;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public abstract class PunishmentBinding extends ViewDataBinding {
   protected PunishmentViewModel viewModel;
 
   protected PunishmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BarCommonTransparentBinding2 headerInclude, RecyclerView recyclerView,
+      BarCommonBinding headerInclude, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;

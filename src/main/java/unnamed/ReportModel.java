@@ -266,4 +266,42 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- messages screens: conversation list, blacklist, notification pages ----
+  public Observable<BaseArrayBean<FConversation>> GetConversations() { return api.GetConversations(m()); }
+  public Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList() { return api.GetBlackList(m()); }
+  public Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(int notifyType, String convId, int page, int pageSize) {
+    return api.GetNotifyList(m("notifyType", notifyType, "convId", convId, "pageIndex", page, "pageSize", pageSize));
+  }
+  /** The user's stored conversations, latest first. */
+  public List<FConversation> LocalConversations(String userId) { return query(FConversation.class, "userId=?", "lastUpdateTime DESC", null, userId); }
+  /** Stores the server's conversations, keeping local draft and read state: one read locally after its last message counts 0 unread. */
+  public List<FConversation> SyncConversations(String userId, List<FConversation> server) {
+    long cleared = sp.getLong("convCleared_" + userId, 0);
+    for (FConversation s : server) {
+      FConversation c = GetConversation(s.getConversationId(), userId);
+      if (c == null && s.getLastUpdateTime() < cleared) continue;
+      s.setUserId(userId);
+      if (c != null) {
+        s.setDraft(c.getDraft()); s.setLastReadTime(c.getLastReadTime()); s.setAppEnum(c.getAppEnum());
+        s.setLastColundTime(c.getLastColundTime()); s.setLastColundMsgId(c.getLastColundMsgId());
+      }
+      if (s.getLastReadTime() >= s.getLastUpdateTime()) s.setUnReadNumber(0);
+      save(s);
+    }
+    return LocalConversations(userId);
+  }
+  /** Removes the conversations (and their messages) with nothing since before; returns how many. */
+  public int ClearIdleConversations(String userId, long before) {
+    SQLiteDatabase w = db.getWriteDatabase();
+    for (FConversation c : query(FConversation.class, "userId=? AND lastUpdateTime<?", null, null, userId, String.valueOf(before)))
+      w.delete("fmessage", "conversationId=?", new String[]{c.getConversationId()});
+    sp.put("convCleared_" + userId, before);
+    return w.delete("fconversation", "userId=? AND lastUpdateTime<?", new String[]{userId, String.valueOf(before)});
+  }
+  /** The user's conversations whose peer name or id, last message, or one of whose stored messages holds the key. */
+  public List<FConversation> SearchConversations(String userId, String key) {
+    String like = "%" + key + "%";
+    return query(FConversation.class, "userId=? AND (nickName LIKE ? OR chatUserId LIKE ? OR lastMsgData LIKE ? OR conversationId IN (SELECT conversationId FROM fmessage WHERE type=0 AND del=0 AND data LIKE ?))",
+        "lastUpdateTime DESC", null, userId, like, like, like, like);
+  }
 }

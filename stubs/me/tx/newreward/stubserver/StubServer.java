@@ -445,4 +445,41 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- messages screens: conversation list with unread counts, blacklist, notification pages ----
+  {
+    routes.put("GetConversations", r -> {
+      String me = String.valueOf(r.uid());
+      List<JsonObject> res = new ArrayList<>();
+      for (Map.Entry<String, List<JsonObject>> e : conversations.entrySet()) {
+        String[] p = e.getKey().split("_");
+        if (p.length != 2 || !(p[0].equals(me) || p[1].equals(me)) || e.getValue().isEmpty()) continue;
+        String peer = p[0].equals(me) ? p[1] : p[0];
+        JsonObject last = e.getValue().get(e.getValue().size() - 1), u = users.get(Long.parseLong(peer));
+        int unread = 0;
+        for (JsonObject m : e.getValue()) if (peer.equals(S(m, "fromUser")) && L(m, "sendState") == 1) unread++;
+        res.add(o("conversationId", e.getKey(), "userId", me, "chatUserId", peer, "nickName", u == null ? peer : S(u, "nickName"),
+            "headUrl", u == null ? "" : S(u, "headUrl"), "vipType", u == null ? 0 : L(u, "vipType"), "isManager", u != null && u.get("isManger").getAsBoolean() ? 1 : 0,
+            "unReadNumber", unread, "lastMsgId", S(last, "id"), "lastMsgData", L(last, "reBack") == 1 ? "撤回了一条消息" : S(last, "data"),
+            "lastMsgType", L(last, "type"), "lastUpdateTime", L(last, "sendTime")));
+      }
+      res.sort(Comparator.comparingLong((JsonObject c) -> -L(c, "lastUpdateTime")));
+      return res;
+    });
+    routes.put("GetBlackList", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (String b : blacks)
+        if (b.startsWith(r.uid() + ">")) {
+          JsonObject u = user(Long.parseLong(b.substring(b.indexOf('>') + 1)));
+          l.add(o("userId", L(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "black", true));
+        }
+      return l;
+    });
+    routes.put("GetNotifyList", r -> page(filter(notifys, n -> r.i("notifyType") == 0 || L(n, "type") == r.i("notifyType")), r.i("pageIndex"), r.i("pageSize")));
+    long t = now() - 600;
+    conv("10001_10002").add(o("id", "seed-m1", "conversationId", "10001_10002", "fromUser", "10002", "toUser", "10001", "type", 0, "data", "你好,任务做完了吗?", "sendState", 1, "sendTime", t));
+    conv("10001_10002").add(o("id", "seed-m2", "conversationId", "10001_10002", "fromUser", "10002", "toUser", "10001", "type", 0, "data", "记得按步骤截图", "sendState", 1, "sendTime", t + 60));
+    conv("10001_10003").add(o("id", "seed-m3", "conversationId", "10001_10003", "fromUser", "10003", "toUser", "10001", "type", 0, "data", "客服为您服务", "sendState", 1, "sendTime", t + 30));
+    for (int i = 0; i < 25; i++) notifys.add(o("id", 9000 + i, "type", 2, "title", "任务通知" + i, "content", "你的任务第" + i + "条进度已更新"));
+  }
 }

@@ -23,6 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // messages screens
+    add(R.layout.bar_common_transparent, "bar_common_transparent", unnamed.BarCommonBinding::new);
+    add(R.layout.message_center, "message_center", unnamed.MessageCenterBinding2::new);
+    add(R.layout.message_list, "message_list", unnamed.MessageListBindingImpl::new);
+    add(R.layout.item_conversation, "item_conversation", unnamed.RowItemBinding::new);
+    add(R.layout.item_punishment, "item_punishment", unnamed.RowItemBinding::new);
+    add(R.layout.activity_my_msg_black, "activity_my_msg_black", unnamed.MyMsgBlackBinding::new);
+    add(R.layout.activity_notify, "activity_notify", unnamed.NotifyBinding::new);
+    add(R.layout.punishment, "punishment", unnamed.PunishmentBindingImpl::new);
+    add(R.layout.search_fragment, "search_fragment", unnamed.ChatSearchBinding2::new);
+    add(R.layout.seach_common, "seach_common", unnamed.IncludeRefreshBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -54,4 +54,8 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- messages screens ----
+  @POST("GetConversations") Observable<BaseArrayBean<me.tx.newreward.entity.fim.FConversation>> GetConversations(@Body Object b);
+  @POST("GetBlackList") Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList(@Body Object b);
+  @POST("GetNotifyList") Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(@Body Object b);
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Layout managers a binding gives a RecyclerView. */
+public class LayoutManagerFactories {
+    public interface Factory {
+        RecyclerView.LayoutManager create(RecyclerView view);
+    }
+
+    public static Factory linear() {
+        return view -> new LinearLayoutManager(view.getContext());
+    }
+}
