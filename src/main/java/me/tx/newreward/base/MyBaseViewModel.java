@@ -117,4 +117,28 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
             return finishLoadmore;
         }
     }
+
+    // ---- chat uploads: the file is PUT to {base url}/newreward/chat/{type}/{msgId}.{ext} (the OSS bucket layout), its GET address reported ----
+    public void upLoadFile(String msgId, int type, String path, unnamed.UploadCallback callback) {
+        java.io.File file = new java.io.File(path);
+        String ext = path.contains(".") ? path.substring(path.lastIndexOf('.')) : "";
+        String key = "chat/" + type + "/" + msgId + ext, url = unnamed.ReportModel.baseUrl() + "newreward/" + key;
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        java.util.concurrent.FutureTask<Boolean> put = new java.util.concurrent.FutureTask<>(() -> {
+            okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(null, file)).build();
+            boolean ok;
+            try (okhttp3.Response res = client.newCall(req).execute()) { ok = res.isSuccessful(); } catch (java.io.IOException e) { ok = false; }
+            boolean done = ok;
+            main.post(() -> {
+                if (done) callback.process(100);
+                if (callback.isShowMsg()) callback.upLoadSuccessBack(done ? url : "");
+            });
+            return ok;
+        });
+        callback.addAsynTask(msgId, com.alibaba.sdk.android.oss.internal.OSSAsyncTask.wrapRequestTask(put,
+                new com.alibaba.sdk.android.oss.network.ExecutionContext(client, new com.alibaba.sdk.android.oss.model.PutObjectRequest("newreward", key, path))));
+        callback.process(0);
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(put);
+    }
 }

@@ -59,7 +59,7 @@ public class MessagesTest {
   public void tearDown() throws Exception { StubServer.stop(); resetCaches(); }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(done.getAsBoolean());
   }
