@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    add(R.layout.main, "main", unnamed.MainBinding2::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

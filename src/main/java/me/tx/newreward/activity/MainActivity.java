@@ -1,0 +1,120 @@
+package me.tx.newreward.activity;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.tx.newreward.BR;
+import me.tx.newreward.R;
+import me.tx.newreward.app.AppViewModelFactory;
+import me.tx.newreward.base.BaseFragment;
+import me.tx.newreward.base.MyBaseActivity;
+import me.tx.newreward.viewmodel.MainViewModel;
+import unnamed.MainBinding;
+
+/**
+ * The main screen: the splash ad hook, then the bottom tabs (tabGroup) switching the tab fragments
+ * in fragmentContainer. Guests may browse; the entries that need an account send them to login.
+ */
+public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
+    private List<Fragment> fragments;
+    private int currentTab = -1;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public MainViewModel initViewModel() {
+        return new ViewModelProvider(this, AppViewModelFactory.getInstance(getApplication())).get(MainViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        loadSplashAd();
+    }
+
+    /** The tab fragments, in the order of tabGroup's buttons. A null entry leaves its tab inert. */
+    protected List<Fragment> initTabFragments() {
+        List<Fragment> tabs = new ArrayList<>();
+        tabs.add(tabFragment("me.tx.newreward.fragment.MainFrameFragment"));//首页
+        tabs.add(null);//大厅 HallFragment
+        tabs.add(null);//店铺 ShopsFragment
+        tabs.add(null);//推广 SpreadFrameFragment
+        tabs.add(null);//我的 MineFrameFragment
+        return tabs;
+    }
+
+    /** A tab fragment by class name, or null while that class is not in the build. */
+    private Fragment tabFragment(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            return null;
+        }
+    }
+
+    /** No ad SDK is in the build: the splash ad is never shown, so the main work starts at once. */
+    protected void loadSplashAd() {
+        loadMainWork();
+    }
+
+    public void loadMainWork() {
+        goMainWork(false);
+    }
+
+    /** Builds the tabs once and opens the first tab; skipAd: the splash ad was skipped rather than closed. */
+    public void goMainWork(boolean skipAd) {
+        if (fragments != null) {
+            return;
+        }
+        fragments = initTabFragments();
+        binding.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab(group.indexOfChild(group.findViewById(checkedId)));
+            }
+        });
+        binding.tabGroup.check(binding.tabGroup.getChildAt(0).getId());
+    }
+
+    private void showTab(int index) {
+        if (index == currentTab || index < 0) {
+            return;
+        }
+        Fragment target = index < fragments.size() ? fragments.get(index) : null;
+        if (target == null) {
+            if (currentTab >= 0) {
+                binding.tabGroup.check(binding.tabGroup.getChildAt(currentTab).getId());
+            }
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment != target && fragment.isAdded()) {
+                transaction.hide(fragment);
+                if (fragment instanceof BaseFragment) ((BaseFragment) fragment).setIsFocus(false);
+            }
+        }
+        if (target.isAdded()) {
+            transaction.show(target);
+        } else {
+            transaction.add(binding.fragmentContainer.getId(), target);
+        }
+        if (target instanceof BaseFragment) ((BaseFragment) target).setIsFocus(true);
+        transaction.commitNowAllowingStateLoss();
+        currentTab = index;
+    }
+}
