@@ -24,11 +24,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.main, "main", unnamed.MainBinding2::new);
+    add(R.layout.main_frame, "main_frame", "unnamed.MainFrameBinding2");
+    add(R.layout.item_all_day, "item_all_day", "unnamed.ItemAllDayBinding");
+    add(R.layout.item_main_enterlist, "item_main_enterlist", "unnamed.ItemMainEnterlistBinding");
+    add(R.layout.item_main_enter, "item_main_enter", "unnamed.ItemMainEnterBinding");
+    add(R.layout.item_notify, "item_notify", "unnamed.ItemNotifyBinding");
+    add(R.layout.item_top_type, "item_top_type", "unnamed.ItemTopTypeBinding");
+    add(R.layout.item_tasklist_normal, "item_tasklist_normal", "unnamed.ItemTasklistNormalBinding");
+    add(R.layout.item_loadmore, "item_loadmore", "unnamed.ClickableTextBinding");
+    add(R.layout.item_main_banner, "item_main_banner", "unnamed.ItemMainBannerBinding");
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
     CREATORS.put(layoutId, creator);
     LAYOUT_IDS.put("layout/" + layoutName + "_0", layoutId);
+  }
+
+  /** A binding whose class compiles only once the screens it opens are in the build (home tab). */
+  private static void add(int layoutId, String layoutName, String bindingClass) {
+    add(layoutId, layoutName, (component, root) -> {
+      try {
+        return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(bindingClass, e);
+      }
+    });
   }
 
   @Override

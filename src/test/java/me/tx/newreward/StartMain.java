@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -34,7 +36,7 @@ public class StartMain {
             try {
                 MainRunActivity activity = Robolectric.buildActivity(MainRunActivity.class).setup().get();
                 for (int i = 0; i < 100; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     Thread.sleep(20);
                 }
                 System.out.println("Screen of " + activity.getClass().getName() + ":");

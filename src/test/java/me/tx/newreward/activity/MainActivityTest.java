@@ -2,13 +2,21 @@ package me.tx.newreward.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,17 +25,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.R;
+import me.tx.newreward.app.AppRepositories;
+import me.tx.newreward.app.AppViewModelFactory;
+import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.stubserver.StubServer;
 
+// a tall screen, so the home list lays out its header rows and first tasks
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   @Before
   public void setUp() throws Exception {
     System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    for (Class<?> c : new Class<?>[] {AppRepositories.class, AppViewModelFactory.class}) {
+      for (Field f : c.getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+          f.setAccessible(true);
+          f.set(null, null);
+        }
+      }
+    }
   }
 
   @After
@@ -49,5 +75,73 @@ public class MainActivityTest {
     assertEquals("首页", ((RadioButton) tabs.getChildAt(0)).getText().toString());
     assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
     assertTrue(activity.findViewById(R.id.fragment_container).isShown());
+  }
+
+  // The home tab (MainFrameFragment) compiles once the screens its menu opens are in the build.
+  private MainRunActivity startHome() {
+    try {
+      Class.forName("me.tx.newreward.fragment.MainFrameFragment");
+    } catch (ClassNotFoundException e) {
+      assumeTrue("home tab not in the build yet", false);
+    }
+    MainRunActivity activity = Robolectric.buildActivity(MainRunActivity.class).setup().get();
+    RecyclerView list = activity.findViewById(R.id.recycler_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+    return activity;
+  }
+
+  @Test
+  public void homeListShowsTheServersTasks() {
+    RecyclerView list = startHome().findViewById(R.id.recycler_view);
+    // 3 header rows, the 45 seeded tasks (one page), the "more" row
+    assertEquals(49, list.getAdapter().getItemCount());
+    assertTrue(find(list, "下载任务45") != null);
+  }
+
+  @Test
+  public void taskTypeReloadsPageOneKeepingHeaders() {
+    MainRunActivity activity = startHome();
+    RecyclerView list = activity.findViewById(R.id.recycler_view);
+    TabLayout types = activity.findViewById(R.id.type_tabs);
+    types.getTabAt(1).select();
+    // category 1: 9 of the 45 seeded tasks
+    waitFor(() -> list.getAdapter().getItemCount() == 13);
+    assertEquals(13, list.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void gamesSendGuestsToLoginAndOpenForUsers() {
+    MainRunActivity activity = startHome();
+    ((View) find(activity.findViewById(R.id.recycler_view), "试玩").getParent()).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(MyBaseActivity.LOGIN_ACTIVITY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+    AppRepositories.provideDemoRepository().PassWordLogin("13800000001", "123456").blockingFirst();
+    ((View) find(activity.findViewById(R.id.recycler_view), "试玩").getParent()).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("me.tx.newreward.activity.GameActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private static void waitFor(BooleanSupplier condition) {
+    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
+  private static TextView find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
