@@ -36,7 +36,7 @@ public class QuickReplyItemViewModel extends ChatMessageItemViewModel{
                         String[] strings = quickReply.getParams().split("\\?");
                         String activityName = strings[0];
                         Bundle bundle = BundleUtils.getBundle(strings.length > 1 ? strings[1] : "");
-                        chatViewModel.startActivity(Class.forName(AppUtils.getPackName(BaseApplication.getInstance()) + ".activity." + activityName), bundle);
+                        viewModel.startActivity(Class.forName(AppUtils.getPackName(BaseApplication.getInstance()) + ".activity." + activityName), bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -44,24 +44,24 @@ public class QuickReplyItemViewModel extends ChatMessageItemViewModel{
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "常见问题");
                     bundle.putString("url", quickReply.getParams());
-                    chatViewModel.startActivity(WebActivity.class, bundle);
+                    viewModel.startActivity(WebActivity.class, bundle);
                 } else if (activityType == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("videoType", 1);
-                    chatViewModel.startActivity(VideoActivity.class, bundle);
+                    viewModel.startActivity(VideoActivity.class, bundle);
                 }else if (activityType == 4) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("videoType", 0);
-                    chatViewModel.startActivity(VideoActivity.class, bundle);
+                    viewModel.startActivity(VideoActivity.class, bundle);
                 }else if (activityType == 5) {
-                    chatViewModel.initOfficialAppId();
+                    viewModel.initOfficialAppId();
                 } else if (activityType == 6) {
-                    chatViewModel.startActivity(CancellationActivity.class);
+                    viewModel.startActivity(CancellationActivity.class);
                 } else if (activityType == 7) {
                     r_apprais appr = new r_apprais();
                     appr.setMsgId(message.getId());
                     appr.setRewardAcceptedId(Long.parseLong(quickReply.getParams()));
-                    chatViewModel.uiEvents.appraiseEvent.setValue(appr);
+                    viewModel.uiEvents.apprisalEvent.setValue(appr);
                 }
             }
         }
@@ -88,7 +88,7 @@ public class QuickReplyItemViewModel extends ChatMessageItemViewModel{
         buttonText.set(null);
         message.setData("感谢您的评价,您的评价是我们前进的动力！");
         content.set(message.getData());
-        FConversation send = chatViewModel.getModel().UpdateFMessageApprised(message);
+        FConversation send = viewModel.getModel().UpdateFMessageApprised(message);
         Messenger.getDefault().send(send, "FIM_ONVERSATIONCHANGED");
     }
 }

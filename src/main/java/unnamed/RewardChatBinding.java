@@ -53,7 +53,7 @@ public class RewardChatBinding extends ChatBindingBase {
             String categoryNameReward = TextBindingAdapter.getTextString(RewardChatBinding.this.categoryEdit);
             ChatViewModel model = RewardChatBinding.this.viewModel;
             if (model != null) {
-                ObservableField<RewardEntity> reward = model.reward;
+                ObservableField<RewardEntity> reward = model.pendingReward;
                 if (reward != null) {
                     RewardEntity rewardEntity = reward.get();
                     if (rewardEntity != null) {
@@ -70,7 +70,7 @@ public class RewardChatBinding extends ChatBindingBase {
             String projectNameReward = TextBindingAdapter.getTextString(RewardChatBinding.this.projectNameText);
             ChatViewModel model = RewardChatBinding.this.viewModel;
             if (model != null) {
-                ObservableField<RewardEntity> reward = model.reward;
+                ObservableField<RewardEntity> reward = model.pendingReward;
                 if (reward != null) {
                     RewardEntity rewardEntity = reward.get();
                     if (rewardEntity != null) {
@@ -90,7 +90,7 @@ public class RewardChatBinding extends ChatBindingBase {
             String inputEditText = TextBindingAdapter.getTextString(RewardChatBinding.this.inputEdit);
             ChatViewModel model = RewardChatBinding.this.viewModel;
             if (model != null) {
-                ObservableField<String> textcontent = model.textcontent;
+                ObservableField<String> textcontent = model.inputText;
                 if (textcontent != null) {
                     textcontent.set(inputEditText);
                 }
@@ -477,7 +477,7 @@ public class RewardChatBinding extends ChatBindingBase {
             long rewardDirty = dirtyFlags & 0x300bL;
             if (rewardDirty != 0) {
                 // read viewModel.reward
-                ObservableField<RewardEntity> viewModelReward = viewModel != null ? viewModel.reward : null;
+                ObservableField<RewardEntity> viewModelReward = viewModel != null ? viewModel.pendingReward : null;
                 // Registration must be refreshed on every read, so a replaced ObservableField
                 // stops notifying and the new one starts.
                 updateRegistration(0, viewModelReward);
@@ -570,7 +570,7 @@ public class RewardChatBinding extends ChatBindingBase {
             if ((dirtyFlags & 0x3040L) != 0) {
                 // read viewModel.messageViewModels and viewModel.itemBinding
                 if (viewModel != null) {
-                    viewModelMessageViewModels = viewModel.messageViewModels;
+                    viewModelMessageViewModels = viewModel.msgItems;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 updateRegistration(6, viewModelMessageViewModels);
@@ -601,7 +601,7 @@ public class RewardChatBinding extends ChatBindingBase {
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 // read viewModel.textcontent
-                ObservableField<String> viewModelTextcontent = viewModel != null ? viewModel.textcontent : null;
+                ObservableField<String> viewModelTextcontent = viewModel != null ? viewModel.inputText : null;
                 updateRegistration(10, viewModelTextcontent);
                 viewModelTextcontentGet = viewModelTextcontent != null ? viewModelTextcontent.get() : null;
             }

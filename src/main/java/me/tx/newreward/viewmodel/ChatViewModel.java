@@ -61,7 +61,7 @@ import unnamed.MutableText;
 import unnamed.GsonUtils;
 import unnamed.UploadCallback;
 import unnamed.ChatMessageItemViewModel;
-import unnamed.AesUtil;
+import unnamed.AesUtils;
 import unnamed.RxSchedulers;
 import unnamed.ChatMessageItemViewModel2;
 import unnamed.QuickReplyItemViewModel;
@@ -1273,10 +1273,10 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
      * is used instead, carrying "userId,appId" encrypted and URL-encoded as k.
      */
     public void initOfficialAppId() {
-        AesUtil.initialize();
+        AesUtils.initialize();
         r_app r_app = new r_app();
         r_app.setAppType(0);
-        r_app.setSign(AesUtil.Aes256Encode("wx"));
+        r_app.setSign(AesUtils.Aes256Encode("wx"));
         r_app.setPkgName(getApplication().getPackageName());
         r_app.setType(2);
         addSubscribe(model.GetWeChatBindAppId(r_app).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
@@ -1293,7 +1293,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
                             if(TextUtils.isEmpty(entity.getQrCodeConteng())) {
                                 //没有获取到二维码内容 使用H5绑定地址
                                 String userAppKey = ((ReportModel) model).getUser().getUserId()+","+ entity.getId();
-                                String url = entity.getH5BindWeChatUrl() + "?k="+ URLEncoder.encode(AesUtil.Aes256Encode(userAppKey), "UTF-8")+"&t=1";
+                                String url = entity.getH5BindWeChatUrl() + "?k="+ URLEncoder.encode(AesUtils.Aes256Encode(userAppKey), "UTF-8")+"&t=1";
                                 uiEvents.bindUrlEvent.setValue(url);
 
                             } else {
