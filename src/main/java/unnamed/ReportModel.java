@@ -266,4 +266,22 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- main tabs: shops and mine (issue 8) ----
+  public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial() { return api.GetUserCaptial(m()); }
+  public Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit() { return api.GetHeadChangeLimit(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UpdateHead(String headUrl) { return api.UpdateHead(m("headUrl", headUrl)); }
+  /** PUTs the picked file to the upload store (the server's OSS stand-in) and answers its URL. */
+  public Observable<String> UploadImage(String path) {
+    return Observable.fromCallable(() -> {
+      java.io.File f = new java.io.File(path);
+      String url = baseUrl() + "avatar/" + java.util.UUID.randomUUID() + "_" + f.getName();
+      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), f)).build();
+      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
+        if (!res.isSuccessful()) throw new java.io.IOException("upload failed: " + res.code());
+      }
+      return url;
+    });
+  }
 }

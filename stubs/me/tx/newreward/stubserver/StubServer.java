@@ -445,4 +445,42 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- main tabs: shops and mine (issue 8) ----
+  final Map<Long, Integer> exposures = new HashMap<>(), headChanges = new HashMap<>();
+  static final double EXPOSURE_MIN_PRICE = 0.1, HEAD_CHANGE_FEE = 1;
+  { tabRoutes(); }
+
+  void tabRoutes() {
+    routes.put("BuyShopExposure", r -> {
+      int num = r.i("num");
+      double price = r.b.has("price") ? r.b.get("price").getAsDouble() : 0, cost = num * price, balance = r.me().get("balance").getAsDouble();
+      if (num <= 0) throw new Err(1080, "请填写曝光次数");
+      if (price < EXPOSURE_MIN_PRICE) throw new Err(1081, "单价不能低于" + EXPOSURE_MIN_PRICE + "元");
+      if (balance < cost) throw new Err(1050, "余额不足");
+      r.me().addProperty("balance", balance - cost);
+      int left = exposures.merge(r.uid(), num, Integer::sum);
+      return o("value", left);
+    });
+    routes.put("GetMineBaseInfo", r -> {
+      JsonObject u = r.me();
+      return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),
+          "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", 0);
+    });
+    routes.put("GetUserCaptial", r -> o("amount", r.me().get("balance").getAsDouble(), "frozenFee", 0, "commission", 0));
+    routes.put("GetHeadChangeLimit", r -> { boolean pay = headChanges.getOrDefault(r.uid(), 0) > 0; return o("pay", pay, "fee", pay ? HEAD_CHANGE_FEE : 0); });
+    routes.put("UpdateHead", r -> {
+      String url = r.s("headUrl"), key = url.replaceFirst("^https?://[^/]+/", "");
+      if (url.isEmpty() || !files.containsKey(key)) throw new Err(1090, "头像未上传");
+      int n = headChanges.getOrDefault(r.uid(), 0);
+      if (n > 0) {
+        double balance = r.me().get("balance").getAsDouble();
+        if (balance < HEAD_CHANGE_FEE) throw new Err(1050, "余额不足");
+        r.me().addProperty("balance", balance - HEAD_CHANGE_FEE);
+      }
+      headChanges.put(r.uid(), n + 1);
+      r.me().addProperty("headUrl", url);
+      return o("msg", "头像已更新");
+    });
+  }
 }

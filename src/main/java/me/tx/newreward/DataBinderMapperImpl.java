@@ -23,6 +23,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // main tabs (issue 8)
+    add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
+    add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
+    add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -54,4 +54,10 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- main tabs: shops and mine (issue 8) ----
+  @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
+  @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
+  @POST("GetUserCaptial") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial(@Body Object b);
+  @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
+  @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);
 }

@@ -43,6 +43,11 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
         events.refreshEvent.call();
     }
 
+    @Override
+    protected void onRightClick() {
+        events.topEvent.call();
+    }
+
     public int getUserRole(){
         return model.getRole();
     }
