@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.R;
@@ -167,10 +168,10 @@ public class MineFrameBinding2 extends MineFrameBinding {
         this.dirtyFlags = -1L;
         // mapBindings uses each view's tag to find it. The tag is cleared once the view is stored,
         // so the view does not keep it.
-        this.userIdText.setTag(null);
+        this.titleText.setTag(null);
         this.appBarLayout.setTag(null);
-        this.capitalActionText.setTag(null);
-        this.capitalSecondActionText.setTag(null);
+        super.nameText.setTag(null);
+        this.phoneText.setTag(null);
         this.levelBadgeView.setTag(null);
         this.avatarView.setTag(null);
         this.vipBadgeView.setTag(null);
@@ -259,7 +260,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
         this.levelIcon.setTag(null);
         this.nameText = (TextView) bindings[9];
         this.nameText.setTag(null);
-        this.nickNameText.setTag(null);
+        super.balanceText.setTag(null);
         // setRootTag must run before invalidateAll so the root view already points back to this
         // binding when the first rebind is requested.
         setRootTag(view);
@@ -369,7 +370,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
                 return true;
             }
         }
-        return this.barMine.hasPendingBindings();
+        return super.headerView.hasPendingBindings();
     }
 
     @Override
@@ -379,7 +380,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
             // executeBindings tests 0x400 as part of its mask, so nothing is lost.
             this.dirtyFlags = 1024;
         }
-        this.barMine.invalidateAll();
+        super.headerView.invalidateAll();
         requestRebind();
     }
 
@@ -393,26 +394,26 @@ public class MineFrameBinding2 extends MineFrameBinding {
             this.dirtyFlags = 0L;
         }
         MineFrameViewModel viewModel = this.viewModel;
-        ClickCommand guestCommand = null;
-        ClickCommand capitalSecondActionCommand = null;
-        ClickCommand inviteCommand = null;
-        ClickCommand vipBannerCommand = null;
-        ClickCommand taskCommand = null;
-        ClickCommand capitalActionCommand = null;
-        ClickCommand orderCommand = null;
-        ClickCommand feedbackCommand = null;
-        ClickCommand settingsCommand = null;
-        ClickCommand aboutCommand = null;
-        ClickCommand wealthCommand = null;
-        ClickCommand superHeadCommand = null;
-        ClickCommand headerCommand = null;
-        ClickCommand vipBtnCommand = null;
-        ClickCommand messageCommand = null;
-        ClickCommand couponCommand = null;
-        ClickCommand nameCommand = null;
-        ClickCommand walletCommand = null;
-        ClickCommand serviceCommand = null;
-        ClickCommand helpCommand = null;
+        BindingCommand guestCommand = null;
+        BindingCommand capitalSecondActionCommand = null;
+        BindingCommand inviteCommand = null;
+        BindingCommand vipBannerCommand = null;
+        BindingCommand taskCommand = null;
+        BindingCommand capitalActionCommand = null;
+        BindingCommand orderCommand = null;
+        BindingCommand feedbackCommand = null;
+        BindingCommand settingsCommand = null;
+        BindingCommand aboutCommand = null;
+        BindingCommand wealthCommand = null;
+        BindingCommand superHeadCommand = null;
+        BindingCommand headerCommand = null;
+        BindingCommand vipBtnCommand = null;
+        BindingCommand messageCommand = null;
+        BindingCommand couponCommand = null;
+        BindingCommand nameCommand = null;
+        BindingCommand walletCommand = null;
+        BindingCommand serviceCommand = null;
+        BindingCommand helpCommand = null;
         String vipBtnText = null;
         String cricleHeadUrl = null;
         Boolean hasCricleUnread = null;
@@ -714,36 +715,36 @@ public class MineFrameBinding2 extends MineFrameBinding {
         }
 
         if ((dirtyFlags & 0x700L) != 0) {
-            TextBindingAdapter.setText(this.userIdText, userId);
+            TextViewBindingAdapter.setText(this.titleText, userId);
             ViewBindingAdapters.NullAbleUrl(this.avatarView, headUrl);
             ViewBindingAdapters.isVisible(this.vipBadgeView, hasSuperior);
             ViewBindingAdapters.NullAbleUrl(this.vipBadgeView, superHeadUrl);
             // The last two arguments are passed as constants here; only the level value changes
             // between passes.
             ShopBindingAdapters.ShopLeaveLoad(this.menuContainer, leave, false, 0);
-            TextBindingAdapter.setText(this.umSubmitCountText, umSubmitText);
+            TextViewBindingAdapter.setText(this.umSubmitCountText, umSubmitText);
             ViewBindingAdapters.isVisible(this.umSubmitCountText, hasUmSubmit);
-            TextBindingAdapter.setText(this.needAuditCountText, needAuditText);
+            TextViewBindingAdapter.setText(this.needAuditCountText, needAuditText);
             ViewBindingAdapters.isVisible(this.needAuditCountText, hasNeedAudit);
             ViewBindingAdapters.isVisible(this.idCardBadgeText, idCardBound);
             ViewBindingAdapters.isVisible(this.unreadBadgeText, idCardUnbound);
-            TextBindingAdapter.setText(this.unDefinedCountText, unDefindText);
+            TextViewBindingAdapter.setText(this.unDefinedCountText, unDefindText);
             ViewBindingAdapters.isVisible(this.unDefinedCountText, hasUnDefind);
             ViewBindingAdapters.isVisible(this.unCourtBadgeText, showUnCourt);
-            TextBindingAdapter.setText(this.balanceText, superiorText);
+            TextViewBindingAdapter.setText(this.balanceText, superiorText);
             ViewBindingAdapters.isVisible(this.balanceText, hasSuperior);
             ViewBindingAdapters.isVisible(this.leaveBadgeText, noSuperior);
             ViewBindingAdapters.isVisible(this.newVersionText, newVersion);
             VipBindingAdapter.VipLoad(this.levelIcon, vipType);
-            TextBindingAdapter.setText(this.nickNameText, nickName);
+            TextViewBindingAdapter.setText(super.balanceText, nickName);
         }
 
         // barMine gets the new view model in the same pass that rewires the click commands. Both
         // follow bit 0x200 or a full rebind.
         if ((0x600L & dirtyFlags) != 0) {
-            this.barMine.setViewModel(viewModel);
-            ViewBindingAdapters.onClickCommand(this.capitalActionText, capitalActionCommand, false);
-            ViewBindingAdapters.onClickCommand(this.capitalSecondActionText, capitalSecondActionCommand, false);
+            super.headerView.setViewModel(viewModel);
+            ViewBindingAdapters.onClickCommand(super.nameText, capitalActionCommand, false);
+            ViewBindingAdapters.onClickCommand(this.phoneText, capitalSecondActionCommand, false);
             ViewBindingAdapters.onClickCommand(this.headerView, headerCommand, false);
             ViewBindingAdapters.onClickCommand(this.vipLabelText, vipBtnCommand, false);
             ViewBindingAdapters.onClickCommand(this.settingsLayout, settingsCommand, false);
@@ -771,7 +772,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
             ViewBindingAdapters.isVisible(this.nameText, isGust);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.vipLabelText, vipBtnText);
+            TextViewBindingAdapter.setText(this.vipLabelText, vipBtnText);
         }
         // These calls pass constant values, so they run only on a full rebind (bit 0x400).
         if ((0x400L & dirtyFlags) != 0) {
@@ -783,15 +784,15 @@ public class MineFrameBinding2 extends MineFrameBinding {
 
             ViewBindingAdapters.BoldText(this.frozenLabelText, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ViewBindingAdapters.BoldText(this.commissionLabelText, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapters.BoldText(this.nickNameText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.BoldText(super.balanceText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // All four money texts update together whenever the field (0x10) or the entity inside it
         // (0x20) changes.
         if ((0x630L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.totalAssetText, totalMoney);
-            TextBindingAdapter.setText(this.frozenAmountText, commissionMoney);
-            TextBindingAdapter.setText(this.commissionText, amountMoney);
-            TextBindingAdapter.setText(this.frozenFeeText, frozenFeeMoney);
+            TextViewBindingAdapter.setText(this.totalAssetText, totalMoney);
+            TextViewBindingAdapter.setText(this.frozenAmountText, commissionMoney);
+            TextViewBindingAdapter.setText(this.commissionText, amountMoney);
+            TextViewBindingAdapter.setText(this.frozenFeeText, frozenFeeMoney);
         }
         // vipFrame gets the raw Boolean, which may be null. circleIconImage gets the unboxed
         // inverse computed earlier.
@@ -804,7 +805,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
         }
         // This runs last, after barMine has received its view model above, so the included layout
         // binds against the current model in the same pass.
-        ViewDataBinding.executeBindingsOn(this.barMine);
+        ViewDataBinding.executeBindingsOn(super.headerView);
     }
 
     @Override
@@ -812,7 +813,7 @@ public class MineFrameBinding2 extends MineFrameBinding {
         // The lifecycle owner is passed on so LiveData inside bar_mine follows the same owner as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.barMine.setLifecycleOwner(lifecycleOwner);
+        super.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

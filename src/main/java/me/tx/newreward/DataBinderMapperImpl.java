@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
     add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
     add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
+    add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

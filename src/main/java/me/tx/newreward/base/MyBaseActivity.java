@@ -125,6 +125,13 @@ public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseV
         if (!loading.isShowing()) loading.show();
     }
 
+    /** Offers the new version; confirm opens its download page. */
+    public void showAppUpdate(me.tx.newreward.entity.appinfo.AppVersionEntity version) {
+        new com.lxj.xpopup.XPopup.Builder(this).asConfirm("发现新版本 " + version.getVersionName(), version.getContent(), "以后再说", "立即更新",
+                () -> startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(version.getUrl()))), null, version.isForce(),
+                me.tx.newreward.R.layout.popup_tab_confirm).show();
+    }
+
     public void closeLoading() {
         if (loading != null && loading.isShowing()) loading.dismiss();
     }

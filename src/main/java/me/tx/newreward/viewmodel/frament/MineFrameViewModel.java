@@ -1,0 +1,153 @@
+package me.tx.newreward.viewmodel.frament;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableField;
+
+import me.tx.newreward.base.MyBaseViewModel;
+import me.tx.newreward.entity.ChangeLimit;
+import me.tx.newreward.entity.NotifyEntity;
+import me.tx.newreward.entity.appinfo.AppVersionEntity;
+import me.tx.newreward.entity.mine.CaptialEntity;
+import me.tx.newreward.entity.mine.MineBaseEntity;
+import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
+import unnamed.Messenger;
+import unnamed.MutableText;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils;
+
+/** The mine tab: profile and balances from the server, the avatar change, and the entries to the account screens. */
+public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
+    public static final String MESSAGE_MINE_REFRESH = "MESSAGE_MINE_REFRESH", MESSAGE_APP_UPDATE = "MESSAGE_APP_UPDATE";
+    static final String ACT = "me.tx.newreward.activity.";
+    public final ObservableField<MineBaseEntity> entity = new ObservableField<>();
+    public final ObservableField<CaptialEntity> captialEntity = new ObservableField<>();
+    public final ObservableField<Boolean> isGust = new ObservableField<>(true);
+    public final ObservableField<String> vipBtnText = new ObservableField<>("开通VIP");
+    public final ObservableField<String> cricleHeadUrl = new ObservableField<>("");
+    public final ObservableField<Boolean> hasCricleUnread = new ObservableField<>(false);
+    public final ObservableField<Integer> cricleVipType = new ObservableField<>(0);
+    public final MineEvents events = new MineEvents();
+    public final AppVersionEvents appVersionEvents = new AppVersionEvents();
+
+    public final BindingCommand headerCommand = new BindingCommand(this::askUpdateHead);
+    public final BindingCommand nameCommand = new BindingCommand(this::startLogin);
+    public final BindingCommand guestCommand = new BindingCommand(this::startLogin);
+    public final BindingCommand capitalActionCommand = new BindingCommand(() -> events.cashOut.call());
+    public final BindingCommand capitalSecondActionCommand = new BindingCommand(() -> open("RechargeActivity", null));
+    public final BindingCommand wealthCommand = new BindingCommand(() -> open("CapitalDetailActivity", extra("findType", 0)));
+    public final BindingCommand walletCommand = new BindingCommand(() -> open("RechargeRecordActivity", null));
+    public final BindingCommand settingsCommand = new BindingCommand(() -> open("SettingActivity", null));
+    public final BindingCommand orderCommand = new BindingCommand(() -> open("MissionActivity", null));
+    public final BindingCommand taskCommand = new BindingCommand(() -> open("RewardActivity", null));
+    public final BindingCommand couponCommand = new BindingCommand(() -> open("SaleActivity", extra("propType", -1)));
+    public final BindingCommand vipBtnCommand = new BindingCommand(() -> open("SaleActivity", extra("propType", 1)));
+    public final BindingCommand vipBannerCommand = vipBtnCommand;
+    public final BindingCommand messageCommand = new BindingCommand(() -> open("MessageCenterActivity", null));
+    public final BindingCommand feedbackCommand = new BindingCommand(() -> open("InputReasonCommonActivity", extra("viewType", 10)));
+    public final BindingCommand serviceCommand = new BindingCommand(() -> open("CustomerServiceActivity", null));
+    public final BindingCommand helpCommand = new BindingCommand(() -> open("PlaySprogActivity", null));
+    public final BindingCommand inviteCommand = new BindingCommand(() -> copyUid(false));
+    public final BindingCommand superHeadCommand = new BindingCommand(() -> copyUid(true));
+    public final BindingCommand aboutCommand = new BindingCommand(() -> open("IdCardActivity", null));
+
+    public MineFrameViewModel(Application application, ReportModel model) {
+        super(application, model);
+    }
+
+    private static Bundle extra(String key, int value) {
+        Bundle b = new Bundle();
+        b.putInt(key, value);
+        return b;
+    }
+
+    /** Opens an account screen by name, so the tab builds before every screen does; guests log in first. */
+    void open(String activity, Bundle bundle) {
+        if (isGuest()) { startLogin(); return; }
+        Intent intent = new Intent().setClassName(getApplication(), ACT + activity);
+        if (bundle != null) intent.putExtras(bundle);
+        getUC().getStartActivityEvent().setValue(intent);
+    }
+
+    private void copyUid(boolean superior) {
+        MineBaseEntity e = entity.get();
+        if (e != null) events.copyUid.setValue(superior ? String.valueOf(e.getSuperiorId()) : e.getUserId());
+    }
+
+    public void loadBaseInfo() {
+        isGust.set(isGuest());
+        if (isGuest()) return;
+        addSubscribe(model.GetMineBaseInfo().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (CheckResut(bean)) {
+                entity.set(bean.getInnerData());
+                vipBtnText.set(bean.getInnerData().getVipType() > 0 ? "续费VIP" : "开通VIP");
+            }
+        }, this::handleError));
+        addSubscribe(model.GetUserCaptial().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (CheckResut(bean)) captialEntity.set(bean.getInnerData());
+        }, this::handleError));
+    }
+
+    /** Unread mark on the circle entry: a notice newer than the last one seen. */
+    public void asyncFimNotify() {
+        if (isGuest()) return;
+        addSubscribe(model.GetNotifys().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (!CheckResut(bean) || bean.getInnerData() == null || bean.getInnerData().isEmpty()) return;
+            NotifyEntity last = bean.getInnerData().get(0);
+            hasCricleUnread.set(last.getId() > model.getDTMaxId());
+        }, this::handleError));
+    }
+
+    public void initMessager() {
+        Messenger.getDefault().register(this, MESSAGE_MINE_REFRESH, Integer.class, new BindingConsumer<Integer>() {
+            @Override
+            public void call(Integer data) {
+                loadBaseInfo();
+            }
+        });
+        Messenger.getDefault().register(this, MESSAGE_APP_UPDATE, AppVersionEntity.class, new BindingConsumer<AppVersionEntity>() {
+            @Override
+            public void call(AppVersionEntity version) {
+                appVersionEvents.showUpdate.setValue(version);
+            }
+        });
+    }
+
+    /** 0: commission account, 1: publish balance. */
+    public void startCashOut(int position) {
+        open("CashoutActivity", extra("cashOutType", position));
+    }
+
+    private void askUpdateHead() {
+        if (isGuest()) { startLogin(); return; }
+        addSubscribe(model.GetHeadChangeLimit().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (CheckResut(bean)) events.updateHead.setValue(bean.getInnerData());
+        }, this::handleError));
+    }
+
+    /** Uploads the picked image, then makes its URL the avatar, then shows it. */
+    public void setUpdateHead(String path) {
+        showDialog("上传中...");
+        addSubscribe(model.UploadImage(path).flatMap(model::UpdateHead).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            dismissDialog();
+            if (CheckResut(bean)) {
+                ToastUtils.successShort("头像修改成功");
+                loadBaseInfo();
+            }
+        }, this::handleError));
+    }
+
+    public class MineEvents {
+        public final MutableText<String> copyUid = new MutableText<>();
+        public final MutableText<ChangeLimit> updateHead = new MutableText<>();
+        public final MutableText<Void> cashOut = new MutableText<>();
+    }
+
+    public class AppVersionEvents {
+        public final MutableText<AppVersionEntity> showUpdate = new MutableText<>();
+    }
+}
