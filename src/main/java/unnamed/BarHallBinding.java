@@ -73,7 +73,7 @@ public class BarHallBinding extends HallFragmentBinding2  {
         this.llReleaseType.setTag(null);
         this.ivReleaseIcon = (ImageView) bindings[7];
         this.ivReleaseIcon.setTag(null);
-        this.mboundView5.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -174,8 +174,8 @@ public class BarHallBinding extends HallFragmentBinding2  {
                 ViewBindingAdapters.isVisible(this.llReleaseType, viewModelHallChoseTypeNot);
                 // mboundView5 is shown according to isCanReleaseType() and runs containerCommand
                 // on click. root runs rootCommand.
-                ViewBindingAdapters.isVisible(this.mboundView5, viewModelCanReleaseType);
-                ViewBindingAdapters.onClickCommand(this.mboundView5, ViewModelContainerCommand, false);
+                ViewBindingAdapters.isVisible(this.container, viewModelCanReleaseType);
+                ViewBindingAdapters.onClickCommand(this.container, ViewModelContainerCommand, false);
             }
             // Icon styling runs only on a full invalidation, because setViewModel sets only 0x1.
             if ((dirtyFlags & 0x2L) != 0) {
