@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
     add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
     add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
+    add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
