@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import me.tx.newreward.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
