@@ -39,7 +39,7 @@ public class MineTabTest {
   }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { TabTestSupport.stop(); }
 
   @Test
   public void mineShowsProfileAndBalanceAndOpensSettings() throws Exception {

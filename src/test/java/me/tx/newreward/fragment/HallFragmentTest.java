@@ -29,7 +29,7 @@ public class HallFragmentTest {
   public void setUp() throws Exception { TabTestSupport.startLoggedIn(); }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { TabTestSupport.stop(); }
 
   @Test
   public void hallListsServerTasksByCategoryPagesAndOpensATask() throws Exception {

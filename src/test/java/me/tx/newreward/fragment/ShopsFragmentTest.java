@@ -24,7 +24,7 @@ public class ShopsFragmentTest {
   public void setUp() throws Exception { TabTestSupport.startLoggedIn(); }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { TabTestSupport.stop(); }
 
   @Test
   public void shopsTabShowsTheServersBannersUnderItsTitleBar() throws Exception {

@@ -30,7 +30,7 @@ public class SpreadFrameFragmentTest {
   public void setUp() throws Exception { TabTestSupport.startLoggedIn(); }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { TabTestSupport.stop(); }
 
   @Test
   public void spreadBarTurnsTransparentAndTabFollowsPageChangeMessages() {

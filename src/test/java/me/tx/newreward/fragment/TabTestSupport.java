@@ -28,6 +28,12 @@ public class TabTestSupport {
     return model;
   }
 
+  /** Server down and the logged-in user dropped (the preferences outlive one test's application). */
+  public static void stop() {
+    AppRepositories.provideDemoRepository().removeUser();
+    StubServer.stop();
+  }
+
   public static <F extends Fragment> F host(F fragment) {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

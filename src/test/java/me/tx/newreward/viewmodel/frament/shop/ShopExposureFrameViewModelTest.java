@@ -30,7 +30,7 @@ public class ShopExposureFrameViewModelTest {
   public void setUp() throws Exception { model = TabTestSupport.startLoggedIn(); }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { TabTestSupport.stop(); }
 
   @Test
   public void exposureIsCheckedConfirmedThenPaidFromTheBalance() throws Exception {
