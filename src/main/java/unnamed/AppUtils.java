@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+/** App-wide helpers. */
 public class AppUtils {
     /** The distribution channel: the manifest meta-data "CHANNEL", or "" when the build names none. */
     public static String getChannel(Application application) {
@@ -14,5 +18,12 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** Puts the text on the clipboard and says so. */
+    public static void copy(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        ToastUtils.successShort("已复制" + text);
     }
 }

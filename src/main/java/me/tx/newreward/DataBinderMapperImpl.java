@@ -44,6 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_tasklist_normal, "item_tasklist_normal", "unnamed.ItemTasklistNormalBinding");
     add(R.layout.item_loadmore, "item_loadmore", "unnamed.ClickableTextBinding");
     add(R.layout.item_main_banner, "item_main_banner", "unnamed.ItemMainBannerBinding");
+    // main tabs (issue 8)
+    add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
+    add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
+    add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
+    add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
+    add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
+    add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
