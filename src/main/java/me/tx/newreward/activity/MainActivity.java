@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +16,9 @@ import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.BaseFragment;
 import me.tx.newreward.base.MyBaseActivity;
+import me.tx.newreward.fragment.HallFragment;
+import me.tx.newreward.fragment.ShopsFragment;
+import me.tx.newreward.fragment.SpreadFrameFragment;
 import me.tx.newreward.viewmodel.MainViewModel;
 import unnamed.MainBinding;
 
@@ -50,9 +54,9 @@ public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
     protected List<Fragment> initTabFragments() {
         List<Fragment> tabs = new ArrayList<>();
         tabs.add(tabFragment("me.tx.newreward.fragment.MainFrameFragment"));//首页
-        tabs.add(null);//大厅 HallFragment
-        tabs.add(null);//店铺 ShopsFragment
-        tabs.add(null);//推广 SpreadFrameFragment
+        tabs.add(new HallFragment());//大厅
+        tabs.add(new ShopsFragment());//店铺
+        tabs.add(new SpreadFrameFragment());//推广
         tabs.add(null);//我的 MineFrameFragment
         return tabs;
     }

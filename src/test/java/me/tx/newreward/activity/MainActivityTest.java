@@ -75,6 +75,10 @@ public class MainActivityTest {
     assertEquals("首页", ((RadioButton) tabs.getChildAt(0)).getText().toString());
     assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
     assertTrue(activity.findViewById(R.id.fragment_container).isShown());
+    tabs.check(R.id.tab_hall);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof me.tx.newreward.fragment.HallFragment && f.isVisible()));
   }
 
   // The home tab (MainFrameFragment) compiles once the screens its menu opens are in the build.
