@@ -266,4 +266,9 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- login and account (issue 9) ----
+  public Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(r_app app) { return api.GetWeChatAppId(app); }
+  public Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword() { return api.IsSetPassword(m()); }
+  public Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode() { return api.GetPromoCode(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> SetPassword(String password, String promoCode) { return api.SetPassword(m("password", password, "promoCode", promoCode)); }
 }

@@ -445,4 +445,23 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- login and account (issue 9): WeChat app id for guests, password and promo code, agreement pages ----
+  {
+    files.put("page/agreement.html", "<html><body><h3>用户协议</h3><p>使用本应用即表示同意本协议。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    files.put("page/privacy.html", "<html><body><h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    routes.put("GetWeChatAppId", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode())));
+    routes.put("IsSetPassword", r -> o("value", passwords.containsKey(r.uid()) ? 1 : 0));
+    routes.put("GetPromoCode", r -> o("str", S(r.me(), "inviter")));
+    routes.put("SetPassword", r -> {
+      String pw = r.s("password"), code = r.s("promoCode").trim();
+      if (pw.length() < 6 || pw.length() > 16) throw new Err(1004, "密码长度为6-16位");
+      if (!code.isEmpty() && S(r.me(), "inviter").isEmpty()) {
+        if (!code.matches("\\d+") || !users.containsKey(Long.parseLong(code)) || Long.parseLong(code) == r.uid()) throw new Err(1005, "推广码不存在");
+        r.me().addProperty("inviter", code);
+      }
+      passwords.put(r.uid(), pw);
+      return o("msg", "密码设置成功");
+    });
+  }
 }

@@ -23,6 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // login and account (issue 9)
+    add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(2131492950, "login", unnamed.LoginBindingImpl::new);
+    add(2131493136, "password_login", unnamed.PasswordLoginBindingImpl::new);
+    add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
+    add(2131492990, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -128,4 +128,11 @@ public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseV
     public void closeLoading() {
         if (loading != null && loading.isShowing()) loading.dismiss();
     }
+
+    /** Whether the screen may be left by a swipe; a screen that must be left through onBackPressed turns it off. */
+    protected boolean isCanSmartSwipe = true;
+
+    public void setIsCanSmartSwipe(boolean canSwipe) {
+        isCanSmartSwipe = canSwipe;
+    }
 }

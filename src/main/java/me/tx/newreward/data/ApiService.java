@@ -54,4 +54,9 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- login and account (issue 9) ----
+  @POST("GetWeChatAppId") Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(@Body Object b);
+  @POST("IsSetPassword") Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword(@Body Object b);
+  @POST("GetPromoCode") Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode(@Body Object b);
+  @POST("SetPassword") Observable<BaseObjectBean<CommonEntity>> SetPassword(@Body Object b);
 }

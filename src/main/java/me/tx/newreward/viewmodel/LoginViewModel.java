@@ -1,0 +1,74 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import me.tx.newreward.activity.SettingPasswordActivity;
+import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.data.wechat.WechatApi;
+import me.tx.newreward.entity.LoginEntity;
+import me.tx.newreward.request.appinfo.r_app;
+
+import unnamed.BindingCommand;
+import unnamed.Messenger;
+import unnamed.MutableText;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+
+/**
+ * The login screen. Its pages log in and send the saved user under {@link #TOKEN_LOGIN_SUCCESS};
+ * a user without a password sets one first, then the main screen opens (when startActivity) and
+ * the login screen closes.
+ */
+public class LoginViewModel extends ToolbarViewModel<ReportModel> {
+    public static final String TOKEN_LOGIN_SUCCESS = "token_login_success";
+    public static final String MAIN_ACTIVITY = "me.tx.newreward.activity.MainActivity";
+
+    /** What a WeChat authorisation was asked for, so its answer goes to the right place. */
+    public enum requsetWx { CASHOUT, REVICE_SPROG }
+
+    public final UIChangeObservable uiEvents = new UIChangeObservable();
+    boolean startActivity = true;
+    public final BindingCommand wechatLoginCommand = new BindingCommand(() -> uiEvents.wechatLoginEvent.call());
+
+    public LoginViewModel(@NonNull Application application, ReportModel model) {
+        super(application, model);
+        setTitleText("登录");
+        Messenger.getDefault().register(this, TOKEN_LOGIN_SUCCESS, LoginEntity.class, this::loginSuccess);
+    }
+
+    public void setStartActivity(boolean startActivity) {
+        this.startActivity = startActivity;
+    }
+
+    /** Asks the server for the app's WeChat app id, which WechatApi registers with. */
+    public void initWechatApi() {
+        r_app app = new r_app();
+        app.setPkgName(getApplication().getPackageName());
+        addSubscribe(model.GetWeChatAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (CheckResut(bean)) WechatApi.appId = bean.getInnerData().getAppId();
+        }, this::handleError));
+    }
+
+    void loginSuccess(LoginEntity user) {
+        addSubscribe(model.IsSetPassword().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (!CheckResut(bean)) return;
+            if (bean.getInnerData().getValue() == 0) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("startActivity", startActivity);
+                bundle.putString("headUrl", user.getHeadUrl());
+                startActivity(SettingPasswordActivity.class, bundle);
+            } else if (startActivity) {
+                getUC().getStartActivityEvent().setValue(new Intent().setClassName(getApplication(), MAIN_ACTIVITY));
+            }
+            finish();
+        }, this::handleError));
+    }
+
+    public static class UIChangeObservable {
+        public final MutableText<Void> wechatLoginEvent = new MutableText<>();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Addresses of the rule and agreement pages, served beside the app's server. */
+public class MerchantRuleConfig {
+    public static String getRegistrationAgreement() {
+        return ReportModel.baseUrl() + "page/agreement.html";
+    }
+
+    public static String getPrivacyUrl(boolean simple) {
+        return ReportModel.baseUrl() + (simple ? "page/privacy_simple.html" : "page/privacy.html");
+    }
+}
