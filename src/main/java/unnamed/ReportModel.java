@@ -271,4 +271,16 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword() { return api.IsSetPassword(m()); }
   public Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode() { return api.GetPromoCode(m()); }
   public Observable<BaseObjectBean<CommonEntity>> SetPassword(String password, String promoCode) { return api.SetPassword(m("password", password, "promoCode", promoCode)); }
+  public Observable<BaseObjectBean<ChangeLimit>> GetChangeNickNameLimit() { return api.GetChangeNickNameLimit(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UpdateNickName(String nickName) { return api.UpdateNickName(m("nickName", nickName)); }
+  public Observable<BaseObjectBean<CommonStringEntity>> UpdateHead(String path) {
+    return Observable.fromCallable(() -> android.util.Base64.encodeToString(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), android.util.Base64.NO_WRAP))
+        .flatMap(data -> api.UpdateHead(m("data", data)));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts() { return api.GetCashoutAccounts(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> DelCashoutAccount(List<Long> ids) { return api.DelCashoutAccount(m("ids", ids)); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo() { return api.GetUserAliInfo(m()); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(String aliName, String aliAccount) { return api.UpdateUserAliInfo(m("aliName", aliName, "aliAccount", aliAccount)); }
+  public Observable<BaseObjectBean<CommonEntity>> CancelAccount() { return api.CancelAccount(m()); }
+  public void setChoseVoice(boolean on) { sp.put("choseVoice", on); }
 }

@@ -446,6 +446,7 @@ public class StubServer {
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
 
+  final List<JsonObject> cashoutAccounts = new ArrayList<>();
   // ---- login and account (issue 9): WeChat app id for guests, password and promo code, agreement pages ----
   {
     files.put("page/agreement.html", "<html><body><h3>用户协议</h3><p>使用本应用即表示同意本协议。</p></body></html>".getBytes(StandardCharsets.UTF_8));
@@ -463,5 +464,54 @@ public class StubServer {
       passwords.put(r.uid(), pw);
       return o("msg", "密码设置成功");
     });
+    // settings: nickname (first change free, then 1.00 from the balance), avatar, WeChat cash-out accounts, Alipay payee, cancel
+    routes.put("GetChangeNickNameLimit", r -> o("pay", L(r.me(), "nickChanges") > 0, "fee", L(r.me(), "nickChanges") > 0 ? 1.0 : 0));
+    routes.put("UpdateNickName", r -> {
+      String name = r.s("nickName").trim();
+      if (name.isEmpty() || name.length() > 12) throw new Err(1030, "昵称为1-12个字");
+      if (L(r.me(), "nickChanges") > 0) {
+        double balance = r.me().get("balance").getAsDouble();
+        if (balance < 1.0) throw new Err(1050, "余额不足");
+        r.me().addProperty("balance", balance - 1.0);
+      }
+      r.me().addProperty("nickChanges", L(r.me(), "nickChanges") + 1);
+      r.me().addProperty("nickName", name);
+      return o("msg", "昵称修改成功");
+    });
+    routes.put("UpdateHead", r -> {
+      byte[] img = java.util.Base64.getDecoder().decode(r.s("data"));
+      if (img.length == 0) throw new Err(1031, "图片为空");
+      String key = "head/" + r.uid() + "_" + (++seq) + ".jpg";
+      files.put(key, img);
+      r.me().addProperty("headUrl", key);
+      return o("str", key);
+    });
+    routes.put("GetCashoutAccounts", r -> filter(cashoutAccounts, a -> L(a, "owner") == r.uid()));
+    routes.put("DelCashoutAccount", r -> {
+      int before = cashoutAccounts.size();
+      for (JsonElement e : r.b.getAsJsonArray("ids")) cashoutAccounts.removeIf(a -> L(a, "owner") == r.uid() && L(a, "id") == e.getAsLong());
+      if (before == cashoutAccounts.size()) throw new Err(1032, "账户不存在");
+      return o("msg", "已删除");
+    });
+    routes.put("GetUserAliInfo", r -> {
+      JsonObject c = idCards.get(r.uid());
+      return o("realName", c == null ? "" : S(c, "realName"), "aliName", S(r.me(), "aliName"), "aliAccount", S(r.me(), "aliAccount"),
+          "msg", S(r.me(), "aliAccount").isEmpty() ? "请填写支付宝收款信息" : "");
+    });
+    routes.put("UpdateUserAliInfo", r -> {
+      if (!r.s("aliName").matches("[\\u4e00-\\u9fa5·]{2,15}")) throw new Err(1033, "请填写支付宝实名姓名");
+      if (!r.s("aliAccount").matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) throw new Err(1034, "支付宝账号应为手机号或邮箱");
+      r.me().addProperty("aliName", r.s("aliName"));
+      r.me().addProperty("aliAccount", r.s("aliAccount"));
+      return o("realName", "", "aliName", r.s("aliName"), "aliAccount", r.s("aliAccount"), "msg", "支付宝信息已保存");
+    });
+    routes.put("CancelAccount", r -> {
+      if (r.me().get("balance").getAsDouble() > 0) throw new Err(1035, "请先提现余额后再注销");
+      r.me().addProperty("phone", "cancelled-" + S(r.me(), "phone"));
+      passwords.remove(r.uid());
+      tokens.values().removeIf(id -> id == r.uid());
+      return o("msg", "账号已注销");
+    });
+    cashoutAccounts.add(o("id", 801, "owner", 10001, "type", 1, "account", "o_wx_10001", "nickName", "小明的微信"));
   }
 }

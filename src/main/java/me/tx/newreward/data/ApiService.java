@@ -59,4 +59,12 @@ public interface ApiService {
   @POST("IsSetPassword") Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword(@Body Object b);
   @POST("GetPromoCode") Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode(@Body Object b);
   @POST("SetPassword") Observable<BaseObjectBean<CommonEntity>> SetPassword(@Body Object b);
+  @POST("GetChangeNickNameLimit") Observable<BaseObjectBean<ChangeLimit>> GetChangeNickNameLimit(@Body Object b);
+  @POST("UpdateNickName") Observable<BaseObjectBean<CommonEntity>> UpdateNickName(@Body Object b);
+  @POST("UpdateHead") Observable<BaseObjectBean<CommonStringEntity>> UpdateHead(@Body Object b);
+  @POST("GetCashoutAccounts") Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts(@Body Object b);
+  @POST("DelCashoutAccount") Observable<BaseObjectBean<CommonEntity>> DelCashoutAccount(@Body Object b);
+  @POST("GetUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo(@Body Object b);
+  @POST("UpdateUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(@Body Object b);
+  @POST("CancelAccount") Observable<BaseObjectBean<CommonEntity>> CancelAccount(@Body Object b);
 }

@@ -48,7 +48,7 @@ public class LoginActivityTest {
 
   @After
   public void tearDown() {
-    StubServer.stop();
+    LoginTestSupport.stop();
   }
 
   private void open(int startActivity) {

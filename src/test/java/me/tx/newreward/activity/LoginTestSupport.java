@@ -28,6 +28,12 @@ class LoginTestSupport {
     AppRepositories.provideDemoRepository().removeUser();
   }
 
+  /** Stops the server and drops the saved user, which the shared preferences keep past the test. */
+  static void stop() {
+    StubServer.stop();
+    AppRepositories.provideDemoRepository().removeUser();
+  }
+
   static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,7 @@ public class SettingPasswordActivityTest {
 
   @After
   public void tearDown() {
-    StubServer.stop();
+    LoginTestSupport.stop();
   }
 
   // job 10: a new user logs in by SMS, is sent to set a password (rules, promo code), then enters the main screen
