@@ -283,4 +283,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(String aliName, String aliAccount) { return api.UpdateUserAliInfo(m("aliName", aliName, "aliAccount", aliAccount)); }
   public Observable<BaseObjectBean<CommonEntity>> CancelAccount() { return api.CancelAccount(m()); }
   public void setChoseVoice(boolean on) { sp.put("choseVoice", on); }
+  public Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(String phone) { return api.GetForbiddenInfo(m("phone", phone)); }
+  public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
+  public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
 }

@@ -512,6 +512,27 @@ public class StubServer {
       tokens.values().removeIf(id -> id == r.uid());
       return o("msg", "账号已注销");
     });
+    // forbidden accounts: what a refused login may show, banning by a manager, the customer-service groups
+    routes.put("GetForbiddenInfo", r -> {
+      JsonObject u = byPhone(r.s("phone"));
+      if (u == null || L(u, "forbiddenType") == 0) throw new Err(1036, "账号状态正常");
+      return o("userId", S(u, "userId"), "forbiddenType", L(u, "forbiddenType"), "forbiddenRes", S(u, "forbiddenRes"), "relieveTime", S(u, "relieveTime"));
+    });
+    routes.put("BanUser", r -> {
+      if (!r.me().get("isManger").getAsBoolean()) throw new Err(403, "无权限");
+      JsonObject u = user(r.l("userId"));
+      if (r.i("forbiddenType") > 0 && r.s("forbiddenRes").trim().isEmpty()) throw new Err(1037, "请填写封禁原因");
+      u.addProperty("forbiddenType", r.i("forbiddenType"));
+      u.addProperty("forbiddenRes", r.s("forbiddenRes"));
+      u.addProperty("relieveTime", r.s("relieveTime"));
+      tokens.values().removeIf(id -> r.i("forbiddenType") > 0 && id == r.l("userId"));
+      return o("msg", r.i("forbiddenType") > 0 ? "已封禁" : "已解封");
+    });
+    routes.put("GetCustomerServices", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject u : users.values()) if (u.get("isManger").getAsBoolean()) l.add(o("groupName", S(u, "nickName")));
+      return l;
+    });
     cashoutAccounts.add(o("id", 801, "owner", 10001, "type", 1, "account", "o_wx_10001", "nickName", "小明的微信"));
   }
 }

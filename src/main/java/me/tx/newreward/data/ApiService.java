@@ -67,4 +67,7 @@ public interface ApiService {
   @POST("GetUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo(@Body Object b);
   @POST("UpdateUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(@Body Object b);
   @POST("CancelAccount") Observable<BaseObjectBean<CommonEntity>> CancelAccount(@Body Object b);
+  @POST("GetForbiddenInfo") Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(@Body Object b);
+  @POST("BanUser") Observable<BaseObjectBean<CommonEntity>> BanUser(@Body Object b);
+  @POST("GetCustomerServices") Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices(@Body Object b);
 }

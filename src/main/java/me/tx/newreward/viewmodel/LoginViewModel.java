@@ -1,15 +1,19 @@
 package me.tx.newreward.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import me.goldze.mvvmhabit.base.AppManager;
 import me.tx.newreward.activity.SettingPasswordActivity;
+import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.data.wechat.WechatApi;
 import me.tx.newreward.entity.LoginEntity;
+import me.tx.newreward.mlayout.AccountForbiddenDialog;
 import me.tx.newreward.request.appinfo.r_app;
 
 import unnamed.BindingCommand;
@@ -25,6 +29,9 @@ import unnamed.RxSchedulers;
  */
 public class LoginViewModel extends ToolbarViewModel<ReportModel> {
     public static final String TOKEN_LOGIN_SUCCESS = "token_login_success";
+    /** The server's answer to a login of a forbidden account. */
+    public static final int CODE_FORBIDDEN = 118;
+    public static final String TOKEN_FORBIDDEN = "token_login_forbidden";
     public static final String MAIN_ACTIVITY = "me.tx.newreward.activity.MainActivity";
 
     /** What a WeChat authorisation was asked for, so its answer goes to the right place. */
@@ -38,6 +45,7 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
         super(application, model);
         setTitleText("登录");
         Messenger.getDefault().register(this, TOKEN_LOGIN_SUCCESS, LoginEntity.class, this::loginSuccess);
+        Messenger.getDefault().register(this, TOKEN_FORBIDDEN, String.class, this::showForbidden);
     }
 
     public void setStartActivity(boolean startActivity) {
@@ -65,6 +73,14 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
                 getUC().getStartActivityEvent().setValue(new Intent().setClassName(getApplication(), MAIN_ACTIVITY));
             }
             finish();
+        }, this::handleError));
+    }
+
+    /** A login refused as forbidden (118): the account's restriction notice, with customer service for type 2. */
+    void showForbidden(String phone) {
+        addSubscribe(model.GetForbiddenInfo(phone).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            Activity current = AppManager.getAppManager().currentActivity();
+            if (CheckResut(bean) && current instanceof MyBaseActivity) new AccountForbiddenDialog().create((MyBaseActivity) current, bean.getInnerData());
         }, this::handleError));
     }
 

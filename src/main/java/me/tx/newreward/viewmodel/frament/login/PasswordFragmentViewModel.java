@@ -63,7 +63,8 @@ public class PasswordFragmentViewModel extends MyBaseViewModel<ReportModel> {
         showDialog("登录中...");
         addSubscribe(model.PassWordLogin(a, password.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
-            if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);
+            if (bean.getStateCode() == LoginViewModel.CODE_FORBIDDEN) Messenger.getDefault().send(a, LoginViewModel.TOKEN_FORBIDDEN);
+            else if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);
         }, this::handleError));
     }
 

@@ -86,7 +86,8 @@ public class ShortMsgFragmentViewModel extends MyBaseViewModel<ReportModel> {
         showDialog("登录中...");
         addSubscribe(model.ShortMsgLogin(p, code.get().trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
-            if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);
+            if (bean.getStateCode() == LoginViewModel.CODE_FORBIDDEN) Messenger.getDefault().send(p, LoginViewModel.TOKEN_FORBIDDEN);
+            else if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);
         }, this::handleError));
     }
 

@@ -1,0 +1,41 @@
+package me.tx.newreward.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import me.tx.newreward.R;
+import me.tx.newreward.app.AppRepositories;
+import me.tx.newreward.entity.CustomerServiceEntity;
+import me.tx.newreward.entity.LoginEntity;
+
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils;
+
+/** Customer service: the service groups from the server; for a restricted account (extra "entity") its reason and release time. */
+public class CustomerServiceActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_customer_service);
+        findViewById(R.id.web_back).setOnClickListener(v -> finish());
+        LoginEntity entity = getIntent().getParcelableExtra("entity");
+        if (entity != null) ((TextView) findViewById(R.id.content)).setText("账号受限原因:" + entity.getForbiddenRes()
+                + "\n解封时间:" + (entity.getRelieveTime() == null || entity.getRelieveTime().isEmpty() ? "永不解封" : unnamed.ResourceUtils.getString(entity.getRelieveTime())));
+        LinearLayout groups = findViewById(R.id.service_groups);
+        AppRepositories.provideDemoRepository().GetCustomerServices().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+            if (bean.getStateCode() != 200) {
+                ToastUtils.errorShort(bean.getErrorMessage());
+                return;
+            }
+            for (CustomerServiceEntity group : bean.getInnerData()) {
+                TextView t = new TextView(this);
+                t.setText(group.getGroupName());
+                t.setPadding(40, 30, 40, 30);
+                groups.addView(t);
+            }
+        }, e -> ToastUtils.errorShort("网络异常，请稍后重试"));
+    }
+}
