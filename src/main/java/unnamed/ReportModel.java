@@ -286,4 +286,5 @@ public class ReportModel {
   public Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(String phone) { return api.GetForbiddenInfo(m("phone", phone)); }
   public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
   public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> ChangePassword(String oldPassword, String newPassword) { return api.ChangePassword(m("oldPassword", oldPassword, "newPassword", newPassword)); }
 }

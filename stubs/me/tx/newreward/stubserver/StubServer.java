@@ -533,6 +533,12 @@ public class StubServer {
       for (JsonObject u : users.values()) if (u.get("isManger").getAsBoolean()) l.add(o("groupName", S(u, "nickName")));
       return l;
     });
+    routes.put("ChangePassword", r -> {
+      if (!r.s("oldPassword").equals(passwords.get(r.uid()))) throw new Err(1006, "原密码错误");
+      if (r.s("newPassword").length() < 6 || r.s("newPassword").length() > 16) throw new Err(1004, "密码长度为6-16位");
+      passwords.put(r.uid(), r.s("newPassword"));
+      return o("msg", "密码修改成功");
+    });
     cashoutAccounts.add(o("id", 801, "owner", 10001, "type", 1, "account", "o_wx_10001", "nickName", "小明的微信"));
   }
 }

@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
     add(2131492990, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
     add(2131492989, "activity_setting", unnamed.SettingBindingImpl::new);
+    add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
     add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
     add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
   }

@@ -70,4 +70,5 @@ public interface ApiService {
   @POST("GetForbiddenInfo") Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(@Body Object b);
   @POST("BanUser") Observable<BaseObjectBean<CommonEntity>> BanUser(@Body Object b);
   @POST("GetCustomerServices") Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices(@Body Object b);
+  @POST("ChangePassword") Observable<BaseObjectBean<CommonEntity>> ChangePassword(@Body Object b);
 }

@@ -1,7 +1,6 @@
 package me.tx.newreward.viewmodel;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -11,7 +10,7 @@ import androidx.databinding.ObservableField;
 import java.util.List;
 
 import me.tx.newreward.activity.CancellationActivity;
-import me.tx.newreward.activity.SettingPasswordActivity;
+import me.tx.newreward.activity.ChangePasswordActivity;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.data.wechat.WechatApi;
 import me.tx.newreward.entity.ChangeLimit;
@@ -36,11 +35,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     public final UIChangeObservable uc = new UIChangeObservable();
     public final BindingCommand headCommand = new BindingCommand(() -> uc.selectHeadEvent.call());
     public final BindingCommand nickNameCommand = new BindingCommand(this::loadNickNameLimit);
-    public final BindingCommand passwordCommand = new BindingCommand(() -> {
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("isFromMine", true);
-        startActivity(SettingPasswordActivity.class, bundle);
-    });
+    public final BindingCommand passwordCommand = new BindingCommand(() -> startActivity(ChangePasswordActivity.class));
     public final BindingCommand cashoutAccountCommand = new BindingCommand(() -> loadCashoutAccounts(true));
     public final BindingCommand aliInfoCommand = new BindingCommand(this::loadAliInfo);
     public final BindingCommand qrCodeCommand = new BindingCommand(() -> bindAppId(app -> uc.wechatBindQrCodeEvent.setValue(app.getQrCodeConteng())));

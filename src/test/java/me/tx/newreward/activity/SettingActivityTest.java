@@ -171,4 +171,27 @@ public class SettingActivityTest {
     assertEquals(MyBaseActivity.LOGIN_ACTIVITY, shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     assertEquals(1001, model.PassWordLogin("13900000009", "x").blockingFirst().getStateCode());
   }
+
+  // job 10, change password from the settings: old password checked by the server, new one rules, then it logs in
+  @Test
+  public void changePassword() throws Exception {
+    row(7).performClick();
+    ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    View submit = change.findViewById(R.id.submit_text);
+    submit.performClick();
+    assertEquals("请输入原密码", lastToast());
+    ((EditText) change.findViewById(R.id.old_password_edit)).setText("000000");
+    ((EditText) change.findViewById(R.id.new_password_edit)).setText("000000");
+    submit.performClick();
+    assertEquals("新密码不能与原密码相同", lastToast());
+    ((EditText) change.findViewById(R.id.new_password_edit)).setText("654321");
+    ((EditText) change.findViewById(R.id.confirm_password_edit)).setText("654321");
+    submit.performClick();
+    waitFor(() -> "原密码错误".equals(lastToast()));
+    ((EditText) change.findViewById(R.id.old_password_edit)).setText("123456");
+    submit.performClick();
+    waitFor(change::isFinishing);
+    assertEquals(200, model.PassWordLogin("13800000001", "654321").blockingFirst().getStateCode());
+  }
 }
