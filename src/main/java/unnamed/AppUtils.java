@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
@@ -25,5 +27,14 @@ public class AppUtils {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
         ToastUtils.successShort("已复制" + text);
+    }
+
+    /** Opens WeChat's scanner, or says WeChat is missing. */
+    public static void openWeixinToQE_Code(Context context) {
+        Intent intent = new Intent().setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"))
+                .putExtra("LauncherUI.From.Scaner.Shortcut", true).setAction("android.intent.action.VIEW")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
+        else ToastUtils.infoShort("请先安装微信");
     }
 }

@@ -8,16 +8,16 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 /** The app's confirm dialog: a title, a message, confirm and cancel. */
 public class DialogUtils {
-    public static ConfirmBuilder Confirm(Context context, String content) {
+    public static ConfirmBuilder Confirm(Context context, CharSequence content) {
         return Confirm(context, "温馨提示", content);
     }
 
     /** On the screen the user sees now. */
-    public static ConfirmBuilder Confirm(String title, String content) {
+    public static ConfirmBuilder Confirm(String title, CharSequence content) {
         return Confirm(AppManager.getAppManager().currentActivity(), title, content);
     }
 
-    public static ConfirmBuilder Confirm(Context context, String title, String content) {
+    public static ConfirmBuilder Confirm(Context context, String title, CharSequence content) {
         ConfirmBuilder builder = new ConfirmBuilder(context);
         builder.title(title).content(content).positiveText("确定").negativeText("取消");
         return builder;

@@ -1,55 +1,53 @@
 package unnamed;
 
 import android.app.Activity;
-import android.text.TextUtils;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.luck.picture.lib.PictureSelectionModel;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
-/** Gallery pickers (pictureselector): the picked file's local path goes to the caller's callback. */
+/** Picks one image from the gallery and hands back a copy of it in the app's cache. */
 public class ImageSelectorUtils {
-  /** One image, cropped to a circle (an avatar). */
-  public static void createSingleCircleImageSelector(Activity activity, SelectCallback callback) {
-    PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE)
-        .maxSelectNum(1).isCamera(false).isEnableCrop(true).circleDimmedLayer(true).withAspectRatio(1, 1);
-    forResult(model, new OnResultCallbackListener<LocalMedia>() {
-          @Override
-          public void onResult(List<LocalMedia> result) {
-            if (result != null && !result.isEmpty()) callback.CallBack(pathOf(result.get(0)));
-          }
-
-          @Override
-          public void onCancel() {
-          }
-        });
-  }
-
-  /** forResult(listener) by reflection: a direct call makes javac load the overload taking androidx.activity's launcher, not on the class path. */
-  static void forResult(PictureSelectionModel model, OnResultCallbackListener<LocalMedia> listener) {
-    try {
-      PictureSelectionModel.class.getMethod("forResult", OnResultCallbackListener.class).invoke(model, listener);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
+    public interface ImageSelectorCallback {
+        void CallBack(String imagePath);
     }
-  }
 
-  static String pathOf(LocalMedia media) {
-    if (!TextUtils.isEmpty(media.getCutPath())) return media.getCutPath();
-    if (!TextUtils.isEmpty(media.getRealPath())) return media.getRealPath();
-    return media.getPath();
-  }
+    /** The avatar flow's name for the same callback. */
+    public interface SelectCallback extends ImageSelectorCallback {
+    }
 
-  public interface SelectCallback {
-    void CallBack(String url);
-  }
+    public static void createSingleCircleImageSelector(Activity activity, ImageSelectorCallback callback) {
+        PickFragment f = new PickFragment();
+        f.callback = callback;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(f, "image_selector").commitNow();
+        f.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PickFragment.REQUEST);
+    }
 
-  /** The same callback under the name SettingActivity uses. */
-  public interface ImageSelectorCallback extends SelectCallback {
-  }
+    public static class PickFragment extends Fragment {
+        static final int REQUEST = 0x51;
+        ImageSelectorCallback callback;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (requestCode != REQUEST || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
+            Uri uri = data.getData();
+            File out = new File(requireContext().getCacheDir(), "select_" + System.currentTimeMillis() + ".jpg");
+            try (InputStream in = requireContext().getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+            } catch (Exception e) {
+                ToastUtils.errorShort("图片读取失败");
+                return;
+            }
+            callback.CallBack(out.getAbsolutePath());
+        }
+    }
 }

@@ -322,4 +322,21 @@ public class ReportModel {
       return url;
     });
   }
+  // ---- login and account (issue 9) ----
+  public Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(r_app app) { return api.GetWeChatAppId(app); }
+  public Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword() { return api.IsSetPassword(m()); }
+  public Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode() { return api.GetPromoCode(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> SetPassword(String password, String promoCode) { return api.SetPassword(m("password", password, "promoCode", promoCode)); }
+  public Observable<BaseObjectBean<ChangeLimit>> GetChangeNickNameLimit() { return api.GetChangeNickNameLimit(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UpdateNickName(String nickName) { return api.UpdateNickName(m("nickName", nickName)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts() { return api.GetCashoutAccounts(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> DelCashoutAccount(List<Long> ids) { return api.DelCashoutAccount(m("ids", ids)); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo() { return api.GetUserAliInfo(m()); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(String aliName, String aliAccount) { return api.UpdateUserAliInfo(m("aliName", aliName, "aliAccount", aliAccount)); }
+  public Observable<BaseObjectBean<CommonEntity>> CancelAccount() { return api.CancelAccount(m()); }
+  public void setChoseVoice(boolean on) { sp.put("choseVoice", on); }
+  public Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(String phone) { return api.GetForbiddenInfo(m("phone", phone)); }
+  public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
+  public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> ChangePassword(String oldPassword, String newPassword) { return api.ChangePassword(m("oldPassword", oldPassword, "newPassword", newPassword)); }
 }

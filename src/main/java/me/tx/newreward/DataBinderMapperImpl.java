@@ -51,6 +51,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
     add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
     add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
+    // login and account (issue 9)
+    add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(2131492950, "login", unnamed.LoginBindingImpl::new);
+    add(2131493136, "password_login", unnamed.PasswordLoginBindingImpl::new);
+    add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
+    add(2131492990, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
+    add(2131492989, "activity_setting", unnamed.SettingBindingImpl::new);
+    add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
+    add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
+    add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
