@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import me.tx.newreward.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 

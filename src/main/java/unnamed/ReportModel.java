@@ -266,4 +266,27 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- tasks taken (issue 11) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(long rewardId, long acceptId) { return api.GetRewardDetail(m("rewardId", rewardId, "acceptId", acceptId)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(long rewardId) { return api.AcceptReward(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> SubmitReward(long acceptId, List<String> contents) { return api.SubmitReward(m("acceptId", acceptId, "contents", contents)); }
+  public Observable<BaseObjectBean<CommonEntity>> GiveUpAccept(long acceptId) { return api.GiveUpAccept(m("acceptId", acceptId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.MineMissionEntity>> GetMyMissions(Integer state, String name, int pageIndex, int pageSize) {
+    Map<String, Object> b = m("name", name == null ? "" : name, "pageIndex", pageIndex, "pageSize", pageSize);
+    if (state != null) b.put("state", state);
+    return api.GetMyMissions(b);
+  }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionGroupEntity>> GetMissionCount() { return api.GetMissionCount(m()); }
+  /** Puts a step image to the server's file store (what the OSS client does) and gives the address it is served at. */
+  public Observable<String> upLoadTaskImage(String path, String name) {
+    return Observable.fromCallable(() -> {
+      LoginEntity u = getUser();
+      String url = baseUrl() + "task/" + (u == null ? "0" : u.getUserId()) + "/" + System.currentTimeMillis() + "_" + name;
+      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), new java.io.File(path))).build();
+      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
+        if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
+      }
+      return url;
+    });
+  }
 }

@@ -44,7 +44,7 @@ public class StepItemViewModel extends f<MyBaseViewModel> {
     public StepItemViewModel(MyBaseViewModel viewModel, StepEntity data) {
         super(viewModel);
         // This is a snapshot. Later changes to the parent's enabled field do not reach this item.
-        isEnabled.set(viewModel.enabled.get());
+        isEnabled.set((Boolean) viewModel.enabled.get());
         this.step.set(data);
     }
 

@@ -445,4 +445,107 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- tasks taken (issue 11): detail with steps, sign-up, step proofs, my missions by state, give up ----
+  final List<JsonObject> accepts = new ArrayList<>();
+  { taskRoutes(); }
+
+  JsonObject task(long id) { for (JsonObject t : tasks) if (L(t, "id") == id) return t; throw new Err(1100, "任务不存在"); }
+
+  /** Every task has a text step, a sample image step and a screenshot step the worker uploads. */
+  JsonArray steps(JsonObject t) {
+    if (!t.has("steps")) {
+      JsonArray a = new JsonArray();
+      a.add(o("stepType", 1, "dataDontent", "打开应用完成" + S(t, "rewardTitle"), "canCommit", false));
+      a.add(o("stepType", 2, "dataDontent", "task/sample_" + L(t, "id") + ".png", "canCommit", false));
+      a.add(o("stepType", 3, "dataDontent", "上传完成截图", "canCommit", true));
+      t.add("steps", a);
+    }
+    return t.getAsJsonArray("steps");
+  }
+
+  JsonObject myAccept(Req r, long acceptId) {
+    for (JsonObject a : accepts) if (L(a, "id") == acceptId && L(a, "userId") == r.uid()) return a;
+    throw new Err(1110, "报名记录不存在");
+  }
+
+  JsonObject activeAccept(long uid, long rewardId) {
+    for (JsonObject a : accepts) if (L(a, "userId") == uid && L(a, "rewardId") == rewardId && L(a, "state") != 4 && L(a, "state") != 3) return a;
+    return null;
+  }
+
+  int surplus(JsonObject t) {
+    int taken = 0;
+    for (JsonObject a : accepts) if (L(a, "rewardId") == L(t, "id") && L(a, "state") != 4 && L(a, "state") != 3) taken++;
+    return (int) (L(t, "totalNum") - L(t, "earnedNum") - taken);
+  }
+
+  JsonObject mission(JsonObject a) {
+    JsonObject t = task(L(a, "rewardId")), m = a.deepCopy();
+    for (String k : new String[]{"rewardTitle", "projectName", "categoryName", "marketPrice", "headUrl", "userName"}) m.add(k, t.get(k));
+    m.remove("contents");
+    return m;
+  }
+
+  void taskRoutes() {
+    routes.put("GetRewardDetail", r -> {
+      long acceptId = r.l("acceptId");
+      JsonObject a = acceptId > 0 ? myAccept(r, acceptId) : null, t = task(a != null ? L(a, "rewardId") : r.l("rewardId"));
+      if (a == null && r.user != null) a = activeAccept(r.uid(), L(t, "id"));
+      JsonObject d = t.deepCopy();
+      d.add("steps", steps(t).deepCopy());
+      d.addProperty("taskStatus", L(t, "state"));
+      d.addProperty("memberStatus", 1);
+      d.addProperty("surplusNum", surplus(t));
+      d.addProperty("acceptId", a == null ? 0 : L(a, "id"));
+      d.addProperty("acceptState", a == null ? -2 : L(a, "state"));
+      d.add("contents", a == null ? new JsonArray() : a.get("contents"));
+      return d;
+    });
+    routes.put("AcceptReward", r -> {
+      JsonObject t = task(r.l("rewardId"));
+      if (L(t, "userID") == r.uid()) throw new Err(1101, "不能报名自己发布的任务");
+      if (L(t, "state") != 1) throw new Err(1102, "任务已暂停");
+      if (activeAccept(r.uid(), L(t, "id")) != null) throw new Err(1103, "你已报名该任务");
+      if (surplus(t) <= 0) throw new Err(1104, "名额已满");
+      JsonObject a = o("id", ++seq, "rewardId", L(t, "id"), "userId", r.uid(), "state", 0, "signTime", String.valueOf(now()), "contents", new JsonArray());
+      accepts.add(a);
+      return o("id", L(a, "id"), "rewardId", L(t, "id"), "rewardTitle", S(t, "rewardTitle"), "state", 0);
+    });
+    routes.put("SubmitReward", r -> {
+      JsonObject a = myAccept(r, r.l("acceptId"));
+      if (L(a, "state") != 0 && L(a, "state") != -1) throw new Err(1111, "当前状态不能提交");
+      JsonArray steps = steps(task(L(a, "rewardId"))), c = r.b.has("contents") ? r.b.getAsJsonArray("contents") : new JsonArray();
+      for (int i = 0; i < steps.size(); i++)
+        if (steps.get(i).getAsJsonObject().get("canCommit").getAsBoolean() && (i >= c.size() || c.get(i).isJsonNull() || c.get(i).getAsString().isEmpty()))
+          throw new Err(1112, "请完成第" + (i + 1) + "步");
+      a.add("contents", c);
+      a.addProperty("state", 2);
+      a.addProperty("acceptTime", String.valueOf(now()));
+      return o("msg", "提交成功,等待审核");
+    });
+    routes.put("GiveUpAccept", r -> {
+      JsonObject a = myAccept(r, r.l("acceptId"));
+      if (L(a, "state") != 0 && L(a, "state") != -1) throw new Err(1113, "当前状态不能放弃");
+      a.addProperty("state", 4);
+      a.addProperty("receiveTime", String.valueOf(now()));
+      return o("msg", "已放弃");
+    });
+    routes.put("GetMyMissions", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (int i = accepts.size() - 1; i >= 0; i--) {
+        JsonObject a = accepts.get(i);
+        if (L(a, "userId") != r.uid() || (r.b.has("state") && L(a, "state") != r.i("state"))) continue;
+        JsonObject m = mission(a);
+        if (S(m, "rewardTitle").contains(r.s("name"))) l.add(m);
+      }
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("GetMissionCount", r -> {
+      int[] n = new int[4];
+      long[] st = {0, 2, 1, -1};
+      for (JsonObject a : accepts) for (int i = 0; i < 4; i++) if (L(a, "userId") == r.uid() && L(a, "state") == st[i]) n[i]++;
+      return o("doing", n[0], "unAudit", n[1], "passed", n[2], "unpass", n[3]);
+    });
+  }
 }

@@ -27,6 +27,8 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     /** Server answer for a missing or expired token. */
     public static final int CODE_NOT_LOGGED_IN = 401;
     public final UIChangeEvents uiChangeEvents = new UIChangeEvents();
+    /** Whether the items of the screen take input (a task's steps once signed up). */
+    public final androidx.databinding.ObservableField<Boolean> enabled = new androidx.databinding.ObservableField<>(true);
     private final List<Disposable> currentDisposable = new ArrayList<>();
     private final Set<Long> allDaysIds = new HashSet<>();
 

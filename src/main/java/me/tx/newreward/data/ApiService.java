@@ -54,4 +54,11 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- tasks taken (issue 11) ----
+  @POST("GetRewardDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(@Body Object b);
+  @POST("AcceptReward") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(@Body Object b);
+  @POST("SubmitReward") Observable<BaseObjectBean<CommonEntity>> SubmitReward(@Body Object b);
+  @POST("GiveUpAccept") Observable<BaseObjectBean<CommonEntity>> GiveUpAccept(@Body Object b);
+  @POST("GetMyMissions") Observable<BaseArrayBean<me.tx.newreward.entity.mine.MineMissionEntity>> GetMyMissions(@Body Object b);
+  @POST("GetMissionCount") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionGroupEntity>> GetMissionCount(@Body Object b);
 }

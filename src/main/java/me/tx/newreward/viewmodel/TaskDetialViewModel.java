@@ -1,0 +1,195 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.R;
+import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.reward.ReleaseTaskEntity;
+import me.tx.newreward.entity.reward.StepEntity;
+import me.tx.newreward.entity.reward.TaskDetialEntity;
+import unnamed.AcceptStateHelper;
+import unnamed.BindingCommand;
+import unnamed.MutableText;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+import unnamed.SharedPrefsUtils;
+import unnamed.StepItemViewModel;
+import unnamed.StepViewModel;
+
+/** A task's detail: loads it with its steps, signs up, uploads the step images and submits them. */
+public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
+  public final ObservableField<TaskDetialEntity> entity = new ObservableField<>();
+  public final ObservableField<TaskDetialEntity> taskDetail = entity;
+  public final ObservableField<String> acceptNotify = new ObservableField<>(""), acceptStateDes = new ObservableField<>(""),
+      acceptTimeOut = new ObservableField<>(""), playVipRemark = new ObservableField<>("");
+  public final ObservableField<Boolean> isViewSimilar = new ObservableField<>(false), isSameRelease = new ObservableField<>(false),
+      taskOk = new ObservableField<>(false);
+  public final ObservableList<StepItemViewModel> stepViewModels = new ObservableArrayList<>();
+  public final ItemBinding<StepItemViewModel> stepItemBinding = ItemBinding.of(1, R.layout.item_task_step);
+  public final ContextHolder contextHolder = new ContextHolder();
+  public final UIChange uiChange = new UIChange();
+  /** The uploaded image of each step, by step index. */
+  final List<String> stepImages = new ArrayList<>();
+  private RewardEntity formEntity;
+  private ReleaseTaskEntity previewEntity;
+  private long baseAcceptId, rewardId;
+  private int openType, fromGroupPre;
+  private String oldBarTitle;
+
+  public final BindingCommand acceptClick = new BindingCommand(this::accept);
+  public final BindingCommand actionClick = acceptClick, footerClick = acceptClick;
+  public final BindingCommand headerClick = new BindingCommand(() -> uiChange.appraiseEvent.call());
+  public final BindingCommand firstLayoutClick = new BindingCommand(() -> uiChange.shakeEvent.call());
+  public final BindingCommand viewSimilarClick = new BindingCommand(() -> uiChange.copyEvent.setValue(title()));
+  public final BindingCommand settingClick = headerClick, redBagClick = firstLayoutClick, adShareClick = viewSimilarClick, vipButtonClick = firstLayoutClick;
+
+  public TaskDetialViewModel(@NonNull Application application, ReportModel model) {
+    super(application, model);
+  }
+
+  public static class UIChange {
+    public final MutableText<QuerySure> confirmEvent = new MutableText<>(), deviceCheckEvent = new MutableText<>(), tipConfirmEvent = new MutableText<>();
+    public final MutableText<Integer> selectImageEvent = new MutableText<>(), scrollToStepEvent = new MutableText<>();
+    public final MutableText<String> titleEvent = new MutableText<>(), messageEvent = new MutableText<>(), longMessageEvent = new MutableText<>(),
+        previewEvent = new MutableText<>(), scanQrEvent = new MutableText<>(), weChatQrScanEvent = new MutableText<>(), aliQrScanEvent = new MutableText<>(),
+        copyEvent = new MutableText<>(), openUrlEvent = new MutableText<>(), saveImageEvent = new MutableText<>(), weChatQrCodeEvent = new MutableText<>(),
+        copyWeChatEvent = new MutableText<>();
+    public final MutableText<Void> shakeEvent = new MutableText<>(), appraiseEvent = new MutableText<>(), warningEvent = new MutableText<>();
+    public final MutableText<Boolean> signUpInfoEvent = new MutableText<>();
+    public final MutableText<Long> limitFailEvent = new MutableText<>(), limitUnSubmitEvent = new MutableText<>();
+  }
+
+  public static class ContextHolder {
+    private java.lang.ref.WeakReference<Activity> activity;
+    public void setActivityContext(Activity a) { activity = new java.lang.ref.WeakReference<>(a); }
+    public Activity get() { return activity == null ? null : activity.get(); }
+  }
+
+  public void initConvert() { stepViewModels.clear(); stepImages.clear(); }
+  public void setFormEntity(RewardEntity e) { formEntity = e; }
+  public void setBaseAcceptId(long id) { baseAcceptId = id; }
+  public void setOpenType(int t) { openType = t; }
+  public void setRewardId(long id) { rewardId = id; baseAcceptId = id > 0 && formEntity == null ? 0 : baseAcceptId; }
+  public void isFromGroupPre(int v) { fromGroupPre = v; }
+  public void setpreviewEntity(ReleaseTaskEntity e) { previewEntity = e; }
+  public void setIsViewSimilar(boolean v) { isViewSimilar.set(v); }
+  public void setIsSameRelease(boolean v) { isSameRelease.set(v); }
+  public void setOldBarTitle(String t) { oldBarTitle = t; }
+  public boolean getWeChatQrCount() { return !SharedPrefsUtils.getInstance().getBoolean("weChatQrTip", false); }
+  public void setWeChatQrCount() { SharedPrefsUtils.getInstance().put("weChatQrTip", true); }
+  public boolean hasShowSingUpInfo() { return SharedPrefsUtils.getInstance().getBoolean("singUpInfo", false); }
+  public void setShowSingUpInfo() { SharedPrefsUtils.getInstance().put("singUpInfo", true); }
+  public boolean isShowTaskVideo() { return false; }
+  public void upLoadDeviceId(long userId, String deviceId) { SharedPrefsUtils.getInstance().put("deviceId_" + userId, deviceId); }
+
+  private String title() { TaskDetialEntity e = entity.get(); return e == null ? "" : e.getRewardTitle(); }
+
+  private long taskId() {
+    if (rewardId > 0) return rewardId;
+    return formEntity != null ? formEntity.getId() : 0;
+  }
+
+  public void LoadData() {
+    if (previewEntity != null && taskId() == 0 && baseAcceptId == 0) { uiChange.titleEvent.setValue("任务预览"); return; }
+    addSubscribe(model.GetRewardDetail(taskId(), baseAcceptId).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+      if (!CheckResut(res)) return;
+      show(res.getInnerData());
+    }, this::handleError));
+  }
+
+  void show(TaskDetialEntity d) {
+    rewardId = d.getId();
+    baseAcceptId = d.getAcceptId();
+    entity.set(d);
+    boolean signed = d.getAcceptState() > -2;
+    enabled.set(signed);
+    stepViewModels.clear();
+    stepImages.clear();
+    for (int i = 0; i < d.getSteps().size(); i++) {
+      StepEntity s = d.getSteps().get(i);
+      String img = i < d.getContents().size() ? d.getContents().get(i) : null;
+      stepImages.add(img);
+      s.setHasCommitStep(!TextUtils.isEmpty(img));
+      StepViewModel vm = new StepViewModel(this, s);
+      vm.isCommitted.set(d.getAcceptState() == 2 || d.getAcceptState() == 1);
+      stepViewModels.add(vm);
+    }
+    Map<Boolean, String> state = AcceptStateHelper.setAcceptStateDes(d.getTaskStatus(), d.getMemberStatus(), d.getSurplusNum(), d.getAcceptState());
+    boolean ok = state.keySet().iterator().next();
+    taskOk.set(ok);
+    acceptStateDes.set(state.get(ok));
+    acceptNotify.set(signed ? "" : "剩余名额 " + d.getSurplusNum());
+    uiChange.titleEvent.setValue(d.getRewardTitle());
+    uiChange.signUpInfoEvent.setValue(signed);
+  }
+
+  /** The one button: sign up when not signed, submit the step proofs once signed. */
+  void accept() {
+    TaskDetialEntity d = entity.get();
+    if (d == null) return;
+    if (isGuest()) { startLogin(); return; }
+    if (!Boolean.TRUE.equals(taskOk.get())) { uiChange.messageEvent.setValue(acceptStateDes.get()); uiChange.shakeEvent.call(); return; }
+    if (d.getAcceptState() == -2) signUp(); else submit();
+  }
+
+  void signUp() {
+    addSubscribe(model.AcceptReward(entity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+      if (!CheckResut(res)) return;
+      baseAcceptId = res.getInnerData().getId();
+      uiChange.messageEvent.setValue("报名成功,请按步骤完成任务");
+      LoadData();
+    }, this::handleError));
+  }
+
+  /** Index of the first step that needs an image and has none, or -1. */
+  public int firstMissingStep() {
+    for (int i = 0; i < stepViewModels.size(); i++)
+      if (stepViewModels.get(i).step.get().isCanCommit() && TextUtils.isEmpty(stepImages.get(i))) return i;
+    return -1;
+  }
+
+  void submit() {
+    int missing = firstMissingStep();
+    if (missing >= 0) {
+      uiChange.messageEvent.setValue("请完成第" + (missing + 1) + "步");
+      uiChange.scrollToStepEvent.setValue(missing);
+      return;
+    }
+    addSubscribe(model.SubmitReward(baseAcceptId, new ArrayList<>(stepImages)).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+      if (!CheckResut(res)) return;
+      uiChange.messageEvent.setValue(res.getInnerData().getMsg());
+      LoadData();
+    }, this::handleError));
+  }
+
+  /** A step asks for its image: only once signed up. */
+  public void selectImage(int stepIndex) {
+    if (!Boolean.TRUE.equals(enabled.get())) { stepViewModels.get(stepIndex).noHand(); return; }
+    uiChange.selectImageEvent.setValue(stepIndex);
+  }
+
+  public void upLoadImage(String path, String name, Integer uploadType) {
+    StepItemViewModel step = stepViewModels.get(uploadType);
+    step.isLoading.set(true);
+    addSubscribe(model.upLoadTaskImage(path, name).compose(RxSchedulers.schedulersTransformer()).subscribe(url -> {
+      step.isLoading.set(false);
+      stepImages.set(uploadType, url);
+      step.step.get().setHasCommitStep(true);
+      step.isHandled.set(true);
+    }, e -> { step.isLoading.set(false); uiChange.messageEvent.setValue("上传失败,请重试"); }));
+  }
+}
