@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import me.tx.newreward.entity.mine.MineMissionEntity;
+import me.tx.newreward.entity.mine.MineMissionGroupEntity;
+import me.tx.newreward.stubserver.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My missions by the status tabs (进行中 0, 审核中 2, 已通过 1, 未通过 -1), search by name, giving up. */
+@RunWith(RobolectricTestRunner.class)
+public class MissionServerTest {
+  ReportModel model;
+
+  @Before
+  public void setUp() throws Exception {
+    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    model = new ReportModel(RuntimeEnvironment.getApplication());
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+  }
+
+  @After
+  public void tearDown() { StubServer.stop(); }
+
+  @Test
+  public void missionsMoveBetweenStatusTabs() {
+    long a = model.AcceptReward(1001).blockingFirst().getInnerData().getId();
+    long b = model.AcceptReward(1002).blockingFirst().getInnerData().getId();
+    assertEquals(1103, model.AcceptReward(1001).blockingFirst().getStateCode());
+    assertEquals(1112, model.SubmitReward(a, List.of("", "", "")).blockingFirst().getStateCode());
+    assertEquals(200, model.SubmitReward(a, List.of("", "", "http://x/1.png")).blockingFirst().getStateCode());
+    assertEquals(1111, model.SubmitReward(a, List.of("", "", "http://x/1.png")).blockingFirst().getStateCode());
+
+    List<MineMissionEntity> doing = model.GetMyMissions(0, "", 1, 20).blockingFirst().getInnerData();
+    assertEquals(1, doing.size());
+    assertEquals(b, doing.get(0).getId());
+    assertEquals(a, model.GetMyMissions(2, "", 1, 20).blockingFirst().getInnerData().get(0).getId());
+    assertEquals(1, model.GetMyMissions(null, "任务1", 1, 20).blockingFirst().getInnerData().size());
+    MineMissionGroupEntity count = model.GetMissionCount().blockingFirst().getInnerData();
+    assertEquals(1, count.getDoing());
+    assertEquals(1, count.getUnAudit());
+
+    assertEquals(200, model.GiveUpAccept(b).blockingFirst().getStateCode());
+    assertEquals(0, model.GetMissionCount().blockingFirst().getInnerData().getDoing());
+    assertEquals(200, model.AcceptReward(1002).blockingFirst().getStateCode());
+  }
+}
