@@ -289,4 +289,5 @@ public class ReportModel {
       return url;
     });
   }
+  public Observable<BaseArrayBean<RewardEntity>> SearchTask(String keyword, int type, int pageIndex, int pageSize) { return api.SearchTask(m("keyword", keyword, "type", type, "pageIndex", pageIndex, "pageSize", pageSize)); }
 }

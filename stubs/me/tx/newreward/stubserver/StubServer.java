@@ -541,6 +541,11 @@ public class StubServer {
       }
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
+    routes.put("SearchTask", r -> {
+      String k = r.s("keyword");
+      return page(filter(tasks, t -> L(t, "state") == 1 && (r.i("type") == 3 ? S(t, "categoryName").equals(k)
+          : String.valueOf(L(t, "id")).equals(k) || S(t, "rewardTitle").contains(k) || S(t, "projectName").contains(k))), r.i("pageIndex"), r.i("pageSize"));
+    });
     routes.put("GetMissionCount", r -> {
       int[] n = new int[4];
       long[] st = {0, 2, 1, -1};

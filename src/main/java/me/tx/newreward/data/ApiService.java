@@ -61,4 +61,5 @@ public interface ApiService {
   @POST("GiveUpAccept") Observable<BaseObjectBean<CommonEntity>> GiveUpAccept(@Body Object b);
   @POST("GetMyMissions") Observable<BaseArrayBean<me.tx.newreward.entity.mine.MineMissionEntity>> GetMyMissions(@Body Object b);
   @POST("GetMissionCount") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionGroupEntity>> GetMissionCount(@Body Object b);
+  @POST("SearchTask") Observable<BaseArrayBean<RewardEntity>> SearchTask(@Body Object b);
 }
