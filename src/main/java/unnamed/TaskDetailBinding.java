@@ -26,34 +26,34 @@ import me.tx.newreward.viewmodel.TaskDetialViewModel;
  */
 public abstract class TaskDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView actionText;
+  public final TextView titleText;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout bailLayout;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView acceptNotifyText;
 
   /**
    * Despite its name, this field holds the included toolbar binding, not a TextView.
    */
   @NonNull
-  public final ToolbarBinding subtitleText;
+  public final ToolbarBinding includeBinding;
 
   @NonNull
-  public final TextView countText;
+  public final TextView acceptStateText;
 
   @NonNull
-  public final TextView descText;
+  public final TextView acceptTimeOutText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView infoText3;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView firstBoldText;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -62,49 +62,52 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   @NonNull
-  public final TextView rewardText;
+  public final TextView secondBoldText;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout acceptButton;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout actionButton;
 
   @NonNull
   public final LinearLayout rewardLayout;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final LinearLayout redBagButton;
 
   @NonNull
-  public final LinearLayout shareLayout;
+  public final ImageView headerButton;
 
   @NonNull
-  public final TextView statusText;
+  public final LinearLayout additivePriceLayout;
 
   @NonNull
-  public final TextView stepText;
+  public final TextView auditTimeText;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView auditTimeUnitText;
+
+  @NonNull
+  public final TextView rewardTitleText;
 
   @NonNull
   public final MyScrollView contentScroll;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView rewardPriceText;
 
   @NonNull
-  public final NoScrollRecycler stepLayout;
+  public final NoScrollRecycler stepList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView submitTimeDescText;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView taskDescriptionText;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView footerButton;
 
   protected TaskDetialViewModel viewModel;
 
@@ -126,35 +129,35 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
       TextView typeText, ImageView shareImage, ImageView backImage, ImageView menuImage,
       ImageView tipImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.titleText = actionText;
     this.appBar = appBar;
-    this.bottomLayout = bottomLayout;
-    this.cancelText = cancelText;
-    this.subtitleText = subtitleText;
+    this.bailLayout = bottomLayout;
+    this.acceptNotifyText = cancelText;
+    this.includeBinding = subtitleText;
     // The toolbar include is registered as a contained binding right after it is assigned, so it
     // is rebound together with this binding.
-    setContainedBinding(this.subtitleText);
-    this.countText = countText;
-    this.descText = descText;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    setContainedBinding(this.includeBinding);
+    this.acceptStateText = countText;
+    this.acceptTimeOutText = descText;
+    this.infoText3 = nameText;
+    this.firstBoldText = priceText;
     this.cardLayout = cardLayout;
     this.avatarImage = avatarImage;
-    this.rewardText = rewardText;
-    this.headerLayout = headerLayout;
-    this.infoLayout = infoLayout;
-    this.rewardLayout = rewardLayout;
-    this.arrowImage = arrowImage;
-    this.shareLayout = shareLayout;
-    this.statusText = statusText;
-    this.stepText = stepText;
-    this.tipText = tipText;
+    this.secondBoldText = rewardText;
+    this.acceptButton = headerLayout;
+    this.actionButton = infoLayout;
+    this.rewardLayout = this.redBagButton = rewardLayout;
+    this.headerButton = arrowImage;
+    this.additivePriceLayout = shareLayout;
+    this.auditTimeText = statusText;
+    this.auditTimeUnitText = stepText;
+    this.rewardTitleText = tipText;
     this.contentScroll = contentScroll;
-    this.timeText = timeText;
-    this.stepLayout = stepLayout;
-    this.titleText = titleText;
-    this.typeText = typeText;
-    this.shareImage = shareImage;
+    this.rewardPriceText = timeText;
+    this.stepList = stepLayout;
+    this.submitTimeDescText = titleText;
+    this.taskDescriptionText = typeText;
+    this.footerButton = shareImage;
   }
 
   public abstract void setViewModel(@Nullable TaskDetialViewModel viewModel);

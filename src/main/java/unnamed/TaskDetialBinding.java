@@ -58,7 +58,7 @@ public class TaskDetialBinding extends TaskDetailBinding {
         // include table covers every slot.
         sIncludes = new ViewDataBinding.IncludedLayouts(64);
         // The last array holds the included layout's resource id; the private constructor casts
-        // slot 49 to BarDetailBinding, so this entry and that cast must describe the same layout.
+        // slot 49 to ToolbarBinding, so this entry and that cast must describe the same layout.
         sIncludes.setIncludes(48,
                 new String[]{"bar_detail"},
                 new int[]{49},
@@ -186,7 +186,7 @@ public class TaskDetialBinding extends TaskDetailBinding {
                 , (AppBarLayout) bindings[48]
                 , (LinearLayout) bindings[24]
                 , (TextView) bindings[25]
-                , (BarDetailBinding) bindings[49]
+                , (ToolbarBinding) bindings[49]
                 , (TextView) bindings[44]
                 , (TextView) bindings[45]
                 , (TextView) bindings[4]
@@ -313,7 +313,7 @@ public class TaskDetialBinding extends TaskDetailBinding {
      * other field id returns false and is ignored. No mask in executeBindings tests 0x1, so the
      * effect is the rebind plus executeBindingsOn at the end.
      */
-    private boolean onChangeIncludeBinding(BarDetailBinding IncludeBinding, int fieldId) {
+    private boolean onChangeIncludeBinding(ToolbarBinding IncludeBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -501,7 +501,7 @@ public class TaskDetialBinding extends TaskDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeBinding((BarDetailBinding) object, fieldId);
+                return onChangeIncludeBinding((ToolbarBinding) object, fieldId);
             case 1:
                 return onChangeViewModelIsViewSimilar((ObservableField<Boolean>) object, fieldId);
             case 2:
@@ -591,20 +591,20 @@ public class TaskDetialBinding extends TaskDetailBinding {
         boolean viewModelPlayVipRemarkNotEmpty;
         String viewModelAcceptStateDesGet;
         boolean viewModelEntityRedBagVisible;
-        ViewCommand viewModelHeaderClick;
-        ViewCommand viewModelFirstLayoutClick;
+        BindingCommand viewModelHeaderClick;
+        BindingCommand viewModelFirstLayoutClick;
         String compNumString;
         boolean viewModelEntityIdAboveOne;
-        ViewCommand viewModelVipButtonClick;
+        BindingCommand viewModelVipButtonClick;
         int viewModelEntityGetDevice;
         String viewModelEntityGetTaskDescription;
         String auditTimeString;
         String viewModelEntityGetProjectName;
         String viewModelEntityGetRedBagContent;
-        ViewCommand viewModelSettingClick;
+        BindingCommand viewModelSettingClick;
         String viewModelEntityGetPlace;
         long viewModelEntityGetUserID;
-        ViewCommand viewModelFooterClick;
+        BindingCommand viewModelFooterClick;
         String cutPriceString;
         String auditTimeUnitString;
         String viewModelAcceptNotifyGet;
@@ -621,8 +621,8 @@ public class TaskDetialBinding extends TaskDetailBinding {
         int viewModelEntityGetVipType;
         String submitTimeUnitString;
         String viewModelEntityGetCategoryName;
-        ViewCommand viewModelAcceptClick;
-        ViewCommand viewModelRedBagClick;
+        BindingCommand viewModelAcceptClick;
+        BindingCommand viewModelRedBagClick;
         Boolean viewModelIsViewSimilarGet;
         ItemBinding viewModelStepItemBinding;
         String submitTimeDescString;
@@ -630,13 +630,13 @@ public class TaskDetialBinding extends TaskDetailBinding {
         String viewModelAcceptTimeOutGet;
         String viewModelPlayVipRemarkGet;
         Drawable acceptButtonBackground;
-        ViewCommand viewModelViewSimilarClick;
+        BindingCommand viewModelViewSimilarClick;
         ObservableField<Boolean> viewModelIsSameRelease;
         String viewModelEntityGetReviewTimeUnit;
         Boolean viewModelIsSameReleaseGet;
         TaskDetialEntity viewModelEntityGet;
-        ViewCommand viewModelActionClick;
-        ViewCommand viewModelAdShareClick;
+        BindingCommand viewModelActionClick;
+        BindingCommand viewModelAdShareClick;
 
         // 0x1ffe is every bit except 0x1, so a change only on the included bar skips all reads
         // here and falls through to the defaults.

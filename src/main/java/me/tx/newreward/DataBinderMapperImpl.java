@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_search, "activity_search", unnamed.SearchBindingImpl::new);
+    add(R.layout.activity_task_detail, "activity_task_detail", unnamed.TaskDetialBinding::new);
+    add(R.layout.bar_detail, "bar_detail", unnamed.ToolbarBindingImpl::new);
+    add(R.layout.item_task_step, "item_task_step", unnamed.TaskStepItemBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

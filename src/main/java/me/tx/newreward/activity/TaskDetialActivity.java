@@ -637,7 +637,7 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
             public void onChanged(String title) {
                 // The new title is also stored through setOldBarTitle so the view model keeps the
                 // last title it set.
-                binding.includeBinding.toolbarTitle.setText(title);
+                binding.includeBinding.titleView.setText(title);
                 viewModel.setOldBarTitle(title);
             }
         });

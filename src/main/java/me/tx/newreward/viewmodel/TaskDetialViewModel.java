@@ -126,6 +126,9 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
       s.setHasCommitStep(!TextUtils.isEmpty(img));
       StepViewModel vm = new StepViewModel(this, s);
       vm.isCommitted.set(d.getAcceptState() == 2 || d.getAcceptState() == 1);
+      vm.contents.second.setValue(img);
+      int index = i;
+      vm.contents.first.observeForever(text -> stepAction(index, s, text));
       stepViewModels.add(vm);
     }
     Map<Boolean, String> state = AcceptStateHelper.setAcceptStateDes(d.getTaskStatus(), d.getMemberStatus(), d.getSurplusNum(), d.getAcceptState());
@@ -176,6 +179,13 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     }, this::handleError));
   }
 
+  /** A tapped step: copy its text, preview its sample picture, or pick the picture to upload. */
+  void stepAction(int index, StepEntity s, String content) {
+    if (s.getStepType() == 3) selectImage(index);
+    else if (s.getStepType() == 2) uiChange.previewEvent.setValue(ReportModel.baseUrl() + content);
+    else uiChange.copyEvent.setValue(content);
+  }
+
   /** A step asks for its image: only once signed up. */
   public void selectImage(int stepIndex) {
     if (!Boolean.TRUE.equals(enabled.get())) { stepViewModels.get(stepIndex).noHand(); return; }
@@ -188,6 +198,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     addSubscribe(model.upLoadTaskImage(path, name).compose(RxSchedulers.schedulersTransformer()).subscribe(url -> {
       step.isLoading.set(false);
       stepImages.set(uploadType, url);
+      if (step instanceof StepViewModel) ((StepViewModel) step).contents.second.setValue(url);
       step.step.get().setHasCommitStep(true);
       step.isHandled.set(true);
     }, e -> { step.isLoading.set(false); uiChange.messageEvent.setValue("上传失败,请重试"); }));
