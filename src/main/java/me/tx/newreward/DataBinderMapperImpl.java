@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_task_detail, "activity_task_detail", unnamed.TaskDetialBinding::new);
     add(R.layout.bar_detail, "bar_detail", unnamed.ToolbarBindingImpl::new);
     add(R.layout.item_task_step, "item_task_step", unnamed.TaskStepItemBinding::new);
+    add(R.layout.activity_preview, "activity_preview", unnamed.PreviewBinding2::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
