@@ -27,7 +27,7 @@ public class MissionServerTest {
   }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { model.removeUser(); StubServer.stop(); }
 
   @Test
   public void missionsMoveBetweenStatusTabs() {

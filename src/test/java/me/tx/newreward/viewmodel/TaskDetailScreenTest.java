@@ -67,5 +67,6 @@ public class TaskDetailScreenTest {
     TaskDetialViewModelTest.await(() -> Boolean.TRUE.equals(vm.stepViewModels.get(2).isHandled.get()));
     b.acceptButton.performClick();
     TaskDetialViewModelTest.await(() -> "已提交".equals(b.acceptStateText.getText().toString()));
+    model.removeUser();
   }
 }

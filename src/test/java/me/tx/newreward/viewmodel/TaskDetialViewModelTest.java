@@ -45,7 +45,7 @@ public class TaskDetialViewModelTest {
   }
 
   @After
-  public void tearDown() { StubServer.stop(); }
+  public void tearDown() { model.removeUser(); StubServer.stop(); }
 
   static void await(BooleanSupplier c) throws InterruptedException {
     for (int i = 0; i < 250 && !c.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
