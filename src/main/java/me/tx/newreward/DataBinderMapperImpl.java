@@ -61,6 +61,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
     add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
     add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
+    add(R.layout.activity_search, "activity_search", unnamed.SearchBindingImpl::new);
+    add(R.layout.activity_task_detail, "activity_task_detail", unnamed.TaskDetialBinding::new);
+    add(R.layout.bar_detail, "bar_detail", unnamed.ToolbarBindingImpl::new);
+    add(R.layout.item_task_step, "item_task_step", unnamed.TaskStepItemBinding::new);
+    add(R.layout.activity_preview, "activity_preview", unnamed.PreviewBinding2::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

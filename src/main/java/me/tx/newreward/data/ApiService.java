@@ -80,4 +80,12 @@ public interface ApiService {
   @POST("BanUser") Observable<BaseObjectBean<CommonEntity>> BanUser(@Body Object b);
   @POST("GetCustomerServices") Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices(@Body Object b);
   @POST("ChangePassword") Observable<BaseObjectBean<CommonEntity>> ChangePassword(@Body Object b);
+  // ---- tasks taken (issue 11) ----
+  @POST("GetRewardDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(@Body Object b);
+  @POST("AcceptReward") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(@Body Object b);
+  @POST("SubmitReward") Observable<BaseObjectBean<CommonEntity>> SubmitReward(@Body Object b);
+  @POST("GiveUpAccept") Observable<BaseObjectBean<CommonEntity>> GiveUpAccept(@Body Object b);
+  @POST("GetMyMissions") Observable<BaseArrayBean<me.tx.newreward.entity.mine.MineMissionEntity>> GetMyMissions(@Body Object b);
+  @POST("GetMissionCount") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionGroupEntity>> GetMissionCount(@Body Object b);
+  @POST("SearchTask") Observable<BaseArrayBean<RewardEntity>> SearchTask(@Body Object b);
 }

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import me.tx.newreward.activity.WebActivity;
+import androidx.annotation.NonNull;
 
 /** A link in a text: a tap opens the page in WebActivity under the title. */
 public class MyUrlSpan extends ClickableSpan {
