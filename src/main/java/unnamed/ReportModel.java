@@ -266,4 +266,20 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- publishing and auditing ----
+  public Observable<BaseObjectBean<CommonLongEntity>> ReleaseTask(me.tx.newreward.entity.reward.ReleaseTaskEntity e, List<me.tx.newreward.entity.reward.StepEntity> steps) {
+    Map<String, Object> b = GSON.fromJson(GSON.toJson(e), new TypeToken<Map<String, Object>>() {}.getType());
+    b.put("steps", steps);
+    return api.ReleaseTask(b);
+  }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineRewardEntity>> GetMineReward() { return api.GetMineReward(m()); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetMineRewardList(int state, int pageIndex, int pageSize) { return api.GetMineRewardList(m("state", state, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RefundDetailEntity>> GetRefundDetail(long rewardId) { return api.GetRefundDetail(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> ReFundTask(long rewardId) { return api.ReFundTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> TaskTop(long id, double payMoney, int type, boolean useProp) { return api.TaskTop(m("id", id, "payMoney", payMoney, "type", type, "useProp", useProp)); }
+  public Observable<BaseObjectBean<VipCategoryRatioEntity>> GetVipCategoryRatio(int categoryId) { return api.GetVipCategoryRatio(m("categoryId", categoryId)); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetAuditAccepts(long rewardId, int pageIndex, int pageSize) { return api.GetAuditAccepts(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTask(long acceptedId) { return api.CheckPassTask(m("acceptedID", acceptedId)); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory() { return api.GetFeedbackHistory(m()); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(long rewardId, int pageIndex, int pageSize) { return api.GetRewardLog(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
 }

@@ -445,4 +445,155 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- publishing and auditing (issue 12): publish, my rewards, refund, top, audit, reward log ----
+  final List<JsonObject> pubAccepts = new ArrayList<>(), rewardLogs = new ArrayList<>();
+
+  JsonObject myTask(Req r, long id) {
+    for (JsonObject t : tasks) if (L(t, "id") == id && L(t, "userID") == r.uid()) return t;
+    throw new Err(1080, "任务不存在");
+  }
+
+  void charge(Req r, double money) {
+    double balance = r.me().get("balance").getAsDouble();
+    if (money > balance) throw new Err(1050, "余额不足");
+    r.me().addProperty("balance", balance - money);
+  }
+
+  void rewardLog(long rewardId, String content) { rewardLogs.add(0, o("id", ++seq, "rewardId", rewardId, "taskId", rewardId, "title", "操作记录", "content", content, "createTime", now())); }
+
+  /** A submission's state: 1 waiting for audit, else the last audit on it (1 passed -> 2, 2 failed -> 3). */
+  long acceptState(JsonObject a) {
+    for (int i = audits.size() - 1; i >= 0; i--)
+      if (L(audits.get(i), "acceptedId") == L(a, "acceptedId")) return L(audits.get(i), "state") == 1 ? 2 : 3;
+    return 1;
+  }
+
+  int waiting(long rewardId) { int n = 0; for (JsonObject a : pubAccepts) if (L(a, "rewardId") == rewardId && acceptState(a) == 1) n++; return n; }
+
+  JsonObject tip(JsonObject t) {
+    JsonObject r = t.deepCopy();
+    r.addProperty("processNum", waiting(L(t, "id")));
+    r.addProperty("surplusNum", L(t, "totalNum") - L(t, "earnedNum"));
+    return r;
+  }
+
+  /** A worker's submission to audit (what the sign-up and submit of another screen leave behind). */
+  public static synchronized long addSubmission(long rewardId, long playerId) {
+    JsonObject a = o("acceptedId", ++current.seq, "rewardId", rewardId, "playerId", playerId, "submitTime", now());
+    current.pubAccepts.add(a);
+    return L(a, "acceptedId");
+  }
+
+  /** The state of a submission as the worker sees it (1 waiting, 2 passed, 3 failed). */
+  public static synchronized long submissionState(long acceptedId) {
+    for (JsonObject a : current.pubAccepts) if (L(a, "acceptedId") == acceptedId) return current.acceptState(a);
+    return 0;
+  }
+
+  {
+    routes.put("ReleaseTask", r -> {
+      if (r.s("projectName").trim().isEmpty()) throw new Err(1081, "请填写项目名称");
+      if (r.s("rewardTitle").trim().isEmpty()) throw new Err(1082, "请填写任务标题");
+      double price = Double.parseDouble(r.s("marketPrice").isEmpty() ? "0" : r.s("marketPrice"));
+      int quota = Integer.parseInt(r.s("rewardQuota").isEmpty() ? "0" : r.s("rewardQuota"));
+      if (price < 0.1) throw new Err(1083, "单价不能低于0.1元");
+      if (quota < 1) throw new Err(1084, "任务数量至少1个");
+      if (!r.b.has("steps") || r.b.getAsJsonArray("steps").size() == 0) throw new Err(1085, "请添加任务步骤");
+      charge(r, price * quota);
+      JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
+          "categoryID", r.i("categoryID"), "categoryName", "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
+          "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"));
+      tasks.add(t);
+      rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");
+      return o("id", L(t, "id"));
+    });
+    routes.put("GetMineReward", r -> {
+      int[] n = new int[5];
+      for (JsonObject t : tasks) if (L(t, "userID") == r.uid()) n[(int) Math.min(4, L(t, "state"))]++;
+      return o("doing", n[1], "suspend", n[2], "other", n[3], "finish", n[4]);
+    });
+    routes.put("GetMineRewardList", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject t : filter(tasks, t -> L(t, "userID") == r.uid() && L(t, "state") == r.i("state"))) l.add(0, tip(t));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("GetRefundDetail", r -> {
+      JsonObject t = myTask(r, r.l("rewardId"));
+      long n = L(t, "totalNum") - L(t, "earnedNum") - waiting(L(t, "id"));
+      return o("rewardId", L(t, "id"), "refundNum", n, "refundMoney", n * t.get("marketPrice").getAsDouble());
+    });
+    routes.put("ReFundTask", r -> {
+      JsonObject t = myTask(r, r.l("rewardId"));
+      if (L(t, "state") >= 3) throw new Err(1086, "任务已退款");
+      if (waiting(L(t, "id")) > 0) throw new Err(1087, "还有待审核的提交,请先审核");
+      long n = L(t, "totalNum") - L(t, "earnedNum");
+      double money = n * t.get("marketPrice").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
+      t.addProperty("state", 3);
+      t.addProperty("totalNum", L(t, "earnedNum"));
+      rewardLog(L(t, "id"), "退款" + n + "个名额,退回" + money + "元");
+      return o("msg", "退款成功");
+    });
+    routes.put("TaskTop", r -> {
+      JsonObject t = myTask(r, r.l("id"));
+      if (L(t, "state") != 1) throw new Err(1088, "只有进行中的任务可以置顶");
+      if (r.z("useProp")) {
+        JsonObject card = null;
+        for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 4 && L(p, "isUse") == 0) { card = p; break; }
+        if (card == null) throw new Err(1089, "没有可用的置顶卡");
+        card.addProperty("isUse", 1);
+      } else {
+        if (r.b.get("payMoney").getAsDouble() <= 0) throw new Err(1090, "置顶金额无效");
+        charge(r, r.b.get("payMoney").getAsDouble());
+      }
+      t.addProperty("isTop", 1);
+      rewardLog(L(t, "id"), r.z("useProp") ? "使用置顶卡置顶" : "支付" + r.b.get("payMoney").getAsDouble() + "元置顶");
+      return o("msg", "置顶成功");
+    });
+    routes.put("GetVipCategoryRatio", r -> o("categoryId", r.i("categoryId"), "ratio", L(r.me(), "vipType") > 0 ? 0.8 : 1.0));
+    routes.put("GetAuditAccepts", r -> {
+      JsonObject t = myTask(r, r.l("rewardId"));
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject a : pubAccepts)
+        if (L(a, "rewardId") == L(t, "id") && acceptState(a) == 1) {
+          JsonObject x = a.deepCopy();
+          JsonObject u = users.get(L(a, "playerId"));
+          x.addProperty("taskId", L(t, "id"));
+          x.addProperty("title", u == null ? "" : S(u, "nickName"));
+          x.addProperty("content", S(t, "rewardTitle"));
+          x.addProperty("state", 1);
+          l.add(x);
+        }
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("CheckPassTask", r -> {
+      for (JsonObject a : pubAccepts)
+        if (L(a, "acceptedId") == r.l("acceptedID")) {
+          JsonObject t = myTask(r, L(a, "rewardId"));
+          if (acceptState(a) != 1) throw new Err(1091, "该提交已审核");
+          audits.add(o("acceptedId", L(a, "acceptedId"), "playerId", L(a, "playerId"), "auditor", r.uid(), "state", 1));
+          t.addProperty("earnedNum", L(t, "earnedNum") + 1);
+          JsonObject w = users.get(L(a, "playerId"));
+          if (w != null) w.addProperty("balance", w.get("balance").getAsDouble() + t.get("marketPrice").getAsDouble());
+          rewardLog(L(t, "id"), "审核通过 " + L(a, "acceptedId"));
+          return o("taskId", L(t, "id"), "acceptedId", L(a, "acceptedId"), "title", "审核通过", "content", "", "state", 1);
+        }
+      throw new Err(1092, "提交不存在");
+    });
+    routes.put("GetFeedbackHistory", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject f : feedbacks) if (L(f, "userId") == r.uid()) l.add(0, o("taskId", L(f, "id"), "title", S(f, "typeName"), "content", S(f, "description")));
+      return l;
+    });
+    routes.put("GetRewardLog", r -> {
+      myTask(r, r.l("rewardId"));
+      List<JsonObject> l = filter(rewardLogs, x -> L(x, "rewardId") == r.l("rewardId"));
+      for (JsonObject a : audits)
+        for (JsonObject p : pubAccepts)
+          if (L(a, "state") == 2 && L(a, "acceptedId") == L(p, "acceptedId") && L(p, "rewardId") == r.l("rewardId"))
+            l.add(o("id", L(p, "acceptedId"), "taskId", r.l("rewardId"), "title", "操作记录", "content", "审核不通过 " + L(p, "acceptedId") + ": " + S(a, "causeFailure"), "createTime", L(p, "submitTime")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+  }
 }

@@ -128,7 +128,7 @@ public class InputReasonCommonActivity extends MyBaseActivity<AuditReasonCommonB
     @Override
     public void initViewObservable() {
         //注册UI相关的复杂操作
-        viewModel.dialogEvents.chooseImagesEvent.observe(this, new Observer<Boolean>() {
+        viewModel.dialogEvents.booleanEvent.observe(this, new Observer<Boolean>() {
             // Only the free slots out of four are requested. For example, with 1 image already
             // chosen, at most 3 more can be picked.
             @Override
@@ -144,7 +144,7 @@ public class InputReasonCommonActivity extends MyBaseActivity<AuditReasonCommonB
         });
         // The event carries the index of the image to replace, and the picked path is put at that
         // index.
-        viewModel.dialogEvents.changeImageEvent.observe(this, new Observer<Integer>() {
+        viewModel.dialogEvents.intEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 //开始选择图像
@@ -154,7 +154,7 @@ public class InputReasonCommonActivity extends MyBaseActivity<AuditReasonCommonB
                 });
             }
         });
-        viewModel.dialogEvents.confirmEvent.observe(this, new Observer<QuerySure>() {
+        viewModel.dialogEvents.removeImgEvent.observe(this, new Observer<QuerySure>() {
             @Override
             public void onChanged(final QuerySure querySure) {
                 // No dialog is shown while the activity is finishing, because showing one on a
@@ -169,7 +169,7 @@ public class InputReasonCommonActivity extends MyBaseActivity<AuditReasonCommonB
                 }
             }
         });
-        viewModel.dialogEvents.hotReasonsEvent.observe(this, new Observer<List<String>>() {
+        viewModel.dialogEvents.hotReasonEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> saveValHotKey) {
                 hotReason = saveValHotKey;
@@ -179,7 +179,7 @@ public class InputReasonCommonActivity extends MyBaseActivity<AuditReasonCommonB
         });
         // After confirmation, the view model action runs first. Then the tags are rebuilt empty
         // and hotReason is cleared, so later tag positions cannot point at old reasons.
-        viewModel.dialogEvents.clearHotReasonsEvent.observe(this, new Observer<QuerySure>() {
+        viewModel.dialogEvents.clearHotReasonEvent.observe(this, new Observer<QuerySure>() {
             @Override
             public void onChanged(final QuerySure querySure) {
                 DialogUtils.Confirm(InputReasonCommonActivity.this, "温馨提示", querySure.getTitle()).onPositive(new MaterialDialog.SingleButtonCallback() {

@@ -117,4 +117,36 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
             return finishLoadmore;
         }
     }
+
+    // ---- file uploads: each file is PUT to {base url}/oss/{key} of the app's server (plain OkHttp), its GET address returned ----
+    private static okhttp3.OkHttpClient ossClient;
+
+    public void initOssHelper() {
+        if (ossClient == null) ossClient = new okhttp3.OkHttpClient();
+    }
+
+    /** Uploads one local file; returns the address it is served at. Runs on the caller's (io) thread. */
+    protected String putFile(String path) throws java.io.IOException {
+        initOssHelper();
+        java.io.File f = new java.io.File(path);
+        String name = f.getName(), url = unnamed.ReportModel.baseUrl() + "oss/upload/" + java.util.UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(null, f)).build();
+        try (okhttp3.Response res = ossClient.newCall(req).execute()) {
+            if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
+        }
+        return url;
+    }
+
+    /** Uploads the files in order, then hands their addresses to upMultipleLoadSuccess on the main thread. */
+    public void upLoadListFile(List<String> paths) {
+        addSubscribe(io.reactivex.Observable.fromCallable(() -> {
+            List<String> urls = new ArrayList<>();
+            for (String p : paths) urls.add(putFile(p));
+            return urls;
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::upMultipleLoadSuccess, this::handleError));
+    }
+
+    public void upMultipleLoadSuccess(List<String> realPaths) {
+    }
 }

@@ -54,4 +54,16 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- publishing and auditing ----
+  @POST("ReleaseTask") Observable<BaseObjectBean<CommonLongEntity>> ReleaseTask(@Body Object b);
+  @POST("GetMineReward") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineRewardEntity>> GetMineReward(@Body Object b);
+  @POST("GetMineRewardList") Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetMineRewardList(@Body Object b);
+  @POST("GetRefundDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.RefundDetailEntity>> GetRefundDetail(@Body Object b);
+  @POST("ReFundTask") Observable<BaseObjectBean<CommonEntity>> ReFundTask(@Body Object b);
+  @POST("TaskTop") Observable<BaseObjectBean<CommonEntity>> TaskTop(@Body Object b);
+  @POST("GetVipCategoryRatio") Observable<BaseObjectBean<VipCategoryRatioEntity>> GetVipCategoryRatio(@Body Object b);
+  @POST("GetAuditAccepts") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetAuditAccepts(@Body Object b);
+  @POST("CheckPassTask") Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTask(@Body Object b);
+  @POST("GetFeedbackHistory") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory(@Body Object b);
+  @POST("GetRewardLog") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(@Body Object b);
 }

@@ -1,0 +1,151 @@
+package me.tx.newreward.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import me.tx.newreward.R;
+import me.tx.newreward.app.App;
+import me.tx.newreward.app.AppRepositories;
+import me.tx.newreward.app.AppViewModelFactory;
+import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.entity.reward.ReleaseTaskEntity;
+import me.tx.newreward.entity.reward.StepEntity;
+import me.tx.newreward.stubserver.StubServer;
+import me.tx.newreward.viewmodel.AuditReasonCommonViewModel;
+import unnamed.ReportModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PublishAuditTest {
+  private ReportModel model;
+
+  @Before
+  public void setUp() throws Exception {
+    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    for (Class<?> c : new Class<?>[]{AppRepositories.class, AppViewModelFactory.class})
+      for (java.lang.reflect.Field f : c.getDeclaredFields())
+        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
+    model = AppRepositories.provideDemoRepository();
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+  }
+
+  @After
+  public void tearDown() { model.removeUser(); StubServer.stop(); }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    assertTrue(done.getAsBoolean());
+  }
+
+  private long publish(String price, String quota, StepEntity... steps) {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("测试项目"); e.setRewardTitle("关注公众号"); e.setMarketPrice(price); e.setRewardQuota(quota);
+    return model.ReleaseTask(e, Arrays.asList(steps)).blockingFirst().getInnerData().getId();
+  }
+
+  private double balance() { return model.PassWordLogin("13800000002", "123456").blockingFirst().getInnerData().getBalance(); }
+
+  @Test
+  public void publishChargesBalanceAndShowsInHomeListAndMyRewards() {
+    long id = publish("2", "10", new StepEntity());
+    assertEquals(480, balance(), 0.001);
+    boolean listed = false;
+    for (RewardEntity r : model.GetTop(100, 1, false, 0, 0, "").blockingFirst().getInnerData()) listed |= r.getId() == id;
+    assertTrue(listed);
+    assertEquals(46, model.GetMineReward().blockingFirst().getInnerData().getDoing());
+    assertEquals(id, model.GetMineRewardList(1, 1, 20).blockingFirst().getInnerData().get(0).getId());
+  }
+
+  @Test
+  public void publishFormIsChecked() {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("t"); e.setMarketPrice("1"); e.setRewardQuota("1");
+    assertEquals(1085, model.ReleaseTask(e, Collections.emptyList()).blockingFirst().getStateCode());
+    e.setMarketPrice("0.01");
+    assertEquals(1083, model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getStateCode());
+    e.setMarketPrice("100"); e.setRewardQuota("6");
+    assertEquals(1050, model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getStateCode());
+  }
+
+  @Test
+  public void refundWaitsForAuditsThenReturnsTheRest() {
+    long id = publish("1", "10", new StepEntity());
+    long acc = StubServer.addSubmission(id, 10001);
+    assertEquals(9, model.GetRefundDetail(id).blockingFirst().getInnerData().getRefundNum());
+    assertEquals(1087, model.ReFundTask(id).blockingFirst().getStateCode());
+    assertEquals(200, model.CheckPassTask(acc).blockingFirst().getStateCode());
+    assertEquals(2, StubServer.submissionState(acc));
+    assertEquals(200, model.ReFundTask(id).blockingFirst().getStateCode());
+    assertEquals(499, balance(), 0.001);
+    assertEquals(1, model.GetMineReward().blockingFirst().getInnerData().getOther());
+    assertEquals(1086, model.ReFundTask(id).blockingFirst().getStateCode());
+  }
+
+  @Test
+  public void topWithPropNeedsACardAndWithMoneyCharges() {
+    long id = publish("1", "10", new StepEntity());
+    assertEquals(1089, model.TaskTop(id, 0, 1, true).blockingFirst().getStateCode());
+    assertEquals(1050, model.TaskTop(id, 1000, 1, false).blockingFirst().getStateCode());
+    assertEquals(200, model.TaskTop(id, 5, 1, false).blockingFirst().getStateCode());
+    assertEquals(485, balance(), 0.001);
+    boolean topped = false;
+    for (RewardEntity r : model.GetTop(20, 1, false, 0, 0, "").blockingFirst().getInnerData()) topped |= r.getId() == id && r.getIsTop() == 1;
+    assertTrue(topped);
+  }
+
+  @Test
+  public void rejectNeedsAReasonAndSendsItWithUploadedImages() throws Exception {
+    long id = publish("1", "5", new StepEntity());
+    long acc = StubServer.addSubmission(id, 10001);
+    AuditReasonCommonViewModel vm = new AuditReasonCommonViewModel(RuntimeEnvironment.getApplication(), model);
+    vm.initCache(id);
+    vm.loadAuditAcceptFail(1, acc, 10001, 0, id, true);
+    File img = File.createTempFile("proof", ".png");
+    Files.write(img.toPath(), new byte[]{1, 2, 3});
+    vm.ChoiceImg(Arrays.asList(img.getPath(), img.getPath(), img.getPath(), img.getPath(), img.getPath()));
+    int pictures = 0;
+    for (unnamed.ImageItemViewModel i : vm.imageItems) if (i.imageVisibility.get() == 0) pictures++;
+    assertEquals(3, pictures);
+    vm.submitCommand.execute();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, StubServer.submissionState(acc));
+    vm.reason.set("截图不清楚");
+    vm.submitCommand.execute();
+    await(() -> StubServer.submissionState(acc) == 3);
+    assertTrue(vm.imageItems.get(1).imageUrl.contains("/oss/upload/"));
+    assertEquals("截图不清楚", model.getHotReason(id).get(0));
+  }
+
+  @Test
+  public void rewardLogListsWhatHappened() throws Exception {
+    long id = publish("1", "3", new StepEntity());
+    model.TaskTop(id, 2, 1, false).blockingFirst();
+    model.ReFundTask(id).blockingFirst();
+    RewardLogActivity a = Robolectric.buildActivity(RewardLogActivity.class, new Intent().putExtra("rewardId", id)).setup().get();
+    LinearLayout list = a.findViewById(R.id.log_list);
+    await(() -> list.getChildCount() == 3);
+    assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("退款"));
+    assertEquals("操作记录", ((TextView) a.findViewById(R.id.title_bar)).getText().toString());
+  }
+}
