@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.reward_log_activity, "reward_log_activity", unnamed.RewardLogActivityBindingImpl::new);
+    add(R.layout.activity_mission_audit, "activity_mission_audit", unnamed.MissionAuditBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

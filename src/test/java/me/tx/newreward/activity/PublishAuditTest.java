@@ -148,4 +148,22 @@ public class PublishAuditTest {
     assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("退款"));
     assertEquals("操作记录", ((TextView) a.findViewById(R.id.title_bar)).getText().toString());
   }
+
+  @Test
+  public void auditPagesPassOneAndSendTheOtherToTheReasonScreen() throws Exception {
+    long id = publish("1", "5", new StepEntity());
+    long a1 = StubServer.addSubmission(id, 10001), a2 = StubServer.addSubmission(id, 10001);
+    MissionAuditActivity a = Robolectric.buildActivity(MissionAuditActivity.class, new Intent().putExtra("rewardTaskId", id)).setup().get();
+    androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.view_pager);
+    await(() -> pager.getAdapter().getCount() == 2);
+    a.findViewById(R.id.pass_button).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    await(() -> StubServer.submissionState(a1) == 2 && pager.getAdapter().getCount() == 1);
+    a.findViewById(R.id.reject_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(InputReasonCommonActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(a2, next.getLongExtra("acceptedID", 0));
+    assertEquals(9, next.getIntExtra("viewType", 0));
+  }
 }
