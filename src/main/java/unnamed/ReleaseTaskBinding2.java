@@ -294,16 +294,16 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
         boolean isEditBail;
         boolean noRewardId;
         boolean hasRewardId;
-        ClickCommand categoryLayoutCommand;
-        ClickCommand projectNameCommand;
-        ClickCommand deadlineCommand;
-        ClickCommand categorySelectCommand;
-        ClickCommand rewardCategoryCommand;
-        ClickCommand submitTimeCommand;
-        ClickCommand userLimitCommand;
-        ClickCommand deviceCommand;
+        BindingCommand categoryLayoutCommand;
+        BindingCommand projectNameCommand;
+        BindingCommand deadlineCommand;
+        BindingCommand categorySelectCommand;
+        BindingCommand rewardCategoryCommand;
+        BindingCommand submitTimeCommand;
+        BindingCommand userLimitCommand;
+        BindingCommand deviceCommand;
         ToolbarViewModel toolbarViewModel;
-        ClickCommand limitsCommand;
+        BindingCommand limitsCommand;
         boolean isEditProjectName;
         int minPriceCategoryId;
         String rewardTitle;
@@ -320,7 +320,7 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
         String appendQuotaText;
         int auditTime;
         String marketPrice;
-        ClickCommand auditTimeCommand;
+        BindingCommand auditTimeCommand;
         // 0x1fd covers every bit except 0x2, so a change reported by titleBar alone recomputes
         // nothing here. titleBar is refreshed by executeBindingsOn at the end.
         if ((0x1fdL & dirtyFlags) != 0L) {

@@ -23,7 +23,7 @@ public class RewardTipItemViewModel extends RewardTipViewModel{
         public void call() {
             // Both commands pass this item so a_4 can act on the tapped entry. Nothing is checked
             // here before handing it over.
-            a_4.initReFundTask(RewardTipItemViewModel.this);
+            viewModel.initReFundTask(RewardTipItemViewModel.this);
         }
     });
 
@@ -33,7 +33,7 @@ public class RewardTipItemViewModel extends RewardTipViewModel{
     public BindingCommand auditCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            a_4.missionAudit(RewardTipItemViewModel.this);
+            viewModel.missionAudit(RewardTipItemViewModel.this);
         }
     });
 

@@ -48,6 +48,7 @@ public class PublishAuditTest {
         if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
     model = AppRepositories.provideDemoRepository();
     model.PassWordLogin("13800000002", "123456").blockingFirst();
+    Robolectric.buildActivity(FeedbackHistoryActivity.class).setup();
   }
 
   @After
@@ -165,5 +166,39 @@ public class PublishAuditTest {
     assertEquals(InputReasonCommonActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(a2, next.getLongExtra("acceptedID", 0));
     assertEquals(9, next.getIntExtra("viewType", 0));
+  }
+
+  @Test
+  public void releaseFormIsCheckedThenPublishes() throws Exception {
+    me.tx.newreward.viewmodel.ReleaseTaskViewModel vm = new me.tx.newreward.viewmodel.ReleaseTaskViewModel(RuntimeEnvironment.getApplication(), model);
+    assertEquals("请填写项目名称", vm.check());
+    vm.entity.get().setProjectName("项目"); vm.entity.get().setRewardTitle("下载注册"); vm.entity.get().setMarketPrice("0.05"); vm.entity.get().setRewardQuota("4");
+    assertEquals("单价不能低于0.1元", vm.check());
+    vm.entity.get().setMarketPrice("1.5");
+    vm.rightTextOnClickCommand.execute();
+    assertEquals("请添加任务步骤", vm.check());
+    vm.auditTimeCommand.execute();
+    assertEquals(48, vm.entity.get().getAuditTime());
+    vm.steps.add(new StepEntity());
+    vm.rightTextOnClickCommand.execute();
+    await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 46);
+    assertEquals(494, balance(), 0.001);
+  }
+
+  @Test
+  public void refundFromMyRewardsAfterConfirm() throws Exception {
+    long id = publish("1", "10", new StepEntity());
+    me.tx.newreward.viewmodel.RewardViewModel vm = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model);
+    vm.reset(0);
+    await(() -> !vm.rewardTipViewModels.isEmpty());
+    unnamed.RewardTipItemViewModel item = (unnamed.RewardTipItemViewModel) vm.rewardTipViewModels.get(0);
+    assertEquals(id, item.entity.get().getId());
+    item.refundCommand.execute();
+    await(() -> vm.uiEvents.refundDetailEvent.getValue() != null);
+    assertEquals(10, vm.uiEvents.refundDetailEvent.getValue().getRefundNum());
+    vm.reFundTask(item);
+    vm.uiEvents.confirmEvent.getValue().getiSure().Ok();
+    await(() -> !vm.rewardTipViewModels.contains(item));
+    assertEquals(500, balance(), 0.001);
   }
 }

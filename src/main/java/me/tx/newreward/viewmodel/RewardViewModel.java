@@ -1,0 +1,158 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
+import me.tx.newreward.activity.MissionAuditActivity;
+import me.tx.newreward.base.MyBaseViewModel;
+import me.tx.newreward.entity.VipCategoryRatioEntity;
+import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.mine.MineRewardEntity;
+import me.tx.newreward.entity.reward.RefundDetailEntity;
+import me.tx.newreward.entity.reward.TaskTipEntity;
+import unnamed.BindingCommand;
+import unnamed.Messenger;
+import unnamed.MutableText;
+import unnamed.ReportModel;
+import unnamed.RewardTipItemViewModel;
+import unnamed.RewardTipViewModel;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils;
+
+/** My published rewards by status (doing, paused, refunding, finished): refund, pin to top, audit. */
+public class RewardViewModel extends MyBaseViewModel<ReportModel> {
+    private int state = 1, page = 1;
+    private long refundingId;
+    public final ObservableField<String> title = new ObservableField<>("");
+    public final ObservableField<MineRewardEntity> mineReward = new ObservableField<>();
+    public final ObservableField<Boolean> isShowOverTimeTips = new ObservableField<>(false);
+    public final ObservableList<RewardTipViewModel> rewardTipViewModels = new ObservableArrayList<>();
+    public final UiEvents uiEvents = new UiEvents();
+    public final BindingCommand onRefreshCommand = new BindingCommand(() -> reset(state - 1));
+    public final BindingCommand onLoadMoreCommand = new BindingCommand(() -> load(page + 1));
+    public final BindingCommand btnOnClickForClose = new BindingCommand(() -> isShowOverTimeTips.set(false));
+    private VipCategoryRatioEntity vipCategoryRatio;
+
+    public class UiEvents {
+        public final MutableText<RewardTipViewModel> showRefundEvent = new MutableText<>();
+        public final MutableText<RefundDetailEntity> refundDetailEvent = new MutableText<>();
+        public final MutableText<QuerySure> confirmEvent = new MutableText<>();
+        public final MutableText<VipCategoryRatioEntity> vipCategoryRatioEvent = new MutableText<>();
+        public final MutableText<Long> showTaskTopEvent = new MutableText<>();
+        public final MutableText<Void> closePopupEvent = new MutableText<>();
+        public final MutableText<RewardTipViewModel> choseChildAuditEvent = new MutableText<>();
+        public final MutableText<Void> hideKeyboardEvent = new MutableText<>();
+    }
+
+    public RewardViewModel(@NonNull Application application, ReportModel model) {
+        super(application, model);
+    }
+
+    public void setTitle() {
+        title.set("我的悬赏");
+    }
+
+    public void initMessager() {
+        Messenger.getDefault().register(this, "MESSAGE_RELEASE_SUC", Long.class, id -> { initRewardCount(); reset(state - 1); });
+        Messenger.getDefault().register(this, "MESSAGE_PASS_SUC", Long.class, id -> initRewardCount());
+    }
+
+    public void initRewardCount() {
+        addSubscribe(model.GetMineReward().compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            if (CheckResut(b)) mineReward.set(b.getInnerData());
+        }, this::handleError));
+    }
+
+    /** The VIP discount on pinning to top. */
+    public void initOther() {
+        addSubscribe(model.GetVipCategoryRatio(0).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            if (CheckResut(b)) vipCategoryRatio = b.getInnerData();
+        }, this::handleError));
+    }
+
+    /** Shows tab i (0 doing, 1 paused, 2 refunding, 3 finished) from its first page. */
+    public void reset(int tab) {
+        resetData();
+        state = tab + 1;
+        uiEvents.hideKeyboardEvent.call();
+        load(1);
+    }
+
+    private void load(int p) {
+        final int s = state;
+        addSubscribe(model.GetMineRewardList(s, p, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            uiChangeEvents.getfinishRefreshing().setValue(true);
+            uiChangeEvents.getfinishLoadmore().setValue(true);
+            if (!CheckResut(b) || s != state) return;
+            page = p;
+            if (p == 1) rewardTipViewModels.clear();
+            for (TaskTipEntity e : b.getInnerData()) rewardTipViewModels.add(new RewardTipItemViewModel(this, e));
+        }, this::handleError));
+    }
+
+    /** Opens the refund popup of the item and fetches what a refund would give back. */
+    public void initReFundTask(RewardTipViewModel item) {
+        refundingId = item.entity.get().getId();
+        uiEvents.showRefundEvent.setValue(item);
+        addSubscribe(model.GetRefundDetail(refundingId).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            uiEvents.refundDetailEvent.setValue(CheckResut(b) ? b.getInnerData() : null);
+        }, e -> { uiEvents.refundDetailEvent.setValue(null); handleError(e); }));
+    }
+
+    public void reFundTask(RewardTipViewModel item) {
+        QuerySure sure = new QuerySure();
+        sure.setTitle("退款后剩余名额将下架,确定退款吗?");
+        sure.setiSure(() -> {
+            showDialog();
+            addSubscribe(model.ReFundTask(item.entity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+                dismissDialog();
+                if (!CheckResut(b)) return;
+                ToastUtils.successShort("退款成功");
+                rewardTipViewModels.remove(item);
+                uiEvents.closePopupEvent.call();
+                initRewardCount();
+            }, this::handleError));
+        });
+        uiEvents.confirmEvent.setValue(sure);
+    }
+
+    /** The refund popup of the reward closed: its counts may have changed. */
+    public void finishFundTask(long rewardId) {
+        if (rewardId != refundingId) return;
+        refundingId = 0;
+        initRewardCount();
+    }
+
+    /** Opens the pin-to-top popup of the reward, with the VIP discount. */
+    public void topTask(RewardTipViewModel item) {
+        uiEvents.showTaskTopEvent.setValue(item.entity.get().getId());
+        if (vipCategoryRatio != null) uiEvents.vipCategoryRatioEvent.setValue(vipCategoryRatio);
+    }
+
+    public void taskTop(long id, double payMoney, int type, boolean useProp) {
+        showDialog();
+        addSubscribe(model.TaskTop(id, payMoney, type, useProp).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            dismissDialog();
+            if (!CheckResut(b)) return;
+            ToastUtils.successShort("置顶成功");
+            uiEvents.closePopupEvent.call();
+        }, this::handleError));
+    }
+
+    public void missionAudit(RewardTipViewModel item) {
+        if (item.entity.get().getProcessNum() <= 0) ToastUtils.infoShort("暂无待审核的提交");
+        else goAuditActivity(item.entity.get().getId(), item);
+    }
+
+    public void goAuditActivity(long rewardId, RewardTipViewModel item) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("rewardTaskId", rewardId);
+        bundle.putInt("rewardTipPosition", rewardTipViewModels.indexOf(item));
+        startActivity(MissionAuditActivity.class, bundle);
+    }
+}
