@@ -66,7 +66,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonEdit);
             // localize variables for thread safety
             // viewModel
-            AuditReasonCommonViewModel viewModel = mViewModel;
+            AuditReasonCommonViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -203,13 +203,13 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             case 2 :
                 return onChangeViewModelRefuseReason((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelItemListViewModels((androidx.databinding.ObservableList<ListItemViewModel>) object, fieldId);
+                return onChangeViewModelItemListViewModels((androidx.databinding.ObservableList<ImageItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelIsFeedback((ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelItemFeedBackViewModels((androidx.databinding.ObservableList<FeedBackItemViewModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelItemNearPictureViewModels((androidx.databinding.ObservableList<NearPictureItemViewModel>) object, fieldId);
+                return onChangeViewModelItemNearPictureViewModels((androidx.databinding.ObservableList<NearPicItemViewModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelNearPicShowState((ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -245,7 +245,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         }
         return false;
     }
-    private boolean onChangeViewModelItemListViewModels(androidx.databinding.ObservableList<ListItemViewModel> ViewModelItemListViewModels, int fieldId) {
+    private boolean onChangeViewModelItemListViewModels(androidx.databinding.ObservableList<ImageItemViewModel> ViewModelItemListViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         }
         return false;
     }
-    private boolean onChangeViewModelItemNearPictureViewModels(androidx.databinding.ObservableList<NearPictureItemViewModel> ViewModelItemNearPictureViewModels, int fieldId) {
+    private boolean onChangeViewModelItemNearPictureViewModels(androidx.databinding.ObservableList<NearPicItemViewModel> ViewModelItemNearPictureViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -313,7 +313,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
 
     @Override
     public void setViewModel(AuditReasonCommonViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 marks the view model as replaced. Every read mask in executeBindings includes
             // 0x100, so all reads rerun.
@@ -333,7 +333,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             mDirtyFlags = 0;
         }
         // read viewModel
-        AuditReasonCommonViewModel viewModel = mViewModel;
+        AuditReasonCommonViewModel viewModel = this.viewModel;
         // field variables
         androidx.databinding.ObservableList viewModelItemListViewModels = null;
         ObservableField<java.lang.String> viewModelRefuseReason = null;
@@ -399,7 +399,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
 
                     if (viewModel != null) {
                         // read viewModel.itemListViewModels
-                        viewModelItemListViewModels = viewModel.itemListViewModels;
+                        viewModelItemListViewModels = viewModel.imageItems;
                         // read viewModel.imageItemBinding
                         viewModelItemNearPictureViewModelsItemBinding = viewModel.imageItemBinding;
                     }
@@ -424,7 +424,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
 
                     if (viewModel != null) {
                         // read viewModel.isFeedback
-                        viewModelIsFeedback = viewModel.isFeedback;
+                        viewModelIsFeedback = viewModel.feedbackMode;
                     }
                     updateRegistration(4, viewModelIsFeedback);
 
@@ -440,7 +440,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
                         // read viewModel.nearPicBinding
                         viewModelNearPicBinding = viewModel.nearPicBinding;
                         // read viewModel.itemNearPictureViewModels
-                        viewModelItemNearPictureViewModels = viewModel.itemNearPictureViewModels;
+                        viewModelItemNearPictureViewModels = viewModel.nearPics;
                     }
                     updateRegistration(6, viewModelItemNearPictureViewModels);
 
@@ -459,9 +459,9 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
 
                     if (viewModel != null) {
                         // read viewModel.feedbackTypeAdapter
-                        viewModelItemFeedBackViewModelsFeedbackTypeAdapter = viewModel.feedbackTypeAdapter;
+                        viewModelItemFeedBackViewModelsFeedbackTypeAdapter = viewModel.feedbackTypeBinding;
                         // read viewModel.itemFeedBackViewModels
-                        viewModelItemFeedBackViewModels = viewModel.itemFeedBackViewModels;
+                        viewModelItemFeedBackViewModels = viewModel.feedbackTypes;
                     }
                     updateRegistration(5, viewModelItemFeedBackViewModels);
             }
@@ -469,7 +469,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
 
                     if (viewModel != null) {
                         // read viewModel.nearPicShowState
-                        viewModelNearPicShowState = viewModel.nearPicShowState;
+                        viewModelNearPicShowState = viewModel.expanded;
                     }
                     updateRegistration(7, viewModelNearPicShowState);
 
@@ -497,11 +497,11 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             // linear(0, false) means orientation 0 with reverse layout off.
             zx.setLayoutManager(this.complaintList, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(false)));
 
-            BoldTextAdapter.BoldText(this.titleText, ViewDataBinding.safeUnbox(true));
-            BoldTextAdapter.BoldText(this.subtitleText, ViewDataBinding.safeUnbox(true));
-            BoldTextAdapter.BoldText(this.bodyText, ViewDataBinding.safeUnbox(true));
+            ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(true));
+            ViewBindingAdapters.BoldText(this.subtitleText, ViewDataBinding.safeUnbox(true));
+            ViewBindingAdapters.BoldText(this.bodyText, ViewDataBinding.safeUnbox(true));
             zx.setLayoutManager(this.feedbackList, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(false)));
-            BoldTextAdapter.BoldText(this.countText, ViewDataBinding.safeUnbox(true));
+            ViewBindingAdapters.BoldText(this.countText, ViewDataBinding.safeUnbox(true));
             zx.setItemAnimator(this.recycler, null);
             // The recycler is laid out as a grid of 4 columns.
             zx.setLayoutManager(this.recycler, LayoutManagers.grid(4));
@@ -531,8 +531,8 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BoldTextAdapter.UiExpansion(this.complaintList, boolean2, 47);
-            BoldTextAdapter.GroupDesBoolState(this.arrowImage, boolean2);
+            ViewBindingAdapters.UiExpansion(this.complaintList, boolean2, 47);
+            ViewBindingAdapters.GroupDesBoolState(this.arrowImage, boolean2);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -554,7 +554,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        AuditReasonCommonViewModel viewModel = mViewModel;
+        AuditReasonCommonViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

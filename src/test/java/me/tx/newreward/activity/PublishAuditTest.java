@@ -104,12 +104,24 @@ public class PublishAuditTest {
   }
 
   @Test
-  public void topWithPropNeedsACardAndWithMoneyCharges() {
+  public void topPopupNeedsACardForPropsAndChargesTheVipPrice() throws Exception {
     long id = publish("1", "10", new StepEntity());
+    me.tx.newreward.viewmodel.RewardViewModel vm = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model);
+    me.tx.newreward.ui.TaskNewTopBottom top = new me.tx.newreward.ui.TaskNewTopBottom(Robolectric.buildActivity(FeedbackHistoryActivity.class).setup().get());
+    top.setiSubmit(new me.tx.newreward.ui.TaskNewTopBottom.ISubmit() {
+      @Override public void close() { top.dismiss(); }
+      @Override public void propSubmit(int type) { vm.taskTop(id, 0, type, true); }
+      @Override public void submit(double payMoney, int type) { vm.taskTop(id, payMoney, type, false); }
+    });
+    top.show();
+    top.findViewById(R.id.top_hours).performClick();
+    top.setData(model.GetVipCategoryRatio(1).blockingFirst().getInnerData());
+    assertEquals("支付2.40元", ((TextView) top.findViewById(R.id.top_pay)).getText().toString());
     assertEquals(1089, model.TaskTop(id, 0, 1, true).blockingFirst().getStateCode());
     assertEquals(1050, model.TaskTop(id, 1000, 1, false).blockingFirst().getStateCode());
-    assertEquals(200, model.TaskTop(id, 5, 1, false).blockingFirst().getStateCode());
-    assertEquals(485, balance(), 0.001);
+    top.findViewById(R.id.top_pay).performClick();
+    await(() -> balance() < 490);
+    assertEquals(487.6, balance(), 0.001);
     boolean topped = false;
     for (RewardEntity r : model.GetTop(20, 1, false, 0, 0, "").blockingFirst().getInnerData()) topped |= r.getId() == id && r.getIsTop() == 1;
     assertTrue(topped);
