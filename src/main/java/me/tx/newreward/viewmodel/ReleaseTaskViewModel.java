@@ -67,6 +67,14 @@ public class ReleaseTaskViewModel extends ToolbarViewModel<ReportModel> {
         });
     }
 
+    /** The steps come back from the step screen. */
+    public void initMessager() {
+        Messenger.getDefault().register(this, "MESSAGE_RELEASE_STEPS", java.util.ArrayList.class, l -> {
+            steps.clear();
+            for (Object o : l) steps.add((StepEntity) o);
+        });
+    }
+
     /** A re-publish of an earlier task keeps its id. */
     public void setRewardId(long rewardId) {
         entity.get().setRewardId(rewardId);

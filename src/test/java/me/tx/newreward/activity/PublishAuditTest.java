@@ -191,7 +191,16 @@ public class PublishAuditTest {
     assertEquals("请添加任务步骤", vm.check());
     vm.auditTimeCommand.execute();
     assertEquals(48, vm.entity.get().getAuditTime());
-    vm.steps.add(new StepEntity());
+    vm.initMessager();
+    me.tx.newreward.viewmodel.ReleaseTaskStepViewModel stepVm = new me.tx.newreward.viewmodel.ReleaseTaskStepViewModel(RuntimeEnvironment.getApplication(), model);
+    stepVm.titleCommand.execute();
+    stepVm.subtitleCommand.execute();
+    stepVm.itemReleaseStepViewModels.get(0).content.set("打开链接注册");
+    stepVm.subtitleCommand.execute();
+    assertTrue(vm.steps.isEmpty());
+    stepVm.itemReleaseStepViewModels.get(0).proofCommand.execute();
+    stepVm.subtitleCommand.execute();
+    assertEquals("打开链接注册", vm.steps.get(0).getDataDontent());
     vm.rightTextOnClickCommand.execute();
     await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 46);
     assertEquals(494, balance(), 0.001);
