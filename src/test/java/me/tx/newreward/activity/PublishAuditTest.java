@@ -222,4 +222,14 @@ public class PublishAuditTest {
     await(() -> !vm.rewardTipViewModels.contains(item));
     assertEquals(500, balance(), 0.001);
   }
+
+  @Test
+  public void feedbackHistoryListsWhatWasSent() throws Exception {
+    me.tx.newreward.request.mine.r_feedback f = new me.tx.newreward.request.mine.r_feedback();
+    f.setTypeName("功能建议"); f.setDescription("希望增加夜间模式"); f.setPicturesList(Collections.emptyList());
+    assertEquals(200, model.SaveFeedback(f).blockingFirst().getStateCode());
+    FeedbackHistoryActivity a = Robolectric.buildActivity(FeedbackHistoryActivity.class).setup().get();
+    TextView list = a.findViewById(android.R.id.list);
+    await(() -> list.getText().toString().contains("功能建议: 希望增加夜间模式"));
+  }
 }
