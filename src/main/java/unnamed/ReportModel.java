@@ -272,6 +272,12 @@ public class ReportModel {
     b.put("steps", steps);
     return api.ReleaseTask(b);
   }
+  public Observable<BaseObjectBean<CommonLongEntity>> ReleaseGroupTask(me.tx.newreward.entity.reward.ReleaseTaskEntity e, List<me.tx.newreward.entity.reward.StepEntity> steps, long parentId) {
+    Map<String, Object> b = GSON.fromJson(GSON.toJson(e), new TypeToken<Map<String, Object>>() {}.getType());
+    b.put("steps", steps);
+    b.put("parentId", parentId);
+    return api.ReleaseTask(b);
+  }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineRewardEntity>> GetMineReward() { return api.GetMineReward(m()); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetMineRewardList(int state, int pageIndex, int pageSize) { return api.GetMineRewardList(m("state", state, "pageIndex", pageIndex, "pageSize", pageSize)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RefundDetailEntity>> GetRefundDetail(long rewardId) { return api.GetRefundDetail(m("rewardId", rewardId)); }

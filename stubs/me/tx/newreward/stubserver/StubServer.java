@@ -500,10 +500,11 @@ public class StubServer {
       if (price < 0.1) throw new Err(1083, "单价不能低于0.1元");
       if (quota < 1) throw new Err(1084, "任务数量至少1个");
       if (!r.b.has("steps") || r.b.getAsJsonArray("steps").size() == 0) throw new Err(1085, "请添加任务步骤");
+      if (r.l("parentId") != 0) myTask(r, r.l("parentId"));
       charge(r, price * quota);
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
           "categoryID", r.i("categoryID"), "categoryName", "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
-          "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"));
+          "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
       tasks.add(t);
       rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");
       return o("id", L(t, "id"));

@@ -100,6 +100,10 @@ public class ReleaseTaskViewModel extends ToolbarViewModel<ReportModel> {
         return null;
     }
 
+    protected io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.common.CommonLongEntity>> release(java.util.List<StepEntity> steps) {
+        return model.ReleaseTask(entity.get(), steps);
+    }
+
     @Override
     protected void onRightClick() {
         String error = check();
@@ -108,7 +112,7 @@ public class ReleaseTaskViewModel extends ToolbarViewModel<ReportModel> {
             return;
         }
         showDialog();
-        addSubscribe(model.ReleaseTask(entity.get(), steps).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(release(steps).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort("发布成功");

@@ -232,4 +232,20 @@ public class PublishAuditTest {
     TextView list = a.findViewById(android.R.id.list);
     await(() -> list.getText().toString().contains("功能建议: 希望增加夜间模式"));
   }
+
+  @Test
+  public void groupTaskGoesOnlyIntoMyOwnGroup() throws Exception {
+    long group = publish("1", "1", new StepEntity());
+    me.tx.newreward.viewmodel.ReleaseGroupViewModel vm = new me.tx.newreward.viewmodel.ReleaseGroupViewModel(RuntimeEnvironment.getApplication(), model);
+    vm.entity.get().setProjectName("组"); vm.entity.get().setRewardTitle("子任务"); vm.entity.get().setMarketPrice("1"); vm.entity.get().setRewardQuota("2");
+    vm.steps.add(new StepEntity());
+    vm.setParentId(999999);
+    vm.rightTextOnClickCommand.execute();
+    for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    assertEquals(46, model.GetMineReward().blockingFirst().getInnerData().getDoing());
+    vm.setParentId(group);
+    vm.rightTextOnClickCommand.execute();
+    await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 47);
+    assertEquals(497, balance(), 0.001);
+  }
 }
