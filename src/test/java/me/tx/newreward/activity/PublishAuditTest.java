@@ -107,11 +107,15 @@ public class PublishAuditTest {
   public void topPopupNeedsACardForPropsAndChargesTheVipPrice() throws Exception {
     long id = publish("1", "10", new StepEntity());
     me.tx.newreward.viewmodel.RewardViewModel vm = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model);
-    me.tx.newreward.ui.TaskNewTopBottom top = new me.tx.newreward.ui.TaskNewTopBottom(Robolectric.buildActivity(FeedbackHistoryActivity.class).setup().get());
+    RewardLogActivity host = Robolectric.buildActivity(RewardLogActivity.class, new Intent().putExtra("rewardId", id)).setup().get();
+    me.tx.newreward.ui.TaskNewTopBottom top = new me.tx.newreward.ui.TaskNewTopBottom(host);
     top.setiSubmit(new me.tx.newreward.ui.TaskNewTopBottom.ISubmit() {
       @Override public void close() { top.dismiss(); }
       @Override public void propSubmit(int type) { vm.taskTop(id, 0, type, true); }
-      @Override public void submit(double payMoney, int type) { vm.taskTop(id, payMoney, type, false); }
+      @Override public void submit(double payMoney, int type) {
+        top.dismiss();
+        new unnamed.PayBottomPopup().ShowPay(host, () -> vm.taskTop(id, payMoney, type, false), 0, payMoney);
+      }
     });
     top.show();
     top.findViewById(R.id.top_hours).performClick();
@@ -120,6 +124,8 @@ public class PublishAuditTest {
     assertEquals(1089, model.TaskTop(id, 0, 1, true).blockingFirst().getStateCode());
     assertEquals(1050, model.TaskTop(id, 1000, 1, false).blockingFirst().getStateCode());
     top.findViewById(R.id.top_pay).performClick();
+    assertEquals("支付2.40元", ((TextView) host.getWindow().getDecorView().findViewById(R.id.pay_money)).getText().toString());
+    host.getWindow().getDecorView().findViewById(R.id.pay_confirm).performClick();
     await(() -> balance() < 490);
     assertEquals(487.6, balance(), 0.001);
     boolean topped = false;
