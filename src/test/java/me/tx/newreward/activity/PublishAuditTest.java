@@ -254,4 +254,22 @@ public class PublishAuditTest {
     await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 47);
     assertEquals(497, balance(), 0.001);
   }
+
+  @Test
+  public void appraiseBottomHasNoLevelUntilOneIsChosen() {
+    me.tx.newreward.ui.MineAppraiseBottom bottom = new me.tx.newreward.ui.MineAppraiseBottom(Robolectric.buildActivity(FeedbackHistoryActivity.class).setup().get(), Arrays.asList(0, 1, 2));
+    java.util.List<me.tx.newreward.request.task.r_apprais> sent = new java.util.ArrayList<>();
+    bottom.setiSubmit(new me.tx.newreward.ui.MineAppraiseBottom.ISubmit() {
+      @Override public void close() { }
+      @Override public void submit(me.tx.newreward.request.task.r_apprais a) { sent.add(a); }
+    });
+    bottom.show();
+    bottom.findViewById(R.id.appraise_submit).performClick();
+    assertTrue(sent.get(0).getLeave() < 0);
+    ((android.widget.RadioGroup) bottom.findViewById(R.id.appraise_levels)).getChildAt(2).performClick();
+    ((android.widget.EditText) bottom.findViewById(R.id.appraise_content)).setText("很好");
+    bottom.findViewById(R.id.appraise_submit).performClick();
+    assertEquals(2, sent.get(1).getLeave());
+    assertEquals("很好", sent.get(1).getContent());
+  }
 }
