@@ -77,7 +77,6 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
 
     /** Shows tab i (0 doing, 1 paused, 2 refunding, 3 finished) from its first page. */
     public void reset(int tab) {
-        resetData();
         state = tab + 1;
         uiEvents.hideKeyboardEvent.call();
         load(1);

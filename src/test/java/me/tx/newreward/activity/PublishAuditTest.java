@@ -184,6 +184,17 @@ public class PublishAuditTest {
     assertEquals(InputReasonCommonActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(a2, next.getLongExtra("acceptedID", 0));
     assertEquals(9, next.getIntExtra("viewType", 0));
+    AuditReasonCommonViewModel reason = new AuditReasonCommonViewModel(RuntimeEnvironment.getApplication(), model);
+    reason.initCache(id);
+    reason.loadAuditAcceptFail(next.getIntExtra("viewType", 0), a2, 10001, 0, id, true);
+    File img = File.createTempFile("proof", ".jpg");
+    reason.ChoiceImg(Collections.singletonList(img.getPath()));
+    reason.reason.set("未按要求截图");
+    reason.submitCommand.execute();
+    await(() -> StubServer.submissionState(a2) == 3 && a.isFinishing());
+    String log = "";
+    for (me.tx.newreward.entity.TaskMsgNotifyEntity e : model.GetRewardLog(id, 1, 20).blockingFirst().getInnerData()) log += e.getContent() + ";";
+    assertTrue(log, log.contains("审核通过 " + a1) && log.contains("审核不通过 " + a2 + ": 未按要求截图"));
   }
 
   @Test
