@@ -286,6 +286,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<VipCategoryRatioEntity>> GetVipCategoryRatio(int categoryId) { return api.GetVipCategoryRatio(m("categoryId", categoryId)); }
   public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetAuditAccepts(long rewardId, int pageIndex, int pageSize) { return api.GetAuditAccepts(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
   public Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTask(long acceptedId) { return api.CheckPassTask(m("acceptedID", acceptedId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(long parentId, int type) { return api.GetGroupChildTasks(m("parentId", parentId, "type", type)); }
   public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory() { return api.GetFeedbackHistory(m()); }
   public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(long rewardId, int pageIndex, int pageSize) { return api.GetRewardLog(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
 }

@@ -582,6 +582,12 @@ public class StubServer {
         }
       throw new Err(1092, "提交不存在");
     });
+    routes.put("GetGroupChildTasks", r -> {
+      myTask(r, r.l("parentId"));
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject t : tasks) if (L(t, "parentId") == r.l("parentId") && (r.i("type") != 2 || L(t, "state") == 1)) l.add(tip(t));
+      return l;
+    });
     routes.put("GetFeedbackHistory", r -> {
       List<JsonObject> l = new ArrayList<>();
       for (JsonObject f : feedbacks) if (L(f, "userId") == r.uid()) l.add(0, o("taskId", L(f, "id"), "title", S(f, "typeName"), "content", S(f, "description")));

@@ -64,6 +64,7 @@ public interface ApiService {
   @POST("GetVipCategoryRatio") Observable<BaseObjectBean<VipCategoryRatioEntity>> GetVipCategoryRatio(@Body Object b);
   @POST("GetAuditAccepts") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetAuditAccepts(@Body Object b);
   @POST("CheckPassTask") Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTask(@Body Object b);
+  @POST("GetGroupChildTasks") Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(@Body Object b);
   @POST("GetFeedbackHistory") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory(@Body Object b);
   @POST("GetRewardLog") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(@Body Object b);
 }

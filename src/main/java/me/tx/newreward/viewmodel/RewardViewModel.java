@@ -143,6 +143,10 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         }, this::handleError));
     }
 
+    public me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel CreateGroupChoseChildAuditRewardViewModel() {
+        return new me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel(getApplication(), model);
+    }
+
     public void missionAudit(RewardTipViewModel item) {
         if (item.entity.get().getProcessNum() <= 0) ToastUtils.infoShort("暂无待审核的提交");
         else goAuditActivity(item.entity.get().getId(), item);

@@ -264,6 +264,19 @@ public class PublishAuditTest {
     vm.rightTextOnClickCommand.execute();
     await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 47);
     assertEquals(497, balance(), 0.001);
+    long child = model.GetGroupChildTasks(group, 1).blockingFirst().getInnerData().get(0).getId();
+    StubServer.addSubmission(child, 10001);
+    me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel pick = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model).CreateGroupChoseChildAuditRewardViewModel();
+    java.util.List<me.tx.newreward.entity.reward.TaskTipEntity> chosen = new java.util.ArrayList<>();
+    pick.setIopeartion(new me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel.ChoseChildAuditListener() {
+      @Override public void choseBack(me.tx.newreward.entity.reward.TaskTipEntity e) { chosen.add(e); }
+      @Override public void finish() { }
+    });
+    pick.loadData(group, 2);
+    await(() -> pick.children.size() == 1);
+    pick.chose(0);
+    assertEquals(child, chosen.get(0).getId());
+    assertEquals(1, chosen.get(0).getProcessNum());
   }
 
   @Test
