@@ -66,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bar_detail, "bar_detail", unnamed.ToolbarBindingImpl::new);
     add(R.layout.item_task_step, "item_task_step", unnamed.TaskStepItemBinding::new);
     add(R.layout.activity_preview, "activity_preview", unnamed.PreviewBinding2::new);
+    add(R.layout.reward_log_activity, "reward_log_activity", unnamed.RewardLogActivityBindingImpl::new);
+    add(R.layout.activity_mission_audit, "activity_mission_audit", unnamed.MissionAuditBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

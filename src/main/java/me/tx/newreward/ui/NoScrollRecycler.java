@@ -14,4 +14,8 @@ public class NoScrollRecycler extends RecyclerView {
   protected void onMeasure(int widthSpec, int heightSpec) {
     super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
   }
+
+    public NoScrollRecycler(Context context) {
+        super(context);
+    }
 }
