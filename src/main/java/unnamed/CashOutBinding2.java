@@ -330,7 +330,7 @@ public class CashOutBinding2 extends CashOutBinding {
             // The commands and the toolbar model are plain fields that are not observed, so they
             // are read only when the viewModel is set or on a full pass.
             if ((dirtyFlagsLocal & 0x180L) != 0L && viewModel != null) {
-                cashoutbarviewModel = viewModel.toolbar;
+                cashoutbarviewModel = viewModel.toolbarViewModel;
                 layoutFirstCommand = viewModel.layoutFirstCommand;
                 labelAmountCommand = viewModel.labelAmountCommand;
                 labelFirstCommand = viewModel.labelFirstCommand;

@@ -274,7 +274,7 @@ public class IdCardBinding extends IdCardBaseBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 ViewModelVerifyCommand = viewModel.verifyCommand;
                 ViewModelChangeCommand = viewModel.changeCommand;
-                ViewModelToolbar = viewModel.toolbar;
+                ViewModelToolbar = viewModel.toolbarViewModel;
                 ViewModelConfirmCommand = viewModel.confirmCommand;
             } else {
                 ViewModelVerifyCommand = null;
@@ -454,10 +454,10 @@ public class IdCardBinding extends IdCardBaseBinding {
             TextBindingAdapter.setTextWatcher(this.etRealName, null, null, null, etRealNameandroidTe);
             TextView titleView = this.tvTitle;
             Boolean bold = Boolean.TRUE;
-            TextStyleAdapter.BoldText(titleView, ViewDataBinding.safeUnbox(bold));
-            TextStyleAdapter.BoldText(this.tvSubtitle, ViewDataBinding.safeUnbox(bold));
-            TextStyleAdapter.BoldText(this.mboundView5, ViewDataBinding.safeUnbox(bold));
-            TextStyleAdapter.BoldText(this.mboundView7, ViewDataBinding.safeUnbox(bold));
+            ViewBindingAdapters.BoldText(titleView, ViewDataBinding.safeUnbox(bold));
+            ViewBindingAdapters.BoldText(this.tvSubtitle, ViewDataBinding.safeUnbox(bold));
+            ViewBindingAdapters.BoldText(this.mboundView5, ViewDataBinding.safeUnbox(bold));
+            ViewBindingAdapters.BoldText(this.mboundView7, ViewDataBinding.safeUnbox(bold));
         }
         if (visibilityFlags != 0) {
             ViewBindingAdapters.isVisible(this.mboundView10, notFaceAuth);

@@ -266,4 +266,30 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- money (issue 10) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCapital() { return api.GetUserCapital(m()); }
+  public Observable<BaseObjectBean<CanCashOutEntity>> GetCanCashOutType(int cashOutType) { return api.GetCanCashOutType(m("cashOutType", cashOutType)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> CashOut(int cashOutType, int payType, double money, long accountId) {
+    return api.CashOut(m("cashOutType", cashOutType, "payType", payType, "money", money, "accountId", accountId));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts() { return api.GetCashoutAccounts(m()); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo() { return api.GetUserAliInfo(m()); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(String aliAccount, String aliName) { return api.UpdateUserAliInfo(m("aliAccount", aliAccount, "aliName", aliName)); }
+  public Observable<BaseObjectBean<CanPayTypeEntity>> GetCanPayType() { return api.GetCanPayType(m()); }
+  public Observable<BaseObjectBean<WeChatH5PayRequestEntity>> WeChatH5Pay(double money, String deviceId) { return api.WeChatH5Pay(m("money", money, "deviceId", deviceId)); }
+  public Observable<BaseObjectBean<WeCatAppPayRequestEntity>> WeChatAppPay(double money, String deviceId) { return api.WeChatAppPay(m("money", money, "deviceId", deviceId)); }
+  public Observable<BaseObjectBean<AliPayRequestEntity>> AliPay(double money, String deviceId) { return api.AliPay(m("money", money, "deviceId", deviceId)); }
+  public Observable<BaseObjectBean<WeChatMiniAppPayRequestEntity>> WeChatMiniAppPay(double money, String deviceId) { return api.WeChatMiniAppPay(m("money", money, "deviceId", deviceId)); }
+  public Observable<BaseArrayBean<ApiRechargeRecord>> GetRechargeRecords(int pageIndex, int pageSize) { return api.GetRechargeRecords(m("pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.CapitalRecordEntity>> GetCapitalRecords(int capitalType, int pageIndex, int pageSize) {
+    return api.GetCapitalRecords(m("capitalType", capitalType, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseObjectBean<CommonEntity>> UpLoadDeviceId(long timeStamp, String signature) { return api.UpLoadDeviceId(m("timeStamp", timeStamp, "signature", signature)); }
+  public Observable<BaseObjectBean<CommonIntEntity>> GetIdCardChangeInfo() { return api.GetIdCardChangeInfo(m()); }
+  public Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(int checkType, String checkParam, String userName, String idCard, String metaInfos) {
+    return api.GetFaceVerifyToken(m("checkType", checkType, "checkParam", checkParam, "userName", userName, "idCard", idCard, "metaInfos", metaInfos));
+  }
+  public Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(String bizId, int checkType, String checkParam, String zimResponse) {
+    return api.AliFaceCheckResult(m("bizId", bizId, "checkType", checkType, "checkParam", checkParam, "zimResponse", zimResponse));
+  }
 }

@@ -445,4 +445,111 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
+
+  // ---- money (issue 10): balances, cash-out, Alipay payee, recharge orders, funds detail, device check ----
+  final Map<Long, List<JsonObject>> cashoutAccounts = new HashMap<>(), devices = new HashMap<>();
+  final Map<Long, JsonObject> aliInfos = new HashMap<>();
+  final List<JsonObject> recharges = new ArrayList<>(), capitalRecords = new ArrayList<>();
+  final Map<Long, Long> idCardBoundAt = new HashMap<>();
+
+  static double D(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsDouble(); }
+  static double round2(double v) { return Math.round(v * 100) / 100.0; }
+  static String sha256(String s) {
+    try {
+      StringBuilder b = new StringBuilder();
+      for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+      return b.toString();
+    } catch (Exception e) { throw new IllegalStateException(e); }
+  }
+  JsonObject capital(JsonObject u) { return o("amount", D(u, "balance"), "commission", D(u, "commission"), "frozenFee", D(u, "frozenFee")); }
+  void capitalRecord(long uid, int type, String title, double money) {
+    capitalRecords.add(0, o("id", ++seq, "userId", uid, "capitalType", type, "title", title, "money", round2(money), "createTime", String.valueOf(now())));
+  }
+  /** A recharge needs a device that passed the device check: its id hashed with an uploaded time stamp gives an uploaded signature. */
+  JsonObject recharge(Req r, int payType) {
+    double money = r.b.has("money") ? r.b.get("money").getAsDouble() : 0;
+    if (money < 1) throw new Err(1200, "最低充值1元");
+    if (money > 5000) throw new Err(1201, "单笔充值不能超过5000元");
+    boolean device = false;
+    for (JsonObject d : devices.getOrDefault(r.uid(), new ArrayList<>())) device |= sha256(r.s("deviceId") + L(d, "timeStamp")).equals(S(d, "signature"));
+    if (!device) throw new Err(1203, "请先完成设备检测");
+    if (money >= 1000 && !idCards.containsKey(r.uid())) throw new Err(1202, "大额充值需要先完成实名认证");
+    JsonObject rec = o("id", ++seq, "userId", r.uid(), "money", round2(money), "payType", payType, "state", 0, "createTime", String.valueOf(now()));
+    recharges.add(0, rec);
+    return rec;
+  }
+
+  {
+    routes.put("GetUserCapital", r -> capital(r.me()));
+    routes.put("GetCanCashOutType", r -> o("aliPayEnAble", true, "bankEnAble", false, "weChatEnAble", true, "transferEnAble", r.i("cashOutType") == 0));
+    routes.put("CashOut", r -> {
+      JsonObject u = r.me();
+      int type = r.i("cashOutType"), pay = r.i("payType");
+      double money = r.b.has("money") ? r.b.get("money").getAsDouble() : 0, min = type == 1 ? 0.3 : 1;
+      if (money <= 0) throw new Err(1100, "请输入正确的提现金额");
+      if (money < min) throw new Err(1103, "最低提现" + min + "元");
+      if (type != 1 && money != Math.floor(money)) throw new Err(1103, "提现金额须为整数");
+      if (pay == 2) throw new Err(1106, "暂不支持银行卡提现");
+      if (pay == 3 && type != 0) throw new Err(1107, "仅佣金余额可转账");
+      if (pay == 0 && !idCards.containsKey(r.uid())) throw new Err(1101, "微信提现需要先完成实名认证");
+      if (pay == 0 && filter(cashoutAccounts.getOrDefault(r.uid(), new ArrayList<>()), a -> L(a, "id") == r.l("accountId")).isEmpty()) throw new Err(1104, "请选择微信收款账号");
+      if (pay == 1 && !aliInfos.containsKey(r.uid())) throw new Err(1105, "请先完善支付宝收款信息");
+      String field = type == 0 ? "commission" : "balance";
+      double avail = D(u, field) - (type == 0 ? 0 : D(u, "frozenFee"));
+      if (money > avail + 1e-9) throw new Err(1102, "可提现余额不足");
+      u.addProperty(field, round2(D(u, field) - money));
+      capitalRecord(r.uid(), type == 0 ? 0 : 1, pay == 3 ? "转账到充值余额" : pay == 0 ? "微信提现" : "支付宝提现", -money);
+      if (pay == 3) {
+        u.addProperty("balance", round2(D(u, "balance") + money));
+        capitalRecord(r.uid(), 1, "佣金转入", money);
+      }
+      return capital(u);
+    });
+    routes.put("GetCashoutAccounts", r -> cashoutAccounts.getOrDefault(r.uid(), new ArrayList<>()));
+    routes.put("GetUserAliInfo", r -> {
+      JsonObject a = aliInfos.get(r.uid()), c = idCards.get(r.uid());
+      return o("realName", c == null ? "" : S(c, "realName"), "aliName", a == null ? "" : S(a, "aliName"), "aliAccount", a == null ? "" : S(a, "aliAccount"));
+    });
+    routes.put("UpdateUserAliInfo", r -> {
+      JsonObject c = idCards.get(r.uid());
+      if (!r.s("aliAccount").matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) throw new Err(1108, "支付宝账号应为手机号或邮箱");
+      if (r.s("aliName").trim().length() < 2) throw new Err(1108, "请填写支付宝实名");
+      if (c != null && !S(c, "realName").equals(r.s("aliName"))) throw new Err(1109, "支付宝姓名须与平台实名一致");
+      aliInfos.put(r.uid(), o("aliName", r.s("aliName"), "aliAccount", r.s("aliAccount")));
+      return o("realName", c == null ? "" : S(c, "realName"), "aliName", r.s("aliName"), "aliAccount", r.s("aliAccount"), "msg", "收款信息已更新");
+    });
+    routes.put("GetCanPayType", r -> o("aliPayType", 1, "weChatPayType", 2));
+    routes.put("WeChatH5Pay", r -> o("url", "http://127.0.0.1/pay/h5?order=" + L(recharge(r, 1), "id")));
+    routes.put("WeChatAppPay", r -> {
+      JsonObject rec = recharge(r, 1);
+      String nonce = Long.toHexString(random.nextLong()), ts = String.valueOf(now()), prepay = "wx_prepay_" + L(rec, "id");
+      return o("appId", "wx" + Integer.toHexString("me.tx.newreward".hashCode()), "partnerId", "1900000109", "prepayId", prepay, "packageValue", "Sign=WXPay",
+          "nonceStr", nonce, "timeStamp", ts, "sign", md5((prepay + nonce + ts).getBytes(StandardCharsets.UTF_8)).toUpperCase());
+    });
+    routes.put("AliPay", r -> {
+      JsonObject rec = recharge(r, 2);
+      return o("orderInfo", "out_trade_no=" + L(rec, "id") + "&total_amount=" + D(rec, "money") + "&subject=recharge");
+    });
+    routes.put("WeChatMiniAppPay", r -> o("appId", "wx" + Integer.toHexString("me.tx.newreward".hashCode()), "userName", "gh_pay", "path", "pages/pay/index?order=" + L(recharge(r, 1), "id"), "miniprogramType", 0));
+    routes.put("GetRechargeRecords", r -> page(filter(recharges, x -> L(x, "userId") == r.uid()), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetCapitalRecords", r -> page(filter(capitalRecords, x -> L(x, "userId") == r.uid() && L(x, "capitalType") == r.i("capitalType")), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("UpLoadDeviceId", r -> {
+      if (r.s("signature").length() != 64) throw new Err(1300, "设备签名无效");
+      devices.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(o("timeStamp", r.l("timeStamp"), "signature", r.s("signature")));
+      return o("msg", "ok");
+    });
+    routes.put("GetFaceVerifyToken", r -> {
+      if (r.s("metaInfos").isEmpty()) throw new Err(1120, "当前设备不支持人脸认证");
+      return o("bizId", "biz" + (++seq), "token", UUID.randomUUID().toString());
+    });
+    routes.put("AliFaceCheckResult", r -> {
+      if (r.s("zimResponse").isEmpty()) throw new Err(1121, "人脸认证未通过");
+      return o("msg", "认证通过");
+    });
+    routes.put("GetIdCardChangeInfo", r -> {
+      if (!idCards.containsKey(r.uid())) throw new Err(1110, "尚未实名认证");
+      long at = idCardBoundAt.computeIfAbsent(r.uid(), k -> now());
+      return o("value", Math.max(0, at + 7 * 86400 - now()));
+    });
+  }
 }

@@ -23,6 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // money screens (issue 10)
+    add(R.layout.bar_common_white, "bar_common_white", unnamed.BarCommonWhiteBindingImpl::new);
+    add(R.layout.bar_common_transparent_white, "bar_common_transparent_white", unnamed.BarCommonTransparentBinding2::new);
+    add(R.layout.bar_recharge, "bar_recharge", unnamed.BarRechargeBindingImpl::new);
+    add(R.layout.activity_idcard_change, "activity_idcard_change", unnamed.ActivityIdcardChangeBindingImpl::new);
+    add(R.layout.recharge_record_activity, "recharge_record_activity", unnamed.RechargeRecordActivityBindingImpl::new);
+    add(R.layout.activity_capital_detail, "activity_capital_detail", unnamed.CapitalDetailBindingImpl::new);
+    add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

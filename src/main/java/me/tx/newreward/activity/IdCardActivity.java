@@ -81,7 +81,7 @@ public class IdCardActivity extends MyBaseActivity<IdCardBaseBinding,IdCardViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.tipTextEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.tipEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String anInt) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(anInt);

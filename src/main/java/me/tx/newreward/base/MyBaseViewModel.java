@@ -19,6 +19,8 @@ import me.tx.newreward.entity.LoginEntity;
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.base.BaseArrayBean;
 import me.tx.newreward.entity.base.BaseObjectBean;
+import unnamed.FaceCheckListener;
+import unnamed.RxSchedulers;
 import unnamed.SharedPrefsUtils;
 import unnamed.ToastUtils;
 
@@ -103,6 +105,28 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     public void setIsAllDaysIds(List<RewardEntity> tops) {
         allDaysIds.clear();
         for (RewardEntity top : tops) allDaysIds.add(top.getId());
+    }
+
+    /** Face check: a token for the face SDK, handed to the listener. */
+    public void GetFaceVerifyToken(int checkType, String checkParam, String userName, String idCard, String metaInfos, FaceCheckListener listener) {
+        listener.showLoading();
+        addSubscribe(AppRepositories.provideDemoRepository().GetFaceVerifyToken(checkType, checkParam, userName, idCard, metaInfos)
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+                    listener.closeLoading();
+                    if (CheckResut(r)) listener.setToken(checkType, checkParam, r.getInnerData());
+                }, e -> {
+                    listener.closeLoading();
+                    handleError(e);
+                }));
+    }
+
+    /** Face check: the SDK's answer goes to the server, whose verdict goes to the listener. */
+    public void AliFaceCheckResult(String bizId, int checkType, String checkParam, String zimResponse, FaceCheckListener listener) {
+        addSubscribe(AppRepositories.provideDemoRepository().AliFaceCheckResult(bizId, checkType, checkParam, zimResponse)
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(r -> listener.checkPassCallBack(CheckResut(r)), e -> {
+                    handleError(e);
+                    listener.checkPassCallBack(false);
+                }));
     }
 
     public static class UIChangeEvents {

@@ -54,4 +54,22 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- money (issue 10) ----
+  @POST("GetUserCapital") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCapital(@Body Object b);
+  @POST("GetCanCashOutType") Observable<BaseObjectBean<CanCashOutEntity>> GetCanCashOutType(@Body Object b);
+  @POST("CashOut") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> CashOut(@Body Object b);
+  @POST("GetCashoutAccounts") Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts(@Body Object b);
+  @POST("GetUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo(@Body Object b);
+  @POST("UpdateUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(@Body Object b);
+  @POST("GetCanPayType") Observable<BaseObjectBean<CanPayTypeEntity>> GetCanPayType(@Body Object b);
+  @POST("WeChatH5Pay") Observable<BaseObjectBean<WeChatH5PayRequestEntity>> WeChatH5Pay(@Body Object b);
+  @POST("WeChatAppPay") Observable<BaseObjectBean<WeCatAppPayRequestEntity>> WeChatAppPay(@Body Object b);
+  @POST("AliPay") Observable<BaseObjectBean<AliPayRequestEntity>> AliPay(@Body Object b);
+  @POST("WeChatMiniAppPay") Observable<BaseObjectBean<WeChatMiniAppPayRequestEntity>> WeChatMiniAppPay(@Body Object b);
+  @POST("GetRechargeRecords") Observable<BaseArrayBean<ApiRechargeRecord>> GetRechargeRecords(@Body Object b);
+  @POST("GetCapitalRecords") Observable<BaseArrayBean<me.tx.newreward.entity.mine.CapitalRecordEntity>> GetCapitalRecords(@Body Object b);
+  @POST("UpLoadDeviceId") Observable<BaseObjectBean<CommonEntity>> UpLoadDeviceId(@Body Object b);
+  @POST("GetIdCardChangeInfo") Observable<BaseObjectBean<CommonIntEntity>> GetIdCardChangeInfo(@Body Object b);
+  @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
+  @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
 }

@@ -205,6 +205,12 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
         getSurplusChanceNum();
     }
 
+    /** The device check's signature for the server, ahead of the face check. */
+    public void upLoadDeviceId(long timeStamp, String signature){
+        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer())
+                .subscribe(r -> CheckResut(r), this::handleError));
+    }
+
     public void initMessager(){
         // Takes updates from the change screen. It needs idCardInfo to be non-null when a message
         // arrives.

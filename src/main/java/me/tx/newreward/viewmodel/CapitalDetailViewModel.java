@@ -1,0 +1,58 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.entity.mine.CapitalRecordEntity;
+import unnamed.BindingCommand;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+
+/** Funds detail of one balance (0 commission, 1 recharge balance, 2 publish prepay), 20 lines a page. */
+public class CapitalDetailViewModel extends ToolbarViewModel<ReportModel> {
+  public static final int PAGE_SIZE = 20;
+  public ObservableList<CapitalRecordEntity> records = new ObservableArrayList<>();
+  private int capitalType;
+  private int page = 1;
+
+  public BindingCommand onRefresh = new BindingCommand(() -> reset(capitalType));
+  public BindingCommand onLoadMore = new BindingCommand(() -> {
+    page++;
+    request();
+  });
+
+  public CapitalDetailViewModel(@NonNull Application application) { super(application); }
+
+  public CapitalDetailViewModel(@NonNull Application application, ReportModel model) { super(application, model); }
+
+  public void loadData() {
+    setTitleText("资金明细");
+  }
+
+  public void setCapitalType(int type) {
+    reset(type);
+  }
+
+  private void reset(int type) {
+    resetData();
+    capitalType = type;
+    page = 1;
+    request();
+  }
+
+  private void request() {
+    final int type = capitalType;
+    addSubscribe(model.GetCapitalRecords(type, page, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      boolean ok = CheckResut(r) && type == capitalType;
+      if (page == 1) uiChangeEvents.getfinishRefreshing().setValue(ok);
+      else uiChangeEvents.getfinishLoadmore().setValue(ok && r.getInnerData().size() < PAGE_SIZE);
+      if (!ok) return;
+      if (page == 1) records.clear();
+      records.addAll(r.getInnerData());
+    }, this::handleError));
+  }
+}

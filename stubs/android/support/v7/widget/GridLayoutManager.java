@@ -1,0 +1,9 @@
+// Stand-in for the Android support library (android.support.*), which material-dialogs 0.9.6.0 is built on
+// and which this AndroidX build does not have: it hands each call to the AndroidX class of the same role.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+  public GridLayoutManager(Context context, int spanCount) { super(context); }
+}
