@@ -14,10 +14,16 @@ class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final ObservableList<T> items;
   private final Text<T> text;
+  private final java.util.function.Consumer<T> click;
 
   TextRowAdapter(ObservableList<T> items, Text<T> text) {
+    this(items, text, null);
+  }
+
+  TextRowAdapter(ObservableList<T> items, Text<T> text, java.util.function.Consumer<T> click) {
     this.items = items;
     this.text = text;
+    this.click = click;
     items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
       @Override public void onChanged(ObservableList<T> sender) { notifyDataSetChanged(); }
       @Override public void onItemRangeChanged(ObservableList<T> sender, int from, int count) { notifyDataSetChanged(); }
@@ -38,7 +44,9 @@ class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    ((TextView) holder.itemView).setText(text.of(items.get(position)));
+    T item = items.get(position);
+    ((TextView) holder.itemView).setText(text.of(item));
+    if (click != null) holder.itemView.setOnClickListener(v -> click.accept(item));
   }
 
   @Override

@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.recharge_record_activity, "recharge_record_activity", unnamed.RechargeRecordActivityBindingImpl::new);
     add(R.layout.activity_capital_detail, "activity_capital_detail", unnamed.CapitalDetailBindingImpl::new);
     add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
+    add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBindingImpl::new);
+    add(R.layout.popup_wechat_bind_qrcode, "popup_wechat_bind_qrcode", unnamed.PopupWeChatBindQrCodeBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

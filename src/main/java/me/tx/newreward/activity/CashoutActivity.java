@@ -705,7 +705,7 @@ public class CashoutActivity extends MyBaseActivity<CashOutBinding,CashOutViewMo
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_cash_out;
+        return R.layout.cash_out;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
   public ObservableField<Double> balance = new ObservableField<>(0d);
   public ObservableField<CanCashOutEntity> canCashOutType = new ObservableField<>();
   public ObservableField<Integer> cashOutType = new ObservableField<>(0);
-  public Object wxRequestType;
+  public LoginViewModel.requsetWx wxRequestType;
   public Events events = new Events();
   private int payType = -1;
 

@@ -1,0 +1,19 @@
+package me.tx.newreward.ui.centerpopupview;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import me.tx.newreward.R;
+
+/** The WeChat cash-out accounts popup; the screen binds its view to a CashoutAccountViewModel. */
+public class PopupWechatCashoutAccountCenter extends CenterPopupView {
+  public PopupWechatCashoutAccountCenter(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected int getImplLayoutId() {
+    return R.layout.popup_wechat_cashout_account;
+  }
+}

@@ -1,0 +1,85 @@
+package me.tx.newreward.money;
+
+import static me.tx.newreward.money.MoneyTestSupport.serve;
+import static me.tx.newreward.money.MoneyTestSupport.toast;
+import static me.tx.newreward.money.MoneyTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import me.tx.newreward.DataBinderMapperImpl;
+import me.tx.newreward.R;
+import me.tx.newreward.activity.CashoutActivity;
+import me.tx.newreward.activity.IdCardActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ReportModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoneyScreensTest {
+  /** These screens run once their binding implementations (which need unnamed.ViewBindingAdapters) are in the binder mapper. */
+  private static void assumeBound(String layout) {
+    assumeTrue(layout + " not in the binder mapper yet", new DataBinderMapperImpl().getLayoutId("layout/" + layout + "_0") != 0);
+  }
+
+  @After
+  public void tearDown() { MoneyTestSupport.stop(); }
+
+  @Test
+  // job 13 on its screen: a refused amount shows its message, an Alipay cash-out lowers the balance
+  public void cashOutScreen() throws Exception {
+    assumeBound("cash_out");
+    ReportModel model = serve("13800000002");
+    CashoutActivity a = Robolectric.buildActivity(CashoutActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CashoutActivity.class).putExtra("cashOutType", 1)).setup().get();
+    TextView balance = a.findViewById(R.id.tv_cash_balance);
+    waitFor(() -> "500.00".equals(balance.getText().toString()));
+    assertEquals("500.00", balance.getText().toString());
+    ((RadioButton) a.findViewById(R.id.rb_cash_ali)).setChecked(true);
+    ((EditText) a.findViewById(R.id.et_cash_amount)).setText("0.1");
+    a.findViewById(R.id.tv_cash_submit).performClick();
+    waitFor(() -> toast() != null);
+    assertEquals("最低提现0.3元", toast());
+    assertTrue(((TextView) a.findViewById(R.id.cl_container)).getText().toString().contains("最低提现0.3元"));
+    ((EditText) a.findViewById(R.id.et_cash_amount)).setText("20");
+    a.findViewById(R.id.tv_cash_submit).performClick();
+    waitFor(() -> a.getWindow().getDecorView().findViewById(R.id.aliname) != null);
+    ((EditText) a.getWindow().getDecorView().findViewById(R.id.aliname)).setText("任务商家");
+    ((EditText) a.getWindow().getDecorView().findViewById(R.id.aliaccount)).setText("13800000002");
+    a.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+    waitFor(() -> "480.00".equals(balance.getText().toString()));
+    assertEquals("480.00", balance.getText().toString());
+    assertEquals(480, model.GetUserCapital().blockingFirst().getInnerData().getAmount(), 0.001);
+  }
+
+  @Test
+  // job 14 on its screen: name and number reach the server, the screen turns to "bound"
+  public void idCardScreen() throws Exception {
+    assumeBound("activity_idcard");
+    ReportModel model = serve("13800000001");
+    IdCardActivity a = Robolectric.buildActivity(IdCardActivity.class).setup().get();
+    TextView tip = a.findViewById(R.id.tip_text);
+    waitFor(() -> tip.getText().length() > 0);
+    ((EditText) a.findViewById(R.id.et_real_name)).setText("张三");
+    ((EditText) a.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+    a.findViewById(R.id.tv_confirm_idcard).performClick();
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    waitFor(() -> "实名验证成功".equals(toast()));
+    assertEquals("实名验证成功", toast());
+    waitFor(() -> a.findViewById(R.id.tv_bound).getVisibility() == android.view.View.VISIBLE);
+    assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_bound).getVisibility());
+  }
+}
