@@ -382,7 +382,7 @@ public class RechargeBinding extends RechargeActivityBinding implements CheckedC
                 updateRegistration(3, ViewModelBalance);
 
                 // A missing balance unboxes to 0.0 before formatting, so the text is still set.
-                BalanceGetMoneyGetString = MoneyUtils.GetMoneyString(ViewDataBinding.safeUnbox(ViewModelBalance != null ? ViewModelBalance.get() : null));
+                BalanceGetMoneyGetString = MoneyFormatter.GetMoneyString(ViewDataBinding.safeUnbox(ViewModelBalance != null ? ViewModelBalance.get() : null));
             }
             if (((dirtyFlags & 0x190L) != 0)) {
 
@@ -437,15 +437,15 @@ public class RechargeBinding extends RechargeActivityBinding implements CheckedC
             ListenerBindingAdapters.setListeners(this.agreeCheckBox, checkedListener, null);
             // A constant true, unboxed for the style adapters.
             Boolean enabled = Boolean.TRUE;
-            TextStyleBindingAdapters.NumberText(this.amountText, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapters.NumberText(this.inputEdit, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(this.amountText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(this.inputEdit, ViewDataBinding.safeUnbox(enabled));
             // Attaching the watcher once is enough, because it reads mViewModel each time it
             // fires.
             TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textWatcher);
-            TextStyleBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(enabled));
             RecyclerBindingAdapters.setItemAnimator(this.recycler, null);
             RecyclerBindingAdapters.setLayoutManager(this.recycler, LayoutManagers.grid(3));
-            TextStyleBindingAdapters.BoldText(this.priceText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(this.priceText, ViewDataBinding.safeUnbox(enabled));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

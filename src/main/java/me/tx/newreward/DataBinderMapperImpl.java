@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
     add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBindingImpl::new);
     add(R.layout.popup_wechat_bind_qrcode, "popup_wechat_bind_qrcode", unnamed.PopupWeChatBindQrCodeBindingImpl::new);
+    add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

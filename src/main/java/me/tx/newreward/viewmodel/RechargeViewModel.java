@@ -5,9 +5,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import io.reactivex.Observable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.BR;
+import me.tx.newreward.R;
 import me.tx.newreward.activity.IdCardActivity;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.AliPayRequestEntity;
@@ -21,6 +26,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingCommand;
 import unnamed.DeviceCheckHelper;
 import unnamed.MutableText;
+import unnamed.RechargeItemViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -52,6 +58,9 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public BindingCommand onPayNowClick = new BindingCommand(this::pay);
+  /** The fixed amounts (recharge type 1). */
+  public ObservableList<RechargeItemViewModel> itemViewModels = new ObservableArrayList<>();
+  public ItemBinding<RechargeItemViewModel> itemViewBinding = ItemBinding.of(BR.viewModel, R.layout.recharge_item);
 
   public RechargeViewModel(@NonNull Application application) { super(application); }
 
@@ -59,10 +68,17 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
 
   public void setpayType(int type) { payType = type; }
 
+  public void choose(RechargeItemViewModel item) {
+    for (RechargeItemViewModel i : itemViewModels) i.selected.set(i == item);
+    payMoney.set(String.valueOf(item.money));
+  }
+
   public void onXyAgree(boolean agree) { agreed = agree; }
 
   public void loadData() {
     setTitleText("充值");
+    itemViewModels.clear();
+    for (int money : new int[] {10, 20, 50, 100, 200, 500}) itemViewModels.add(new RechargeItemViewModel(this, money));
     addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       balance.set(r.getInnerData().getAmount());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -81,5 +82,24 @@ public class MoneyScreensTest {
     assertEquals("实名验证成功", toast());
     waitFor(() -> a.findViewById(R.id.tv_bound).getVisibility() == android.view.View.VISIBLE);
     assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_bound).getVisibility());
+  }
+
+  // job 15 on its screen: the balance counts up, an Alipay order is recorded and ends where the SDK ends here
+  @Test
+  public void rechargeScreen() throws Exception {
+    assumeBound("recharge_activity");
+    ReportModel model = serve("13800000001");
+    me.tx.newreward.activity.RechargeActivity a = Robolectric.buildActivity(me.tx.newreward.activity.RechargeActivity.class).setup().get();
+    TextView balance = a.findViewById(R.id.tv_recharge_balance);
+    waitFor(() -> "10.00".equals(balance.getText().toString()));
+    assertEquals("10.00", balance.getText().toString());
+    ((RadioButton) a.findViewById(R.id.rb_recharge_input)).setChecked(true);
+    ((RadioButton) a.findViewById(R.id.rb_pay_ali)).setChecked(true);
+    ((android.widget.CheckBox) a.findViewById(R.id.cb_recharge_agree)).setChecked(true);
+    ((EditText) a.findViewById(R.id.et_recharge_money)).setText("25");
+    ((View) a.findViewById(R.id.tv_pay_now).getParent()).performClick();
+    waitFor(() -> toast() != null && toast().startsWith("已取消支付"));
+    assertEquals("已取消支付:未安装支付宝", toast());
+    assertEquals(25, model.GetRechargeRecords(1, 20).blockingFirst().getInnerData().get(0).getMoney(), 0.001);
   }
 }

@@ -94,6 +94,8 @@ public class RechargeViewModelTest {
     assertEquals("请输入充值金额", vm.checkPay());
     vm.payMoney.set("0.5");
     assertEquals("最低充值1元", vm.checkPay());
+    vm.itemViewModels.get(2).clickCommand.execute();
+    assertEquals("50", vm.payMoney.get());
     vm.payMoney.set("1000");
     assertNull(vm.checkPay());
     Integer[] face = {null};
