@@ -78,6 +78,22 @@ public class IdCardViewModelTest {
     assertEquals("请填写正确的18位身份证号", toast());
   }
 
+  // face check: the device gives the face SDK nothing, so the server refuses the token and says why
+  @Test
+  public void faceCheckIsUnavailableHere() throws Exception {
+    serve("13800000001");
+    Robolectric.buildActivity(RechargeRecordActivity.class).setup();
+    IdCardViewModel vm = AppViewModelFactory.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).create(IdCardViewModel.class);
+    vm.faceAuthMode.set(true);
+    vm.setCheckType(1);
+    vm.initData();
+    vm.idCardInfo.get().setRealName("张三");
+    vm.idCardInfo.get().setIdCard("11010519491231002X");
+    vm.verifyCommand.execute();
+    waitFor(() -> toast() != null);
+    assertEquals("当前设备不支持人脸认证", toast());
+  }
+
   // change of real name: the screen counts down to the day a bound name may change
   @Test
   public void changeScreenCountsDown() throws Exception {
