@@ -39,6 +39,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
   public LoginViewModel.requsetWx wxRequestType;
   public Events events = new Events();
   private int payType = -1;
+  private CaptialEntity captialEntity;
 
   public class Events {
     public MutableText<Void> cashOutEvent = new MutableText<>();
@@ -73,13 +74,15 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
     Messenger.getDefault().register(this, MESSAGE_CASHOUT_ACCOUNT, String.class, s -> loadAccounts(events.refreshAccountsEvent));
   }
 
+  /** The balances the opening screen already had, shown until the server's arrive (kind set by initCashOutType). */
   public void setCaptialEntity(CaptialEntity entity) {
-    if (entity != null) showCapital(entity);
+    captialEntity = entity;
   }
 
   public void initCashOutType(int type) {
     cashOutType.set(type);
     setTitleText(type == 1 ? "发布余额提现" : "佣金提现");
+    if (captialEntity != null) showCapital(captialEntity);
     events.tipsEvent.setValue(isDecimalAllowed() ? "发布余额0.3元起提,已扣除发布预付冻结部分" : "佣金1元起提,只能提现整数金额");
     addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) showCapital(r.getInnerData());

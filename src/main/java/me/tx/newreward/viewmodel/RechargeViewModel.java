@@ -41,7 +41,8 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
   public ObservableField<String> activityTips = new ObservableField<>("我已阅读并同意《充值协议》");
   public ObservableField<CanPayTypeEntity> payTypeEntity = new ObservableField<>();
   public ObservableField<String> userMoney = new ObservableField<>("");
-  public ObservableField<Double> displayMoney = new ObservableField<>(0d);
+  /** The shown balance, counted up to userMoney by the screen: the same field as balance. */
+  public ObservableField<Double> displayMoney = balance;
   public UiChange uiChange = new UiChange();
   private int payType;
   private boolean agreed;
@@ -81,7 +82,6 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
     for (int money : new int[] {10, 20, 50, 100, 200, 500}) itemViewModels.add(new RechargeItemViewModel(this, money));
     addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
-      balance.set(r.getInnerData().getAmount());
       userMoney.set(String.valueOf(r.getInnerData().getAmount()));
       displayMoney.set(0d);
       uiChange.moneyAnimEvent.call();

@@ -91,7 +91,8 @@ public class MoneyScreensTest {
     ReportModel model = serve("13800000001");
     me.tx.newreward.activity.RechargeActivity a = Robolectric.buildActivity(me.tx.newreward.activity.RechargeActivity.class).setup().get();
     TextView balance = a.findViewById(R.id.tv_recharge_balance);
-    waitFor(() -> "10.00".equals(balance.getText().toString()));
+    waitFor(() -> "10.0".equals(a.viewModel.userMoney.get()));
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
     assertEquals("10.00", balance.getText().toString());
     ((RadioButton) a.findViewById(R.id.rb_recharge_input)).setChecked(true);
     ((RadioButton) a.findViewById(R.id.rb_pay_ali)).setChecked(true);
