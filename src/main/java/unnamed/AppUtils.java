@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.content.ActivityNotFoundException;
 
 /** App-wide helpers. */
 public class AppUtils {

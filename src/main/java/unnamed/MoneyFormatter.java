@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
 
 /** Money amounts as shown: two decimals, rounded half up. */
 public class MoneyFormatter {

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
     // login and account (issue 9)
     add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(R.layout.bar_title_white, "bar_title_white", unnamed.ToolbarIncludeBindingImpl::new);
     add(2131492950, "login", unnamed.LoginBindingImpl::new);
     add(2131493136, "password_login", unnamed.PasswordLoginBindingImpl::new);
     add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
@@ -68,6 +69,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_preview, "activity_preview", unnamed.PreviewBinding2::new);
     add(R.layout.reward_log_activity, "reward_log_activity", unnamed.RewardLogActivityBindingImpl::new);
     add(R.layout.activity_mission_audit, "activity_mission_audit", unnamed.MissionAuditBindingImpl::new);
+    // money screens (issue 10)
+    add(R.layout.bar_common_transparent_white, "bar_common_transparent_white", unnamed.BarCommonTransparentBinding2::new);
+    add(R.layout.bar_recharge, "bar_recharge", unnamed.BarRechargeBindingImpl::new);
+    add(R.layout.activity_idcard_change, "activity_idcard_change", unnamed.ActivityIdcardChangeBindingImpl::new);
+    add(R.layout.recharge_record_activity, "recharge_record_activity", unnamed.RechargeRecordActivityBindingImpl::new);
+    add(R.layout.activity_capital_detail, "activity_capital_detail", unnamed.CapitalDetailBindingImpl::new);
+    add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
+    add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -48,7 +48,7 @@ import me.tx.newreward.viewmodel.dialog.WechatBindQrCodeViewModel;
 import unnamed.AppUtils;
 import unnamed.AvdUtils;
 import unnamed.CancelListener;
-import unnamed.CashoutAccountBinding;
+import unnamed.PopupWechatCashoutAccountBinding;
 import unnamed.ConfirmListener;
 import unnamed.DialogUtils;
 import unnamed.ImageSaveUtils;
@@ -389,7 +389,7 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                                 }
                             });
 
-                            CashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                            PopupWechatCashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                             cashoutViewModel.loadData(data);
                             mBinding.setViewModel(cashoutViewModel);
                         }
@@ -398,7 +398,7 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                     // DataBindingUtil.bind on a view that is already bound returns the existing
                     // binding. Its view model is therefore the one set in the posted runnable
                     // above. The list is reloaded before the popup is shown again.
-                    CashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                    PopupWechatCashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                     mBinding.getViewModel().loadData(data);
 
                     if (!wechatCashoutAccountPopupView.isShow()) {
@@ -528,7 +528,7 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                 // The list is refreshed only while the popup is visible. A hidden popup keeps its
                 // old data until showCashoutAccountEvent reloads it.
                 if (wechatCashoutAccountPopupView != null && wechatCashoutAccountPopupView.isShow()) {
-                    CashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                    PopupWechatCashoutAccountBinding mBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                     mBinding.getViewModel().loadData(data);
                 }
             }

@@ -101,4 +101,19 @@ public interface ApiService {
   @POST("GetGroupChildTasks") Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(@Body Object b);
   @POST("GetFeedbackHistory") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory(@Body Object b);
   @POST("GetRewardLog") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(@Body Object b);
+  // ---- money (issue 10) ----
+  @POST("GetUserCapital") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCapital(@Body Object b);
+  @POST("GetCanCashOutType") Observable<BaseObjectBean<CanCashOutEntity>> GetCanCashOutType(@Body Object b);
+  @POST("CashOut") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> CashOut(@Body Object b);
+  @POST("GetCanPayType") Observable<BaseObjectBean<CanPayTypeEntity>> GetCanPayType(@Body Object b);
+  @POST("WeChatH5Pay") Observable<BaseObjectBean<WeChatH5PayRequestEntity>> WeChatH5Pay(@Body Object b);
+  @POST("WeChatAppPay") Observable<BaseObjectBean<WeCatAppPayRequestEntity>> WeChatAppPay(@Body Object b);
+  @POST("AliPay") Observable<BaseObjectBean<AliPayRequestEntity>> AliPay(@Body Object b);
+  @POST("WeChatMiniAppPay") Observable<BaseObjectBean<WeChatMiniAppPayRequestEntity>> WeChatMiniAppPay(@Body Object b);
+  @POST("GetRechargeRecords") Observable<BaseArrayBean<ApiRechargeRecord>> GetRechargeRecords(@Body Object b);
+  @POST("GetCapitalRecords") Observable<BaseArrayBean<me.tx.newreward.entity.mine.CapitalRecordEntity>> GetCapitalRecords(@Body Object b);
+  @POST("UpLoadDeviceId") Observable<BaseObjectBean<CommonEntity>> UpLoadDeviceId(@Body Object b);
+  @POST("GetIdCardChangeInfo") Observable<BaseObjectBean<CommonIntEntity>> GetIdCardChangeInfo(@Body Object b);
+  @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
+  @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
 }

@@ -9,4 +9,8 @@ public class ShadowContainer extends FrameLayout {
     public ShadowContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+  public ShadowContainer(Context context) {
+    this(context, null);
+  }
 }
