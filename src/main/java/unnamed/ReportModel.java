@@ -266,4 +266,9 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- red hall, envelope records (issue 14) ----
+  public Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(int findType, int pageSize, int page) { return api.GetRedHall(m("findType", findType, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(long rewardTaskId) { return api.GetRedenvelopesDetail(m("rewardTaskId", rewardTaskId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(long rewardTaskId, int pageSize, int page) { return api.GetRedRecords(m("rewardTaskId", rewardTaskId, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<CommonEntity>> AvdClick(String adUid, String place) { return api.AvdClick(m("adUid", adUid, "place", place)); }
 }

@@ -388,8 +388,11 @@ public class StubServer {
       JsonObject b = redBags.get(r.l("acceptId"));
       if (b == null) throw new Err(1051, "红包不存在");
       if (L(b, "state") != 0) throw new Err(1052, "红包已领取");
+      if (b.has("hall") && received(b, r)) throw new Err(1052, "红包已领取");
       if (L(b, "senderId") == r.uid()) throw new Err(1053, "不能领取自己的红包");
       b.addProperty("state", 1);
+      b.addProperty("receiverId", r.uid());
+      b.addProperty("receiveTime", String.valueOf(now()));
       double money = b.get("money").getAsDouble();
       r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
       notify("红包", S(r.me(), "nickName") + "领取了红包" + money + "元");
@@ -444,5 +447,56 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "任务没有审核怎么办?"));
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
+  }
+
+  // ---- red hall, envelope records, rank (issue 14) ----
+  final List<JsonObject> avdClicks = new ArrayList<>();
+  {
+    String[] hallTips = {"恭喜发财", "新人红包", "感谢参与"};
+    for (int t = 0; t < 3; t++)
+      for (int k = 0; k < 3; k++) {
+        long id = 30000 + t * 10 + k;
+        redBags.put(id, o("acceptId", id, "taskId", 1001 + t, "money", 0.5 + t + k * 0.25, "tips", hallTips[t], "state", 0, "senderId", 10002,
+            "headUrl", "", "nickName", "任务商家", "hall", true, "title", "任务" + (1001 + t) + "红包"));
+      }
+    routes.put("GetRedHall", r -> {
+      Map<Long, JsonObject> byTask = new java.util.TreeMap<>();
+      for (JsonObject b : redBags.values())
+        if (b.has("hall") && L(b, "state") == 0 && !received(b, r)) byTask.merge(L(b, "taskId"), b, (x, y) -> L(x, "acceptId") < L(y, "acceptId") ? x : y);
+      return page(new ArrayList<>(byTask.values()), r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("GetRedenvelopesDetail", r -> {
+      List<JsonObject> l = filter(new ArrayList<>(redBags.values()), b -> L(b, "taskId") == r.l("rewardTaskId"));
+      if (l.isEmpty()) throw new Err(1051, "红包不存在");
+      double total = 0, mine = 0; int got = 0;
+      for (JsonObject b : l) {
+        total += b.get("money").getAsDouble();
+        if (L(b, "state") != 0) got++;
+        if (r.user != null && L(b, "receiverId") == r.uid()) mine += b.get("money").getAsDouble();
+      }
+      JsonObject u = users.get(L(l.get(0), "senderId"));
+      return o("title", S(l.get(0), "title"), "headUrl", u == null ? "" : S(u, "headUrl"), "publishUserId", L(l.get(0), "senderId"),
+          "publishUserNickName", u == null ? "" : S(u, "nickName"), "publishUserVipType", u == null ? 0 : L(u, "vipType"),
+          "nums", l.size(), "receiveNum", got, "drawed", mine > 0 ? 1 : 0, "total", total, "showMoney", mine);
+    });
+    routes.put("GetRedRecords", r -> {
+      List<JsonObject> res = new ArrayList<>();
+      for (JsonObject b : filter(new ArrayList<>(redBags.values()), b -> L(b, "taskId") == r.l("rewardTaskId") && L(b, "state") != 0)) {
+        JsonObject u = users.get(L(b, "receiverId"));
+        res.add(o("headUrl", u == null ? "" : S(u, "headUrl"), "nickName", u == null ? "" : S(u, "nickName"), "vipType", u == null ? 0 : L(u, "vipType"),
+            "receiveMoney", b.get("money").getAsDouble(), "receiveTime", S(b, "receiveTime")));
+      }
+      return page(res, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("AvdClick", r -> {
+      avdClicks.add(o("userId", r.uid(), "adUid", r.s("adUid"), "place", r.s("place"), "time", now()));
+      return o("msg", "ok");
+    });
+  }
+
+  boolean received(JsonObject bag, Req r) {
+    if (r.user == null) return false;
+    for (JsonObject b : redBags.values()) if (L(b, "taskId") == L(bag, "taskId") && L(b, "receiverId") == r.uid()) return true;
+    return false;
   }
 }

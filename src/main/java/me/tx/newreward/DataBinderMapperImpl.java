@@ -23,6 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // issue 14: red envelopes, props, rank, games
+    add(R.layout.red_hall_activity, "red_hall_activity", unnamed.RedHallActivityBinding::new);
+    add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
+    add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
+    add(R.layout.item_red_record, "item_red_record", unnamed.ItemRedRecordBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

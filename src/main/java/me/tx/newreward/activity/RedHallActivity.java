@@ -81,7 +81,7 @@ public class RedHallActivity extends MyBaseActivity<RedHallActivityBinding, RedH
      * it is.
      */
     public void closeRedTip() {
-        if (redenvelopesDiaglog != null && redenvelopesDiaglog.popupView.isShowing()) {
+        if (redenvelopesDiaglog != null && redenvelopesDiaglog.dialog.isShowing()) {
             redenvelopesDiaglog.dismiss(RedHallActivity.this);
             redenvelopesDiaglog = null;
         }
@@ -142,8 +142,8 @@ public class RedHallActivity extends MyBaseActivity<RedHallActivityBinding, RedH
                             // The envelope dialog is hidden, not dismissed, while the confirm
                             // popup shows, so that it can be shown again if the user agrees to
                             // watch.
-                            if (redenvelopesDiaglog != null && redenvelopesDiaglog.popupView.isShowing()) {
-                                redenvelopesDiaglog.popupView.hide();
+                            if (redenvelopesDiaglog != null && redenvelopesDiaglog.dialog.isShowing()) {
+                                redenvelopesDiaglog.dialog.hide();
                             }
                         }
 
@@ -164,7 +164,7 @@ public class RedHallActivity extends MyBaseActivity<RedHallActivityBinding, RedH
                                     // If the envelope dialog is gone by the time the user
                                     // confirms, no ad plays and the pending action never runs.
                                     if (redenvelopesDiaglog != null) {
-                                        redenvelopesDiaglog.popupView.show();
+                                        redenvelopesDiaglog.dialog.show();
                                         AvdUtils.showFullVideoAvd(RedHallActivity.this, new AvdUtils.AvdClickListener() {
                                             @Override
                                             public void click(String id) {

@@ -54,4 +54,9 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- red hall, envelope records (issue 14) ----
+  @POST("GetRedHall") Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(@Body Object b);
+  @POST("GetRedenvelopesDetail") Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(@Body Object b);
+  @POST("GetRedRecords") Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(@Body Object b);
+  @POST("AvdClick") Observable<BaseObjectBean<CommonEntity>> AvdClick(@Body Object b);
 }
