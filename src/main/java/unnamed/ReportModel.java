@@ -271,4 +271,6 @@ public class ReportModel {
   public Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(long rewardTaskId) { return api.GetRedenvelopesDetail(m("rewardTaskId", rewardTaskId)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(long rewardTaskId, int pageSize, int page) { return api.GetRedRecords(m("rewardTaskId", rewardTaskId, "pageSize", pageSize, "pageIndex", page)); }
   public Observable<BaseObjectBean<CommonEntity>> AvdClick(String adUid, String place) { return api.AvdClick(m("adUid", adUid, "place", place)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(int propType) { return api.GetSaleList(m("propType", propType)); }
+  public Observable<BaseObjectBean<CommonEntity>> BuyProp(long saleId, int count) { return api.BuyProp(m("saleId", saleId, "count", count)); }
 }

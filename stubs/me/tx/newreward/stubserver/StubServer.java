@@ -262,21 +262,21 @@ public class StubServer {
     routes.put("GetMaxRewardId", r -> o("id", tasks.stream().mapToLong(t -> L(t, "id")).max().orElse(0)));
     routes.put("GetMallInfo", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "userName", "gh_mall", "path", "pages/index/index?uid=" + r.uid(), "miniprogramType", 0));
     routes.put("GetPunishmentList", r -> page(filter(punishments, p -> L(p, "userId") == r.uid() && (r.i("punishType") == 0 || L(p, "punishType") == r.i("punishType"))), r.i("pageIndex"), r.i("pageSize")));
-    routes.put("GetPropCounts", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 0), r.i("pageIndex"), r.i("pageSize")));
-    routes.put("GetPropInvailds", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropCounts", r -> page(filter(props, p -> L(p, "owner") == r.uid() && !invalid(p)), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropInvailds", r -> page(filter(props, p -> L(p, "owner") == r.uid() && invalid(p)), r.i("pageIndex"), r.i("pageSize")));
     routes.put("UseVipCard", r -> {
-      myProp(r, 1);
+      myProp(r, 3).addProperty("isUse", 2);
       r.me().addProperty("vipType", Math.max(1, L(r.me(), "vipType")));
       return o("msg", "VIP体验卡已生效");
     });
     routes.put("UseRewardBonus", r -> {
-      for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1) p.addProperty("useEndTime", String.valueOf(now()));
-      myProp(r, 2);
+      for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 1 && L(p, "isUse") == 1) p.addProperty("useEndTime", String.valueOf(now()));
+      myProp(r, 1);
       return o("msg", "赏金加成卡已生效");
     });
     routes.put("GetUserRewardBonusUserBuff", r -> {
       for (JsonObject p : props)
-        if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) > now()) return p;
+        if (L(p, "owner") == r.uid() && L(p, "propType") == 1 && L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) > now()) return p;
       return null;
     });
     routes.put("UserIdCardCheck", r -> {
@@ -437,7 +437,7 @@ public class StubServer {
     notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
     notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
     notify("公告", "欢迎使用");
-    String[][] pr = {{"1", "VIP体验卡", "3"}, {"2", "赏金加成卡", "1"}, {"3", "商城卡", "7"}};
+    String[][] pr = {{"3", "VIP体验卡", "3"}, {"1", "赏金加成卡", "1"}, {"6", "商城卡", "7"}};
     for (int i = 0; i < 12; i++)
       props.add(o("id", 500 + i, "propId", Integer.parseInt(pr[i % 3][0]), "propType", Integer.parseInt(pr[i % 3][0]), "propName", pr[i % 3][1], "isUse", 0,
           "useInterval", Integer.parseInt(pr[i % 3][2]), "owner", 10001));
@@ -451,7 +451,10 @@ public class StubServer {
 
   // ---- red hall, envelope records, rank (issue 14) ----
   final List<JsonObject> avdClicks = new ArrayList<>();
+  final List<JsonObject> saleList = new ArrayList<>();
   {
+    props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
+    props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
     String[] hallTips = {"恭喜发财", "新人红包", "感谢参与"};
     for (int t = 0; t < 3; t++)
       for (int k = 0; k < 3; k++) {
@@ -492,6 +495,27 @@ public class StubServer {
       avdClicks.add(o("userId", r.uid(), "adUid", r.s("adUid"), "place", r.s("place"), "time", now()));
       return o("msg", "ok");
     });
+    Object[][] sales = {{1, 3, "VIP体验卡", 3.0, 3}, {2, 1, "赏金加成卡", 2.0, 1}, {3, 6, "商城卡", 5.0, 7}, {4, 0, "置顶卡", 1.5, 1}};
+    for (Object[] x : sales) saleList.add(o("saleId", x[0], "propType", x[1], "propName", x[2], "price", x[3], "useInterval", x[4]));
+    routes.put("GetSaleList", r -> filter(saleList, x -> r.i("propType") <= 0 || L(x, "propType") == r.i("propType")));
+    routes.put("BuyProp", r -> {
+      JsonObject sale = null;
+      for (JsonObject x : saleList) if (L(x, "saleId") == r.l("saleId")) sale = x;
+      if (sale == null) throw new Err(1063, "商品不存在");
+      if (r.i("count") < 1) throw new Err(1064, "购买数量无效");
+      double cost = sale.get("price").getAsDouble() * r.i("count"), balance = r.me().get("balance").getAsDouble();
+      if (balance < cost) throw new Err(1050, "余额不足");
+      r.me().addProperty("balance", balance - cost);
+      for (int k = 0; k < r.i("count"); k++)
+        props.add(o("id", ++seq, "propId", L(sale, "propType"), "propType", L(sale, "propType"), "propName", S(sale, "propName"), "isUse", 0,
+            "useInterval", L(sale, "useInterval"), "owner", r.uid()));
+      return o("msg", "购买成功");
+    });
+  }
+
+  /** Used up (isUse 2), or in use past its end time. */
+  static boolean invalid(JsonObject p) {
+    return L(p, "isUse") == 2 || L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) <= now();
   }
 
   boolean received(JsonObject bag, Req r) {

@@ -28,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
     add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
     add(R.layout.item_red_record, "item_red_record", unnamed.ItemRedRecordBinding::new);
+    add(R.layout.bar_common_white, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(R.layout.prop_count, "prop_count", unnamed.PropCountBindingImpl::new);
+    add(R.layout.item_prop_canused, "item_prop_canused", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_empty, "item_prop_empty", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_expire, "item_prop_expire", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_invaild_empty, "item_prop_invaild_empty", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_used, "item_prop_used", unnamed.ItemPropBinding::new);
+    add(R.layout.sale_activity, "sale_activity", unnamed.SaleActivityBinding::new);
+    add(R.layout.item_sale, "item_sale", unnamed.ItemSaleBinding::new);
+    add(R.layout.popup_sale_meal, "popup_sale_meal", unnamed.PopupSaleMealBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -59,4 +59,6 @@ public interface ApiService {
   @POST("GetRedenvelopesDetail") Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(@Body Object b);
   @POST("GetRedRecords") Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(@Body Object b);
   @POST("AvdClick") Observable<BaseObjectBean<CommonEntity>> AvdClick(@Body Object b);
+  @POST("GetSaleList") Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(@Body Object b);
+  @POST("BuyProp") Observable<BaseObjectBean<CommonEntity>> BuyProp(@Body Object b);
 }
