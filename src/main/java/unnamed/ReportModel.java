@@ -273,4 +273,5 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> AvdClick(String adUid, String place) { return api.AvdClick(m("adUid", adUid, "place", place)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(int propType) { return api.GetSaleList(m("propType", propType)); }
   public Observable<BaseObjectBean<CommonEntity>> BuyProp(long saleId, int count) { return api.BuyProp(m("saleId", saleId, "count", count)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.RankEntity>> GetRankList(int rankType) { return api.GetRankList(m("rankType", rankType)); }
 }

@@ -511,6 +511,40 @@ public class StubServer {
             "useInterval", L(sale, "useInterval"), "owner", r.uid()));
       return o("msg", "购买成功");
     });
+    routes.put("GetRankList", r -> {
+      Map<Long, double[]> earned = new HashMap<>();
+      for (JsonObject b : redBags.values())
+        if (L(b, "state") != 0 && L(b, "receiverId") > 0) {
+          double[] e = earned.computeIfAbsent(L(b, "receiverId"), k -> new double[2]);
+          e[0] += b.get("money").getAsDouble();
+          e[1]++;
+        }
+      List<Long> ids = new ArrayList<>(earned.keySet());
+      ids.sort(Comparator.comparingDouble((Long id) -> -earned.get(id)[0]).thenComparingLong(id -> id));
+      JsonObject res = o("rankItems", new JsonArray(), "minePos", 0, "mineMoney", 0, "mineCount", 0);
+      for (int k = 0; k < ids.size(); k++) {
+        JsonObject u = user(ids.get(k));
+        double[] e = earned.get(ids.get(k));
+        if (k < 3) {
+          String t = "top" + (k + 1);
+          res.add(t + "UserId", GSON.toJsonTree(ids.get(k)));
+          res.addProperty(t + "HeadUrl", S(u, "headUrl"));
+          res.addProperty(t + "NickName", S(u, "nickName"));
+          res.addProperty(t + "Count", e[1]);
+          res.addProperty(t + "Money", e[0]);
+          res.addProperty(t + "VipType", L(u, "vipType"));
+        } else {
+          res.getAsJsonArray("rankItems").add(o("pos", k + 1, "userId", ids.get(k), "headUrl", S(u, "headUrl"), "nickName", S(u, "nickName"),
+              "userCount", e[1], "userMoney", e[0], "vipType", L(u, "vipType")));
+        }
+        if (r.user != null && ids.get(k) == r.uid()) {
+          res.addProperty("minePos", k + 1);
+          res.addProperty("mineMoney", e[0]);
+          res.addProperty("mineCount", e[1]);
+        }
+      }
+      return res;
+    });
   }
 
   /** Used up (isUse 2), or in use past its end time. */

@@ -38,6 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.sale_activity, "sale_activity", unnamed.SaleActivityBinding::new);
     add(R.layout.item_sale, "item_sale", unnamed.ItemSaleBinding::new);
     add(R.layout.popup_sale_meal, "popup_sale_meal", unnamed.PopupSaleMealBinding::new);
+    add(R.layout.rank_activity, "rank_activity", unnamed.RankActivityBinding::new);
+    add(R.layout.item_rank, "item_rank", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top1, "item_rank_top1", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top2, "item_rank_top2", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top3, "item_rank_top3", unnamed.ItemRankBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -61,4 +61,5 @@ public interface ApiService {
   @POST("AvdClick") Observable<BaseObjectBean<CommonEntity>> AvdClick(@Body Object b);
   @POST("GetSaleList") Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(@Body Object b);
   @POST("BuyProp") Observable<BaseObjectBean<CommonEntity>> BuyProp(@Body Object b);
+  @POST("GetRankList") Observable<BaseObjectBean<RankEntity>> GetRankList(@Body Object b);
 }
