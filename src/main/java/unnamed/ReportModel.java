@@ -274,4 +274,7 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(int propType) { return api.GetSaleList(m("propType", propType)); }
   public Observable<BaseObjectBean<CommonEntity>> BuyProp(long saleId, int count) { return api.BuyProp(m("saleId", saleId, "count", count)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.RankEntity>> GetRankList(int rankType) { return api.GetRankList(m("rankType", rankType)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.TrialAppEntity>> GetTrialApps(int page) { return api.GetTrialApps(m("pageIndex", page, "pageSize", 20)); }
+  public Observable<BaseObjectBean<CommonEntity>> TrySucessApp(long appId, long useTime) { return api.TrySucessApp(m("appId", appId, "useTime", useTime)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.ApiMeeduo>> GetQuestionnaires() { return api.GetQuestionnaires(m()); }
 }

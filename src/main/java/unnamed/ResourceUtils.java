@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -16,12 +15,8 @@ public class ResourceUtils {
     return format().format(new Date(System.currentTimeMillis() + hours * 3600_000L));
   }
 
-  /** The milliseconds of a date text; now when the text is not a date. */
-  public static long dateCount(String date) {
-    try {
-      return format().parse(date).getTime();
-    } catch (ParseException | NullPointerException e) {
-      return System.currentTimeMillis();
-    }
+  /** The milliseconds of a server time (seconds, or already milliseconds). */
+  public static long dateCount(long time) {
+    return time < 100_000_000_000L ? time * 1000 : time;
   }
 }

@@ -305,6 +305,37 @@ public class StubServer {
       res.addProperty("cashoutNumLimit", 3);
       return res;
     });
+    String[][] apps = {{"1", "欢乐消消乐", "com.game.xiaoxiaole", "10", "1.5"}, {"2", "极速赛车", "com.game.racer", "30", "3"}};
+    for (String[] x : apps)
+      trialApps.add(o("id", Long.parseLong(x[0]), "appName", x[1], "packageName", x[2], "needMinutes", Integer.parseInt(x[3]), "reward", Double.parseDouble(x[4])));
+    routes.put("GetTrialApps", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject a : trialApps) {
+        JsonObject c = a.deepCopy();
+        c.addProperty("createTime", trialStart.computeIfAbsent(r.uid() + ":" + L(a, "id"), k -> now()));
+        c.addProperty("state", trialsPaid.contains(r.uid() + ":" + L(a, "id")) ? 1 : 0);
+        l.add(c);
+      }
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("TrySucessApp", r -> {
+      JsonObject app = null;
+      for (JsonObject a : trialApps) if (L(a, "id") == r.l("appId")) app = a;
+      if (app == null) throw new Err(1080, "应用不存在");
+      String key = r.uid() + ":" + r.l("appId");
+      if (trialsPaid.contains(key)) throw new Err(1081, "奖励已领取");
+      long need = L(app, "needMinutes") * 60_000;
+      if (r.l("useTime") < need) throw new Err(1082, "试玩时长不足,还需" + ((need - r.l("useTime") + 59_999) / 60_000) + "分钟");
+      trialsPaid.add(key);
+      double reward = app.get("reward").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      return o("msg", "试玩奖励" + reward + "元已到账");
+    });
+    routes.put("GetQuestionnaires", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", "http://127.0.0.1/wenjuan/" + k + "?uid=" + r.uid()));
+      return l;
+    });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
     routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
     routes.put("PlayReport", r -> report(r, 2, "举报已提交"));
@@ -452,6 +483,9 @@ public class StubServer {
   // ---- red hall, envelope records, rank (issue 14) ----
   final List<JsonObject> avdClicks = new ArrayList<>();
   final List<JsonObject> saleList = new ArrayList<>();
+  final List<JsonObject> trialApps = new ArrayList<>();
+  final Map<String, Long> trialStart = new HashMap<>();
+  final Set<String> trialsPaid = new HashSet<>();
   {
     props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
     props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));

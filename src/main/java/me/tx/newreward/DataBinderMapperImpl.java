@@ -43,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_rank_top1, "item_rank_top1", unnamed.ItemRankBinding::new);
     add(R.layout.item_rank_top2, "item_rank_top2", unnamed.ItemRankBinding::new);
     add(R.layout.item_rank_top3, "item_rank_top3", unnamed.ItemRankBinding::new);
+    add(R.layout.activity_gameplace_test, "activity_gameplace_test", unnamed.ActivityGameBinding::new);
+    add(R.layout.item_trial_app, "item_trial_app", unnamed.ItemTrialAppBinding::new);
+    add(R.layout.wen_juan, "wen_juan", unnamed.WenJuanBindingImpl::new);
+    add(R.layout.item_questionnaire, "item_questionnaire", unnamed.ItemQuestionnaireBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -62,4 +62,7 @@ public interface ApiService {
   @POST("GetSaleList") Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(@Body Object b);
   @POST("BuyProp") Observable<BaseObjectBean<CommonEntity>> BuyProp(@Body Object b);
   @POST("GetRankList") Observable<BaseObjectBean<RankEntity>> GetRankList(@Body Object b);
+  @POST("GetTrialApps") Observable<BaseArrayBean<TrialAppEntity>> GetTrialApps(@Body Object b);
+  @POST("TrySucessApp") Observable<BaseObjectBean<CommonEntity>> TrySucessApp(@Body Object b);
+  @POST("GetQuestionnaires") Observable<BaseArrayBean<ApiMeeduo>> GetQuestionnaires(@Body Object b);
 }
