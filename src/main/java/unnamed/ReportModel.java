@@ -277,4 +277,5 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.TrialAppEntity>> GetTrialApps(int page) { return api.GetTrialApps(m("pageIndex", page, "pageSize", 20)); }
   public Observable<BaseObjectBean<CommonEntity>> TrySucessApp(long appId, long useTime) { return api.TrySucessApp(m("appId", appId, "useTime", useTime)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.ApiMeeduo>> GetQuestionnaires() { return api.GetQuestionnaires(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.common.CommonIntEntity>> GetDinnerProgress() { return api.GetDinnerProgress(m()); }
 }

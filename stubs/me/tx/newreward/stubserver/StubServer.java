@@ -336,6 +336,13 @@ public class StubServer {
       for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", "http://127.0.0.1/wenjuan/" + k + "?uid=" + r.uid()));
       return l;
     });
+    routes.put("GetDinnerProgress", r -> {
+      long dayStart = now() - now() % 86400;
+      double today = 0;
+      for (JsonObject b : redBags.values())
+        if (L(b, "receiverId") == r.uid() && Long.parseLong(S(b, "receiveTime")) >= dayStart) today += b.get("money").getAsDouble();
+      return o("value", (int) Math.min(100, today * 100 / DINNER_GOAL));
+    });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
     routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
     routes.put("PlayReport", r -> report(r, 2, "举报已提交"));
@@ -486,6 +493,7 @@ public class StubServer {
   final List<JsonObject> trialApps = new ArrayList<>();
   final Map<String, Long> trialStart = new HashMap<>();
   final Set<String> trialsPaid = new HashSet<>();
+  static final double DINNER_GOAL = 10;
   {
     props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
     props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));

@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_trial_app, "item_trial_app", unnamed.ItemTrialAppBinding::new);
     add(R.layout.wen_juan, "wen_juan", unnamed.WenJuanBindingImpl::new);
     add(R.layout.item_questionnaire, "item_questionnaire", unnamed.ItemQuestionnaireBinding::new);
+    add(R.layout.activity_having_dinners, "activity_having_dinners", unnamed.ActivityHavingDinnersBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

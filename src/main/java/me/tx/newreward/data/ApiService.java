@@ -65,4 +65,5 @@ public interface ApiService {
   @POST("GetTrialApps") Observable<BaseArrayBean<TrialAppEntity>> GetTrialApps(@Body Object b);
   @POST("TrySucessApp") Observable<BaseObjectBean<CommonEntity>> TrySucessApp(@Body Object b);
   @POST("GetQuestionnaires") Observable<BaseArrayBean<ApiMeeduo>> GetQuestionnaires(@Body Object b);
+  @POST("GetDinnerProgress") Observable<BaseObjectBean<CommonIntEntity>> GetDinnerProgress(@Body Object b);
 }
