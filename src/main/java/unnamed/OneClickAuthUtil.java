@@ -1,31 +1,24 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import me.tx.newreward.base.PhoneNumberAuthUtil;
 
-/** Phone check for one-click login: a ready SIM and the mobile network (the number is read through the carrier). */
-public class OneClickAuthUtil extends SmsAuthUtil {
-  public OneClickAuthUtil() {
-    super();
-  }
+/** One-tap number check through the carrier: needs a SIM card, and the carrier SDK, which this build has not. */
+public class OneClickAuthUtil extends PhoneNumberAuthUtil {
+  public OneClickAuthUtil() { super(null, null); }
 
-  public OneClickAuthUtil(AuthCallback callback) {
-    super(callback);
-  }
+  public OneClickAuthUtil(AuthCallback callback) { super(callback, null); }
 
-  public OneClickAuthUtil(AuthListener listener) {
-    super(listener);
-  }
+  public OneClickAuthUtil(AuthListener authListener) { super(null, authListener); }
 
   @Override
-  protected String problem() {
-    String sim = super.problem();
-    if (sim != null) return sim;
-    ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-    NetworkInfo n = cm == null ? null : cm.getActiveNetworkInfo();
-    return n != null && n.getType() == ConnectivityManager.TYPE_MOBILE ? null : "请开启移动网络";
+  public void checkEnvAvailable() {
+    if (callback == null) return;
+    TelephonyManager tm = (TelephonyManager) BaseApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+    if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) callback.unAble("未检测到SIM卡");
+    else callback.unAble("当前设备不支持一键认证");
   }
 }

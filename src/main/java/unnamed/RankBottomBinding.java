@@ -113,7 +113,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelItemRankViewModels((androidx.databinding.ObservableList<ItemRankViewModel>) object, fieldId);
+        return onChangeViewModelItemRankViewModels((androidx.databinding.ObservableList<RankItemViewModel>) object, fieldId);
       case 1 :
         return onChangeViewModelCurrentUser((ObservableField<LoginEntity>) object, fieldId);
       case 2 :
@@ -125,7 +125,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelItemRankViewModels(androidx.databinding.ObservableList<ItemRankViewModel> ViewModelItemRankViewModels, int fieldId) {
+  private boolean onChangeViewModelItemRankViewModels(androidx.databinding.ObservableList<RankItemViewModel> ViewModelItemRankViewModels, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -207,9 +207,9 @@ public class RankBottomBinding extends RankBottomBindingBase {
       if ((dirtyFlags & 0x61L) != 0) {
         if (viewModel != null) {
           // read viewModel.itemRankViewModels
-          viewModelItemRankViewModels = viewModel.itemRankViewModels;
+          viewModelItemRankViewModels = viewModel.items;
           // read viewModel.rankItemBinding
-          viewModelRankItemBinding = viewModel.rankItemBinding;
+          viewModelRankItemBinding = viewModel.itemBinding;
         }
         else {
           viewModelItemRankViewModels = null;
@@ -262,7 +262,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
         ObservableField<Integer> viewModelRankType;
         if (viewModel != null) {
           // read viewModel.topRank
-          viewModelTopRank = viewModel.topRank;
+          viewModelTopRank = viewModel.rankData;
           // read viewModel.isLast
           viewModelIsLast = viewModel.isLast;
           // read viewModel.rankType

@@ -213,7 +213,7 @@ public class RedEnvelopeDetailBinding extends RedEnvelopeBindingBase  {
             // There is no per-field mask here. Any dirty bit re-reads the whole chain from vm to
             // entity, because entity is reached through vm.
             if (viewModel != null) {
-                    viewModelVm = viewModel.vm;
+                    viewModelVm = viewModel.model;
             }
             // vm is registered before entity is read from it. A replaced vm then switches which
             // entity field is observed.

@@ -217,7 +217,7 @@ public class GameActivity extends MyBaseActivity<ActivityGameBinding,GameViewMod
     @Override
     protected void onResume() {
         if (basePhoneNumberAuthUtil == null) {
-            basePhoneNumberAuthUtil = PhoneAuthManager.getInstance().GetUtil(new PhoneNumberAuthUtil.AuthCallback() {
+            basePhoneNumberAuthUtil = PhoneAuthManager.getInstance().GetUtil(new PhoneNumberAuthUtil.EnvCallback() {
                 @Override
                 public void enable() {
                     canUse = true;

@@ -1,21 +1,29 @@
 package me.tx.newreward.base;
 
-/** Checks that this device can verify its phone number (a SIM in it); the answer goes to the callback. */
+/** Checks whether this device can confirm the user's phone number, and by which way (see PhoneAuthManager). */
 public abstract class PhoneNumberAuthUtil {
-    public interface AuthCallback {
-        void enable();
+  public interface AuthCallback {
+    void enable();
 
-        void unAble(String msg);
-    }
+    void unAble(String msg);
+  }
 
-    public interface AuthListener extends AuthCallback {
-    }
+  /** The environment check's answer under the name GameActivity uses; the same callback as AuthCallback. */
+  public interface EnvCallback extends AuthCallback {
+  }
 
-    protected final AuthCallback callback;
+  /** A listener of the number check's steps. */
+  public interface AuthListener {
+  }
 
-    protected PhoneNumberAuthUtil(AuthCallback callback) {
-        this.callback = callback;
-    }
+  protected final AuthCallback callback;
+  protected final AuthListener authListener;
 
-    public abstract void checkEnvAvailable();
+  protected PhoneNumberAuthUtil(AuthCallback callback, AuthListener authListener) {
+    this.callback = callback;
+    this.authListener = authListener;
+  }
+
+  /** Answers through the callback whether the number can be confirmed here. */
+  public abstract void checkEnvAvailable();
 }
