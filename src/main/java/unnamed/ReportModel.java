@@ -278,4 +278,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> TrySucessApp(long appId, long useTime) { return api.TrySucessApp(m("appId", appId, "useTime", useTime)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.ApiMeeduo>> GetQuestionnaires() { return api.GetQuestionnaires(m()); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.common.CommonIntEntity>> GetDinnerProgress() { return api.GetDinnerProgress(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> GetShopInfo(long shopId) { return api.GetShopInfo(m("shopId", shopId)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> FollowShop(long shopId, boolean follow) { return api.FollowShop(m("shopId", shopId, "follow", follow)); }
 }

@@ -343,6 +343,14 @@ public class StubServer {
         if (L(b, "receiverId") == r.uid() && Long.parseLong(S(b, "receiveTime")) >= dayStart) today += b.get("money").getAsDouble();
       return o("value", (int) Math.min(100, today * 100 / DINNER_GOAL));
     });
+    routes.put("GetShopInfo", r -> shop(r));
+    routes.put("GetShopTasks", r -> page(filter(tasks, t -> L(t, "userID") == r.l("shopId") && L(t, "state") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("FollowShop", r -> {
+      user(r.l("shopId"));
+      if (r.l("shopId") == r.uid()) throw new Err(1090, "不能关注自己");
+      if (r.z("follow")) follows.add(r.uid() + ">" + r.l("shopId")); else follows.remove(r.uid() + ">" + r.l("shopId"));
+      return shop(r);
+    });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
     routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
     routes.put("PlayReport", r -> report(r, 2, "举报已提交"));
@@ -494,6 +502,7 @@ public class StubServer {
   final Map<String, Long> trialStart = new HashMap<>();
   final Set<String> trialsPaid = new HashSet<>();
   static final double DINNER_GOAL = 10;
+  final Set<String> follows = new HashSet<>();
   {
     props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
     props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
@@ -587,6 +596,14 @@ public class StubServer {
       }
       return res;
     });
+  }
+
+  JsonObject shop(Req r) {
+    JsonObject u = user(r.l("shopId"));
+    long id = r.l("shopId");
+    return o("userId", id, "headUrl", S(u, "headUrl"), "nickName", S(u, "nickName"), "vipType", L(u, "vipType"), "forbiddenType", L(u, "forbiddenType"),
+        "tradeSuccessCount", filter(tasks, t -> L(t, "userID") == id).stream().mapToLong(t -> L(t, "compNum")).sum(), "appraisGodCount", 0, "loseCount", 0,
+        "placeText", "", "follow", r.user != null && follows.contains(r.uid() + ">" + id), "manager", u.get("isManger").getAsBoolean());
   }
 
   /** Used up (isUse 2), or in use past its end time. */

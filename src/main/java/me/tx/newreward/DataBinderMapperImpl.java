@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.wen_juan, "wen_juan", unnamed.WenJuanBindingImpl::new);
     add(R.layout.item_questionnaire, "item_questionnaire", unnamed.ItemQuestionnaireBinding::new);
     add(R.layout.activity_having_dinners, "activity_having_dinners", unnamed.ActivityHavingDinnersBinding::new);
+    add(R.layout.shop_activity, "shop_activity", unnamed.ShopActivityBinding::new);
+    add(R.layout.item_shop_task, "item_shop_task", unnamed.ItemShopTaskBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

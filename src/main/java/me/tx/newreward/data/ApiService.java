@@ -66,4 +66,7 @@ public interface ApiService {
   @POST("TrySucessApp") Observable<BaseObjectBean<CommonEntity>> TrySucessApp(@Body Object b);
   @POST("GetQuestionnaires") Observable<BaseArrayBean<ApiMeeduo>> GetQuestionnaires(@Body Object b);
   @POST("GetDinnerProgress") Observable<BaseObjectBean<CommonIntEntity>> GetDinnerProgress(@Body Object b);
+  @POST("GetShopInfo") Observable<BaseObjectBean<ShopTopEntity>> GetShopInfo(@Body Object b);
+  @POST("GetShopTasks") Observable<BaseArrayBean<RewardEntity>> GetShopTasks(@Body Object b);
+  @POST("FollowShop") Observable<BaseObjectBean<ShopTopEntity>> FollowShop(@Body Object b);
 }
