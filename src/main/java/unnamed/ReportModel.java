@@ -281,4 +281,77 @@ public class ReportModel {
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> GetShopInfo(long shopId) { return api.GetShopInfo(m("shopId", shopId)); }
   public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> FollowShop(long shopId, boolean follow) { return api.FollowShop(m("shopId", shopId, "follow", follow)); }
+  // ---- messages screens: conversation list, blacklist, notification pages ----
+  public Observable<BaseArrayBean<FConversation>> GetConversations() { return api.GetConversations(m()); }
+  public Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList() { return api.GetBlackList(m()); }
+  public Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(int notifyType, String convId, int page, int pageSize) {
+    return api.GetNotifyList(m("notifyType", notifyType, "convId", convId, "pageIndex", page, "pageSize", pageSize));
+  }
+  /** The user's stored conversations, latest first. */
+  public List<FConversation> LocalConversations(String userId) { return query(FConversation.class, "userId=?", "lastUpdateTime DESC", null, userId); }
+  /** Stores the server's conversations, keeping local draft and read state: one read locally after its last message counts 0 unread. */
+  public List<FConversation> SyncConversations(String userId, List<FConversation> server) {
+    long cleared = sp.getLong("convCleared_" + userId, 0);
+    for (FConversation s : server) {
+      FConversation c = GetConversation(s.getConversationId(), userId);
+      if (c == null && s.getLastUpdateTime() < cleared) continue;
+      s.setUserId(userId);
+      if (c != null) {
+        s.setDraft(c.getDraft()); s.setLastReadTime(c.getLastReadTime()); s.setAppEnum(c.getAppEnum());
+        s.setLastColundTime(c.getLastColundTime()); s.setLastColundMsgId(c.getLastColundMsgId());
+      }
+      if (s.getLastReadTime() >= s.getLastUpdateTime()) s.setUnReadNumber(0);
+      save(s);
+    }
+    return LocalConversations(userId);
+  }
+  /** Removes the conversations (and their messages) with nothing since before; returns how many. */
+  public int ClearIdleConversations(String userId, long before) {
+    SQLiteDatabase w = db.getWriteDatabase();
+    for (FConversation c : query(FConversation.class, "userId=? AND lastUpdateTime<?", null, null, userId, String.valueOf(before)))
+      w.delete("fmessage", "conversationId=?", new String[]{c.getConversationId()});
+    sp.put("convCleared_" + userId, before);
+    return w.delete("fconversation", "userId=? AND lastUpdateTime<?", new String[]{userId, String.valueOf(before)});
+  }
+  /** The user's conversations whose peer name or id, last message, or one of whose stored messages holds the key. */
+  public List<FConversation> SearchConversations(String userId, String key) {
+    String like = "%" + key + "%";
+    return query(FConversation.class, "userId=? AND (nickName LIKE ? OR chatUserId LIKE ? OR lastMsgData LIKE ? OR conversationId IN (SELECT conversationId FROM fmessage WHERE type=0 AND del=0 AND data LIKE ?))",
+        "lastUpdateTime DESC", null, userId, like, like, like, like);
+  }
+  // ---- main tabs: shops and mine (issue 8) ----
+  public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial() { return api.GetUserCaptial(m()); }
+  public Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit() { return api.GetHeadChangeLimit(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UpdateHead(String headUrl) { return api.UpdateHead(m("headUrl", headUrl)); }
+  /** PUTs the picked file to the upload store (the server's OSS stand-in) and answers its URL. */
+  public Observable<String> UploadImage(String path) {
+    return Observable.fromCallable(() -> {
+      java.io.File f = new java.io.File(path);
+      String url = baseUrl() + "avatar/" + java.util.UUID.randomUUID() + "_" + f.getName();
+      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), f)).build();
+      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
+        if (!res.isSuccessful()) throw new java.io.IOException("upload failed: " + res.code());
+      }
+      return url;
+    });
+  }
+  // ---- login and account (issue 9) ----
+  public Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(r_app app) { return api.GetWeChatAppId(app); }
+  public Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword() { return api.IsSetPassword(m()); }
+  public Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode() { return api.GetPromoCode(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> SetPassword(String password, String promoCode) { return api.SetPassword(m("password", password, "promoCode", promoCode)); }
+  public Observable<BaseObjectBean<ChangeLimit>> GetChangeNickNameLimit() { return api.GetChangeNickNameLimit(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> UpdateNickName(String nickName) { return api.UpdateNickName(m("nickName", nickName)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts() { return api.GetCashoutAccounts(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> DelCashoutAccount(List<Long> ids) { return api.DelCashoutAccount(m("ids", ids)); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo() { return api.GetUserAliInfo(m()); }
+  public Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(String aliName, String aliAccount) { return api.UpdateUserAliInfo(m("aliName", aliName, "aliAccount", aliAccount)); }
+  public Observable<BaseObjectBean<CommonEntity>> CancelAccount() { return api.CancelAccount(m()); }
+  public void setChoseVoice(boolean on) { sp.put("choseVoice", on); }
+  public Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(String phone) { return api.GetForbiddenInfo(m("phone", phone)); }
+  public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
+  public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
+  public Observable<BaseObjectBean<CommonEntity>> ChangePassword(String oldPassword, String newPassword) { return api.ChangePassword(m("oldPassword", oldPassword, "newPassword", newPassword)); }
 }

@@ -616,4 +616,165 @@ public class StubServer {
     for (JsonObject b : redBags.values()) if (L(b, "taskId") == L(bag, "taskId") && L(b, "receiverId") == r.uid()) return true;
     return false;
   }
+
+  // ---- messages screens: conversation list with unread counts, blacklist, notification pages ----
+  {
+    routes.put("GetConversations", r -> {
+      String me = String.valueOf(r.uid());
+      List<JsonObject> res = new ArrayList<>();
+      for (Map.Entry<String, List<JsonObject>> e : conversations.entrySet()) {
+        String[] p = e.getKey().split("_");
+        if (p.length != 2 || !(p[0].equals(me) || p[1].equals(me)) || e.getValue().isEmpty()) continue;
+        String peer = p[0].equals(me) ? p[1] : p[0];
+        JsonObject last = e.getValue().get(e.getValue().size() - 1), u = users.get(Long.parseLong(peer));
+        int unread = 0;
+        for (JsonObject m : e.getValue()) if (peer.equals(S(m, "fromUser")) && L(m, "sendState") == 1) unread++;
+        res.add(o("conversationId", e.getKey(), "userId", me, "chatUserId", peer, "nickName", u == null ? peer : S(u, "nickName"),
+            "headUrl", u == null ? "" : S(u, "headUrl"), "vipType", u == null ? 0 : L(u, "vipType"), "isManager", u != null && u.get("isManger").getAsBoolean() ? 1 : 0,
+            "unReadNumber", unread, "lastMsgId", S(last, "id"), "lastMsgData", L(last, "reBack") == 1 ? "撤回了一条消息" : S(last, "data"),
+            "lastMsgType", L(last, "type"), "lastUpdateTime", L(last, "sendTime")));
+      }
+      res.sort(Comparator.comparingLong((JsonObject c) -> -L(c, "lastUpdateTime")));
+      return res;
+    });
+    routes.put("GetBlackList", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (String b : blacks)
+        if (b.startsWith(r.uid() + ">")) {
+          JsonObject u = user(Long.parseLong(b.substring(b.indexOf('>') + 1)));
+          l.add(o("userId", L(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "black", true));
+        }
+      return l;
+    });
+    routes.put("GetNotifyList", r -> page(filter(notifys, n -> r.i("notifyType") == 0 || L(n, "type") == r.i("notifyType")), r.i("pageIndex"), r.i("pageSize")));
+    long t = now() - 600;
+    conv("10001_10002").add(o("id", "seed-m1", "conversationId", "10001_10002", "fromUser", "10002", "toUser", "10001", "type", 0, "data", "你好,任务做完了吗?", "sendState", 1, "sendTime", t));
+    conv("10001_10002").add(o("id", "seed-m2", "conversationId", "10001_10002", "fromUser", "10002", "toUser", "10001", "type", 0, "data", "记得按步骤截图", "sendState", 1, "sendTime", t + 60));
+    conv("10001_10003").add(o("id", "seed-m3", "conversationId", "10001_10003", "fromUser", "10003", "toUser", "10001", "type", 0, "data", "客服为您服务", "sendState", 1, "sendTime", t + 30));
+    for (int i = 0; i < 25; i++) notifys.add(o("id", 9000 + i, "type", 2, "title", "任务通知" + i, "content", "你的任务第" + i + "条进度已更新"));
+  }
+  // ---- main tabs: shops and mine (issue 8) ----
+  final Map<Long, Integer> exposures = new HashMap<>(), headChanges = new HashMap<>();
+  static final double EXPOSURE_MIN_PRICE = 0.1, HEAD_CHANGE_FEE = 1;
+  { tabRoutes(); }
+
+  void tabRoutes() {
+    routes.put("BuyShopExposure", r -> {
+      int num = r.i("num");
+      double price = r.b.has("price") ? r.b.get("price").getAsDouble() : 0, cost = num * price, balance = r.me().get("balance").getAsDouble();
+      if (num <= 0) throw new Err(1080, "请填写曝光次数");
+      if (price < EXPOSURE_MIN_PRICE) throw new Err(1081, "单价不能低于" + EXPOSURE_MIN_PRICE + "元");
+      if (balance < cost) throw new Err(1050, "余额不足");
+      r.me().addProperty("balance", balance - cost);
+      int left = exposures.merge(r.uid(), num, Integer::sum);
+      return o("value", left);
+    });
+    routes.put("GetMineBaseInfo", r -> {
+      JsonObject u = r.me();
+      return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),
+          "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", 0);
+    });
+    routes.put("GetUserCaptial", r -> o("amount", r.me().get("balance").getAsDouble(), "frozenFee", 0, "commission", 0));
+    routes.put("GetHeadChangeLimit", r -> { boolean pay = headChanges.getOrDefault(r.uid(), 0) > 0; return o("pay", pay, "fee", pay ? HEAD_CHANGE_FEE : 0); });
+    routes.put("UpdateHead", r -> {
+      String url = r.s("headUrl"), key = url.replaceFirst("^https?://[^/]+/", "");
+      if (url.isEmpty() || !files.containsKey(key)) throw new Err(1090, "头像未上传");
+      int n = headChanges.getOrDefault(r.uid(), 0);
+      if (n > 0) {
+        double balance = r.me().get("balance").getAsDouble();
+        if (balance < HEAD_CHANGE_FEE) throw new Err(1050, "余额不足");
+        r.me().addProperty("balance", balance - HEAD_CHANGE_FEE);
+      }
+      headChanges.put(r.uid(), n + 1);
+      r.me().addProperty("headUrl", url);
+      return o("msg", "头像已更新");
+    });
+  }
+  final List<JsonObject> cashoutAccounts = new ArrayList<>();
+  // ---- login and account (issue 9): WeChat app id for guests, password and promo code, agreement pages ----
+  {
+    files.put("page/agreement.html", "<html><body><h3>用户协议</h3><p>使用本应用即表示同意本协议。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    files.put("page/privacy.html", "<html><body><h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    routes.put("GetWeChatAppId", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode())));
+    routes.put("IsSetPassword", r -> o("value", passwords.containsKey(r.uid()) ? 1 : 0));
+    routes.put("GetPromoCode", r -> o("str", S(r.me(), "inviter")));
+    routes.put("SetPassword", r -> {
+      String pw = r.s("password"), code = r.s("promoCode").trim();
+      if (pw.length() < 6 || pw.length() > 16) throw new Err(1004, "密码长度为6-16位");
+      if (!code.isEmpty() && S(r.me(), "inviter").isEmpty()) {
+        if (!code.matches("\\d+") || !users.containsKey(Long.parseLong(code)) || Long.parseLong(code) == r.uid()) throw new Err(1005, "推广码不存在");
+        r.me().addProperty("inviter", code);
+      }
+      passwords.put(r.uid(), pw);
+      return o("msg", "密码设置成功");
+    });
+    // settings: nickname (first change free, then 1.00 from the balance), avatar, WeChat cash-out accounts, Alipay payee, cancel
+    routes.put("GetChangeNickNameLimit", r -> o("pay", L(r.me(), "nickChanges") > 0, "fee", L(r.me(), "nickChanges") > 0 ? 1.0 : 0));
+    routes.put("UpdateNickName", r -> {
+      String name = r.s("nickName").trim();
+      if (name.isEmpty() || name.length() > 12) throw new Err(1030, "昵称为1-12个字");
+      if (L(r.me(), "nickChanges") > 0) {
+        double balance = r.me().get("balance").getAsDouble();
+        if (balance < 1.0) throw new Err(1050, "余额不足");
+        r.me().addProperty("balance", balance - 1.0);
+      }
+      r.me().addProperty("nickChanges", L(r.me(), "nickChanges") + 1);
+      r.me().addProperty("nickName", name);
+      return o("msg", "昵称修改成功");
+    });
+    routes.put("GetCashoutAccounts", r -> filter(cashoutAccounts, a -> L(a, "owner") == r.uid()));
+    routes.put("DelCashoutAccount", r -> {
+      int before = cashoutAccounts.size();
+      for (JsonElement e : r.b.getAsJsonArray("ids")) cashoutAccounts.removeIf(a -> L(a, "owner") == r.uid() && L(a, "id") == e.getAsLong());
+      if (before == cashoutAccounts.size()) throw new Err(1032, "账户不存在");
+      return o("msg", "已删除");
+    });
+    routes.put("GetUserAliInfo", r -> {
+      JsonObject c = idCards.get(r.uid());
+      return o("realName", c == null ? "" : S(c, "realName"), "aliName", S(r.me(), "aliName"), "aliAccount", S(r.me(), "aliAccount"),
+          "msg", S(r.me(), "aliAccount").isEmpty() ? "请填写支付宝收款信息" : "");
+    });
+    routes.put("UpdateUserAliInfo", r -> {
+      if (!r.s("aliName").matches("[\\u4e00-\\u9fa5·]{2,15}")) throw new Err(1033, "请填写支付宝实名姓名");
+      if (!r.s("aliAccount").matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) throw new Err(1034, "支付宝账号应为手机号或邮箱");
+      r.me().addProperty("aliName", r.s("aliName"));
+      r.me().addProperty("aliAccount", r.s("aliAccount"));
+      return o("realName", "", "aliName", r.s("aliName"), "aliAccount", r.s("aliAccount"), "msg", "支付宝信息已保存");
+    });
+    routes.put("CancelAccount", r -> {
+      if (r.me().get("balance").getAsDouble() > 0) throw new Err(1035, "请先提现余额后再注销");
+      r.me().addProperty("phone", "cancelled-" + S(r.me(), "phone"));
+      passwords.remove(r.uid());
+      tokens.values().removeIf(id -> id == r.uid());
+      return o("msg", "账号已注销");
+    });
+    // forbidden accounts: what a refused login may show, banning by a manager, the customer-service groups
+    routes.put("GetForbiddenInfo", r -> {
+      JsonObject u = byPhone(r.s("phone"));
+      if (u == null || L(u, "forbiddenType") == 0) throw new Err(1036, "账号状态正常");
+      return o("userId", S(u, "userId"), "forbiddenType", L(u, "forbiddenType"), "forbiddenRes", S(u, "forbiddenRes"), "relieveTime", S(u, "relieveTime"));
+    });
+    routes.put("BanUser", r -> {
+      if (!r.me().get("isManger").getAsBoolean()) throw new Err(403, "无权限");
+      JsonObject u = user(r.l("userId"));
+      if (r.i("forbiddenType") > 0 && r.s("forbiddenRes").trim().isEmpty()) throw new Err(1037, "请填写封禁原因");
+      u.addProperty("forbiddenType", r.i("forbiddenType"));
+      u.addProperty("forbiddenRes", r.s("forbiddenRes"));
+      u.addProperty("relieveTime", r.s("relieveTime"));
+      tokens.values().removeIf(id -> r.i("forbiddenType") > 0 && id == r.l("userId"));
+      return o("msg", r.i("forbiddenType") > 0 ? "已封禁" : "已解封");
+    });
+    routes.put("GetCustomerServices", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject u : users.values()) if (u.get("isManger").getAsBoolean()) l.add(o("groupName", S(u, "nickName")));
+      return l;
+    });
+    routes.put("ChangePassword", r -> {
+      if (!r.s("oldPassword").equals(passwords.get(r.uid()))) throw new Err(1006, "原密码错误");
+      if (r.s("newPassword").length() < 6 || r.s("newPassword").length() > 16) throw new Err(1004, "密码长度为6-16位");
+      passwords.put(r.uid(), r.s("newPassword"));
+      return o("msg", "密码修改成功");
+    });
+    cashoutAccounts.add(o("id", 801, "owner", 10001, "type", 1, "account", "o_wx_10001", "nickName", "小明的微信"));
+  }
 }

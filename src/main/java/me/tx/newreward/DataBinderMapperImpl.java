@@ -28,7 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
     add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
     add(R.layout.item_red_record, "item_red_record", unnamed.ItemRedRecordBinding::new);
-    add(R.layout.bar_common_white, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
     add(R.layout.prop_count, "prop_count", unnamed.PropCountBindingImpl::new);
     add(R.layout.item_prop_canused, "item_prop_canused", unnamed.ItemPropBinding::new);
     add(R.layout.item_prop_empty, "item_prop_empty", unnamed.ItemPropBinding::new);
@@ -50,11 +49,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_having_dinners, "activity_having_dinners", unnamed.ActivityHavingDinnersBinding::new);
     add(R.layout.shop_activity, "shop_activity", unnamed.ShopActivityBinding::new);
     add(R.layout.item_shop_task, "item_shop_task", unnamed.ItemShopTaskBinding::new);
+    // messages screens
+    add(R.layout.bar_common_transparent, "bar_common_transparent", unnamed.BarCommonBinding::new);
+    add(R.layout.message_center, "message_center", unnamed.MessageCenterBinding2::new);
+    add(R.layout.message_list, "message_list", unnamed.MessageListBindingImpl::new);
+    add(R.layout.item_conversation, "item_conversation", unnamed.RowItemBinding::new);
+    add(R.layout.item_punishment, "item_punishment", unnamed.RowItemBinding::new);
+    add(R.layout.activity_my_msg_black, "activity_my_msg_black", unnamed.MyMsgBlackBinding::new);
+    add(R.layout.activity_notify, "activity_notify", unnamed.NotifyBinding::new);
+    add(R.layout.punishment, "punishment", unnamed.PunishmentBindingImpl::new);
+    add(R.layout.search_fragment, "search_fragment", unnamed.ChatSearchBinding2::new);
+    add(R.layout.seach_common, "seach_common", unnamed.IncludeRefreshBinding::new);
+    add(R.layout.main, "main", unnamed.MainBinding2::new);
+    add(R.layout.main_frame, "main_frame", "unnamed.MainFrameBinding2");
+    add(R.layout.item_all_day, "item_all_day", "unnamed.ItemAllDayBinding");
+    add(R.layout.item_main_enterlist, "item_main_enterlist", "unnamed.ItemMainEnterlistBinding");
+    add(R.layout.item_main_enter, "item_main_enter", "unnamed.ItemMainEnterBinding");
+    add(R.layout.item_notify, "item_notify", "unnamed.ItemNotifyBinding");
+    add(R.layout.item_top_type, "item_top_type", "unnamed.ItemTopTypeBinding");
+    add(R.layout.item_tasklist_normal, "item_tasklist_normal", "unnamed.ItemTasklistNormalBinding");
+    add(R.layout.item_loadmore, "item_loadmore", "unnamed.ClickableTextBinding");
+    add(R.layout.item_main_banner, "item_main_banner", "unnamed.ItemMainBannerBinding");
+    // main tabs (issue 8)
+    add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
+    add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
+    add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
+    add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
+    add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
+    add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
+    // login and account (issue 9)
+    add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(2131492950, "login", unnamed.LoginBindingImpl::new);
+    add(2131493136, "password_login", unnamed.PasswordLoginBindingImpl::new);
+    add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
+    add(2131492990, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
+    add(2131492989, "activity_setting", unnamed.SettingBindingImpl::new);
+    add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
+    add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
+    add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
     CREATORS.put(layoutId, creator);
     LAYOUT_IDS.put("layout/" + layoutName + "_0", layoutId);
+  }
+
+  /** A binding whose class compiles only once the screens it opens are in the build (home tab). */
+  private static void add(int layoutId, String layoutName, String bindingClass) {
+    add(layoutId, layoutName, (component, root) -> {
+      try {
+        return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(bindingClass, e);
+      }
+    });
   }
 
   @Override

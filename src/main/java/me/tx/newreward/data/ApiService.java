@@ -69,4 +69,30 @@ public interface ApiService {
   @POST("GetShopInfo") Observable<BaseObjectBean<ShopTopEntity>> GetShopInfo(@Body Object b);
   @POST("GetShopTasks") Observable<BaseArrayBean<RewardEntity>> GetShopTasks(@Body Object b);
   @POST("FollowShop") Observable<BaseObjectBean<ShopTopEntity>> FollowShop(@Body Object b);
+  // ---- messages screens ----
+  @POST("GetConversations") Observable<BaseArrayBean<me.tx.newreward.entity.fim.FConversation>> GetConversations(@Body Object b);
+  @POST("GetBlackList") Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList(@Body Object b);
+  @POST("GetNotifyList") Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(@Body Object b);
+  // ---- main tabs: shops and mine (issue 8) ----
+  @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
+  @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
+  @POST("GetUserCaptial") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial(@Body Object b);
+  @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
+  @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);
+  // ---- login and account (issue 9) ----
+  @POST("GetWeChatAppId") Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(@Body Object b);
+  @POST("IsSetPassword") Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword(@Body Object b);
+  @POST("GetPromoCode") Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode(@Body Object b);
+  @POST("SetPassword") Observable<BaseObjectBean<CommonEntity>> SetPassword(@Body Object b);
+  @POST("GetChangeNickNameLimit") Observable<BaseObjectBean<ChangeLimit>> GetChangeNickNameLimit(@Body Object b);
+  @POST("UpdateNickName") Observable<BaseObjectBean<CommonEntity>> UpdateNickName(@Body Object b);
+  @POST("GetCashoutAccounts") Observable<BaseArrayBean<me.tx.newreward.entity.mine.ApiCashoutAccountEntity>> GetCashoutAccounts(@Body Object b);
+  @POST("DelCashoutAccount") Observable<BaseObjectBean<CommonEntity>> DelCashoutAccount(@Body Object b);
+  @POST("GetUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> GetUserAliInfo(@Body Object b);
+  @POST("UpdateUserAliInfo") Observable<BaseObjectBean<UserAliInfoEntity>> UpdateUserAliInfo(@Body Object b);
+  @POST("CancelAccount") Observable<BaseObjectBean<CommonEntity>> CancelAccount(@Body Object b);
+  @POST("GetForbiddenInfo") Observable<BaseObjectBean<LoginEntity>> GetForbiddenInfo(@Body Object b);
+  @POST("BanUser") Observable<BaseObjectBean<CommonEntity>> BanUser(@Body Object b);
+  @POST("GetCustomerServices") Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices(@Body Object b);
+  @POST("ChangePassword") Observable<BaseObjectBean<CommonEntity>> ChangePassword(@Body Object b);
 }
