@@ -281,6 +281,9 @@ public class ReportModel {
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> GetShopInfo(long shopId) { return api.GetShopInfo(m("shopId", shopId)); }
   public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> FollowShop(long shopId, boolean follow) { return api.FollowShop(m("shopId", shopId, "follow", follow)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.SprogTaskEntity>> GetSprogTasks(int type) { return api.GetSprogTasks(m("type", type)); }
+  public Observable<BaseObjectBean<CommonEntity>> FinishSprogTask(String kind) { return api.FinishSprogTask(m("kind", kind)); }
+  public Observable<BaseObjectBean<CommonEntity>> ClaimSprogTask(long taskId) { return api.ClaimSprogTask(m("taskId", taskId)); }
   // ---- messages screens: conversation list, blacklist, notification pages ----
   public Observable<BaseArrayBean<FConversation>> GetConversations() { return api.GetConversations(m()); }
   public Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList() { return api.GetBlackList(m()); }

@@ -351,6 +351,34 @@ public class StubServer {
       if (r.z("follow")) follows.add(r.uid() + ">" + r.l("shopId")); else follows.remove(r.uid() + ">" + r.l("shopId"));
       return shop(r);
     });
+    Object[][] sprog = {{1, 0, "完成首次登录", "login", 0.3}, {2, 0, "分享一个任务", "share", 0.5}, {3, 0, "观看一个视频", "avd", 0.2}, {4, 1, "领取3个红包", "redbag", 1.0}};
+    for (Object[] x : sprog) sprogTasks.add(o("id", x[0], "type", x[1], "title", x[2], "kind", x[3], "reward", x[4]));
+    routes.put("GetSprogTasks", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject t : filter(sprogTasks, t -> L(t, "type") == r.i("type"))) {
+        JsonObject c = t.deepCopy();
+        c.addProperty("state", sprogState(r, t));
+        l.add(c);
+      }
+      return l;
+    });
+    routes.put("FinishSprogTask", r -> {
+      if (!"share".equals(r.s("kind")) && !"avd".equals(r.s("kind"))) throw new Err(1100, "无此任务");
+      sprogDone.add(r.uid() + ":" + r.s("kind"));
+      return o("msg", "任务已完成");
+    });
+    routes.put("ClaimSprogTask", r -> {
+      JsonObject t = null;
+      for (JsonObject x : sprogTasks) if (L(x, "id") == r.l("taskId")) t = x;
+      if (t == null) throw new Err(1100, "无此任务");
+      int state = sprogState(r, t);
+      if (state == 2) throw new Err(1101, "奖励已领取");
+      if (state == 0) throw new Err(1102, "任务未完成");
+      sprogDone.add(r.uid() + "#" + L(t, "id"));
+      double reward = t.get("reward").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      return o("msg", "奖励" + reward + "元已到账");
+    });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
     routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
     routes.put("PlayReport", r -> report(r, 2, "举报已提交"));
@@ -503,6 +531,8 @@ public class StubServer {
   final Set<String> trialsPaid = new HashSet<>();
   static final double DINNER_GOAL = 10;
   final Set<String> follows = new HashSet<>();
+  final List<JsonObject> sprogTasks = new ArrayList<>();
+  final Set<String> sprogDone = new HashSet<>();
   {
     props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
     props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
@@ -604,6 +634,15 @@ public class StubServer {
     return o("userId", id, "headUrl", S(u, "headUrl"), "nickName", S(u, "nickName"), "vipType", L(u, "vipType"), "forbiddenType", L(u, "forbiddenType"),
         "tradeSuccessCount", filter(tasks, t -> L(t, "userID") == id).stream().mapToLong(t -> L(t, "compNum")).sum(), "appraisGodCount", 0, "loseCount", 0,
         "placeText", "", "follow", r.user != null && follows.contains(r.uid() + ">" + id), "manager", u.get("isManger").getAsBoolean());
+  }
+
+  /** 0 to do, 1 done and claimable, 2 claimed. */
+  int sprogState(Req r, JsonObject t) {
+    if (sprogDone.contains(r.uid() + "#" + L(t, "id"))) return 2;
+    String kind = S(t, "kind");
+    if ("login".equals(kind)) return 1;
+    if ("redbag".equals(kind)) return filter(new ArrayList<>(redBags.values()), b -> L(b, "receiverId") == r.uid()).size() >= 3 ? 1 : 0;
+    return sprogDone.contains(r.uid() + ":" + kind) ? 1 : 0;
   }
 
   /** Used up (isUse 2), or in use past its end time. */

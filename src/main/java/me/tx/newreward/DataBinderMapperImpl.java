@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
     add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
     add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
+    add(R.layout.item_play_sprog, "item_play_sprog", unnamed.ItemPlaySprogBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -69,6 +69,9 @@ public interface ApiService {
   @POST("GetShopInfo") Observable<BaseObjectBean<ShopTopEntity>> GetShopInfo(@Body Object b);
   @POST("GetShopTasks") Observable<BaseArrayBean<RewardEntity>> GetShopTasks(@Body Object b);
   @POST("FollowShop") Observable<BaseObjectBean<ShopTopEntity>> FollowShop(@Body Object b);
+  @POST("GetSprogTasks") Observable<BaseArrayBean<me.tx.newreward.entity.SprogTaskEntity>> GetSprogTasks(@Body Object b);
+  @POST("FinishSprogTask") Observable<BaseObjectBean<CommonEntity>> FinishSprogTask(@Body Object b);
+  @POST("ClaimSprogTask") Observable<BaseObjectBean<CommonEntity>> ClaimSprogTask(@Body Object b);
   // ---- messages screens ----
   @POST("GetConversations") Observable<BaseArrayBean<me.tx.newreward.entity.fim.FConversation>> GetConversations(@Body Object b);
   @POST("GetBlackList") Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList(@Body Object b);

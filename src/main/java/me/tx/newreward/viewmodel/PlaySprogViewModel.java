@@ -1,0 +1,170 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.R;
+import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.entity.LoginEntity;
+import me.tx.newreward.entity.SprogTaskEntity;
+import me.tx.newreward.entity.UserAliInfoEntity;
+import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.mine.ApiCashoutAccountEntity;
+import me.tx.newreward.request.appinfo.r_app;
+import unnamed.MutableText;
+import unnamed.PlaySprogItemViewModel;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils;
+
+/** Beginner tasks (tab 0) and achievements (tab 1): do a task (share, watch a video...) and claim its reward into the balance. */
+public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
+    public final UIChange uiChange = new UIChange();
+    public final ToolbarViewModel<ReportModel> toolbar = this;
+    public final ObservableList<PlaySprogItemViewModel> items = new ObservableArrayList<>();
+    public final ItemBinding<PlaySprogItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_play_sprog);
+    public LoginEntity userInfo;
+    public ContextHolder contextHolder;
+    public LoginViewModel.requsetWx wxRequestType;
+    private int type;
+
+    public interface WechatInitCallback {
+        void back();
+    }
+
+    public PlaySprogViewModel(@NonNull Application application, ReportModel model) {
+        super(application, model);
+    }
+
+    public void initData() {
+        setTitleText("新人必玩");
+        userInfo = getUser();
+        contextHolder = new ContextHolder();
+    }
+
+    public void initMessager() {
+        reset(0);
+    }
+
+    public void reset(int type) {
+        this.type = type;
+        addSubscribe(model.GetSprogTasks(type).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (!CheckResut(d)) return;
+            items.clear();
+            for (SprogTaskEntity e : d.getInnerData()) items.add(new PlaySprogItemViewModel(this, e));
+        }, this::handleError));
+    }
+
+    public void clickItem(SprogTaskEntity task) {
+        if (task.getState() == 2) {
+            ToastUtils.infoShort("奖励已领取");
+        } else if (task.getState() == 1) {
+            QuerySure sure = new QuerySure();
+            sure.setTitle("领取" + task.getTitle() + "的奖励" + task.getReward() + "元?");
+            sure.setiSure(() -> claim(task.getId()));
+            uiChange.querySureEvent.setValue(sure);
+        } else if ("share".equals(task.getKind())) {
+            uiChange.showShareTaskEvent.call();
+        } else if ("avd".equals(task.getKind())) {
+            uiChange.showFullVideoAvdEvent.call();
+        } else if ("jd".equals(task.getKind())) {
+            uiChange.openJdPageEvent.call();
+        } else {
+            ToastUtils.infoShort("任务未完成");
+        }
+    }
+
+    void claim(long taskId) {
+        addSubscribe(model.ClaimSprogTask(taskId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) {
+                ToastUtils.successShort(d.getInnerData().getMsg());
+                reset(type);
+            }
+        }, this::handleError));
+    }
+
+    private void done(String kind) {
+        addSubscribe(model.FinishSprogTask(kind).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) reset(type);
+        }, this::handleError));
+    }
+
+    public void avdSuc() {
+        done("avd");
+    }
+
+    /** 0 WeChat, 1 QQ: through that app's share sheet when installed. */
+    public void shareTask(int shareType) {
+        Activity activity = contextHolder == null ? null : contextHolder.activity;
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(shareType == 0 ? "com.tencent.mm" : "com.tencent.mobileqq")
+                .putExtra(Intent.EXTRA_TEXT, "一起来做任务赚赏金");
+        if (activity != null && send.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(send, 10103);
+        else ToastUtils.infoShort(shareType == 0 ? "未安装微信" : "未安装QQ");
+    }
+
+    public void shareSuc(boolean wechat) {
+        done("share");
+    }
+
+    public void clickAvd(String adUid) {
+        addSubscribe(model.AvdClick(adUid, "sprog").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+    }
+
+    public void updateUserAliInfo(String aliAccount, String aliName) {
+        addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) uiChange.aliInfoUpdatedEvent.call();
+        }, this::handleError));
+    }
+
+    public void initWechatApi(WechatInitCallback callback, r_app app) {
+        addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) callback.back();
+        }, this::handleError));
+    }
+
+    public void initAppId() {
+        r_app app = new r_app();
+        app.setPkgName(getApplication().getPackageName());
+        addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) uiChange.wechatBindLinkEvent.setValue(d.getInnerData().getH5BindWeChatUrl());
+        }, this::handleError));
+    }
+
+    public void requestAPi(long cashMoney) {
+        ToastUtils.infoShort("提现请前往我的钱包");
+        uiChange.dismissCashoutAccountEvent.call();
+    }
+
+    public static class ContextHolder {
+        Activity activity;
+
+        public void setActivityContext(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class UIChange {
+        public final MutableText<Void> showShareTaskEvent = new MutableText<>();
+        public final MutableText<UserAliInfoEntity> aliInfoMissingEvent = new MutableText<>();
+        public final MutableText<UserAliInfoEntity> aliInfoErrorEvent = new MutableText<>();
+        public final MutableText<Void> aliInfoUpdatedEvent = new MutableText<>();
+        public final MutableText<Void> showFullVideoAvdEvent = new MutableText<>();
+        public final MutableText<Void> openJdPageEvent = new MutableText<>();
+        public final MutableText<r_app> wechatAuthEvent = new MutableText<>();
+        public final MutableText<String> realNameTipEvent = new MutableText<>();
+        public final MutableText<List<ApiCashoutAccountEntity>> showCashoutAccountEvent = new MutableText<>();
+        public final MutableText<String> wechatBindLinkEvent = new MutableText<>();
+        public final MutableText<Void> dismissCashoutAccountEvent = new MutableText<>();
+        public final MutableText<String> wechatBindQrCodeEvent = new MutableText<>();
+        public final MutableText<List<ApiCashoutAccountEntity>> refreshCashoutAccountEvent = new MutableText<>();
+        public final MutableText<QuerySure> querySureEvent = new MutableText<>();
+    }
+}
