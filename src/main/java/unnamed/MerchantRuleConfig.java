@@ -9,4 +9,8 @@ public class MerchantRuleConfig {
     public static String getPrivacyUrl(boolean simple) {
         return ReportModel.baseUrl() + (simple ? "page/privacy_simple.html" : "page/privacy.html");
     }
+
+  public static String getScoreRules() { return ReportModel.baseUrl() + "rules/score.html"; }
+  public static String getMerchantRules() { return ReportModel.baseUrl() + "rules/merchant.html"; }
+  public static String getPlayersRules() { return ReportModel.baseUrl() + "rules/players.html"; }
 }

@@ -357,4 +357,51 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
   public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
   public Observable<BaseObjectBean<CommonEntity>> ChangePassword(String oldPassword, String newPassword) { return api.ChangePassword(m("oldPassword", oldPassword, "newPassword", newPassword)); }
+  // ---- tasks taken (issue 11) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(long rewardId, long acceptId) { return api.GetRewardDetail(m("rewardId", rewardId, "acceptId", acceptId)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(long rewardId) { return api.AcceptReward(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> SubmitReward(long acceptId, List<String> contents) { return api.SubmitReward(m("acceptId", acceptId, "contents", contents)); }
+  public Observable<BaseObjectBean<CommonEntity>> GiveUpAccept(long acceptId) { return api.GiveUpAccept(m("acceptId", acceptId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.mine.MineMissionEntity>> GetMyMissions(Integer state, String name, int pageIndex, int pageSize) {
+    Map<String, Object> b = m("name", name == null ? "" : name, "pageIndex", pageIndex, "pageSize", pageSize);
+    if (state != null) b.put("state", state);
+    return api.GetMyMissions(b);
+  }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionGroupEntity>> GetMissionCount() { return api.GetMissionCount(m()); }
+  /** Puts a step image to the server's file store (what the OSS client does) and gives the address it is served at. */
+  public Observable<String> upLoadTaskImage(String path, String name) {
+    return Observable.fromCallable(() -> {
+      LoginEntity u = getUser();
+      String url = baseUrl() + "task/" + (u == null ? "0" : u.getUserId()) + "/" + System.currentTimeMillis() + "_" + name;
+      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), new java.io.File(path))).build();
+      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
+        if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
+      }
+      return url;
+    });
+  }
+  public Observable<BaseArrayBean<RewardEntity>> SearchTask(String keyword, int type, int pageIndex, int pageSize) { return api.SearchTask(m("keyword", keyword, "type", type, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  // ---- publishing and auditing ----
+  public Observable<BaseObjectBean<CommonLongEntity>> ReleaseTask(me.tx.newreward.entity.reward.ReleaseTaskEntity e, List<me.tx.newreward.entity.reward.StepEntity> steps) {
+    Map<String, Object> b = GSON.fromJson(GSON.toJson(e), new TypeToken<Map<String, Object>>() {}.getType());
+    b.put("steps", steps);
+    return api.ReleaseTask(b);
+  }
+  public Observable<BaseObjectBean<CommonLongEntity>> ReleaseGroupTask(me.tx.newreward.entity.reward.ReleaseTaskEntity e, List<me.tx.newreward.entity.reward.StepEntity> steps, long parentId) {
+    Map<String, Object> b = GSON.fromJson(GSON.toJson(e), new TypeToken<Map<String, Object>>() {}.getType());
+    b.put("steps", steps);
+    b.put("parentId", parentId);
+    return api.ReleaseTask(b);
+  }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineRewardEntity>> GetMineReward() { return api.GetMineReward(m()); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetMineRewardList(int state, int pageIndex, int pageSize) { return api.GetMineRewardList(m("state", state, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RefundDetailEntity>> GetRefundDetail(long rewardId) { return api.GetRefundDetail(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> ReFundTask(long rewardId) { return api.ReFundTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> TaskTop(long id, double payMoney, int type, boolean useProp) { return api.TaskTop(m("id", id, "payMoney", payMoney, "type", type, "useProp", useProp)); }
+  public Observable<BaseObjectBean<VipCategoryRatioEntity>> GetVipCategoryRatio(int categoryId) { return api.GetVipCategoryRatio(m("categoryId", categoryId)); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetAuditAccepts(long rewardId, int pageIndex, int pageSize) { return api.GetAuditAccepts(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseObjectBean<TaskMsgNotifyEntity>> CheckPassTask(long acceptedId) { return api.CheckPassTask(m("acceptedID", acceptedId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(long parentId, int type) { return api.GetGroupChildTasks(m("parentId", parentId, "type", type)); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory() { return api.GetFeedbackHistory(m()); }
+  public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(long rewardId, int pageIndex, int pageSize) { return api.GetRewardLog(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
 }
