@@ -68,4 +68,10 @@ public class AppUtils {
     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try { context.startActivity(i); } catch (android.content.ActivityNotFoundException e) { ToastUtils.warningShort("没有可以打开的应用"); }
   }
+    /** Whether the user let this app read the usage statistics of other apps. */
+    public static boolean checkAppUsagePermission(Context context) {
+        android.app.AppOpsManager ops = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        return ops != null && ops.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName())
+                == android.app.AppOpsManager.MODE_ALLOWED;
+    }
 }

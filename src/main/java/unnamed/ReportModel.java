@@ -266,6 +266,24 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
+  // ---- red hall, envelope records (issue 14) ----
+  public Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(int findType, int pageSize, int page) { return api.GetRedHall(m("findType", findType, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(long rewardTaskId) { return api.GetRedenvelopesDetail(m("rewardTaskId", rewardTaskId)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(long rewardTaskId, int pageSize, int page) { return api.GetRedRecords(m("rewardTaskId", rewardTaskId, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<CommonEntity>> AvdClick(String adUid, String place) { return api.AvdClick(m("adUid", adUid, "place", place)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(int propType) { return api.GetSaleList(m("propType", propType)); }
+  public Observable<BaseObjectBean<CommonEntity>> BuyProp(long saleId, int count) { return api.BuyProp(m("saleId", saleId, "count", count)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.RankEntity>> GetRankList(int rankType) { return api.GetRankList(m("rankType", rankType)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.TrialAppEntity>> GetTrialApps(int page) { return api.GetTrialApps(m("pageIndex", page, "pageSize", 20)); }
+  public Observable<BaseObjectBean<CommonEntity>> TrySucessApp(long appId, long useTime) { return api.TrySucessApp(m("appId", appId, "useTime", useTime)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.ApiMeeduo>> GetQuestionnaires() { return api.GetQuestionnaires(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.common.CommonIntEntity>> GetDinnerProgress() { return api.GetDinnerProgress(m()); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> GetShopInfo(long shopId) { return api.GetShopInfo(m("shopId", shopId)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> FollowShop(long shopId, boolean follow) { return api.FollowShop(m("shopId", shopId, "follow", follow)); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.SprogTaskEntity>> GetSprogTasks(int type) { return api.GetSprogTasks(m("type", type)); }
+  public Observable<BaseObjectBean<CommonEntity>> FinishSprogTask(String kind) { return api.FinishSprogTask(m("kind", kind)); }
+  public Observable<BaseObjectBean<CommonEntity>> ClaimSprogTask(long taskId) { return api.ClaimSprogTask(m("taskId", taskId)); }
   // ---- messages screens: conversation list, blacklist, notification pages ----
   public Observable<BaseArrayBean<FConversation>> GetConversations() { return api.GetConversations(m()); }
   public Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList() { return api.GetBlackList(m()); }

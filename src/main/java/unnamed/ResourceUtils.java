@@ -10,4 +10,14 @@ public class ResourceUtils {
         if (value == null || !value.matches("\\d{9,11}")) return value;
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(value) * 1000));
     }
+
+    /** The time the given number of hours from now, as text. */
+    public static String getStringAddHour(int hours) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + hours * 3600_000L));
+    }
+
+    /** The milliseconds of a server time (seconds, or already milliseconds). */
+    public static long dateCount(long time) {
+        return time < 100_000_000_000L ? time * 1000 : time;
+    }
 }

@@ -262,21 +262,21 @@ public class StubServer {
     routes.put("GetMaxRewardId", r -> o("id", tasks.stream().mapToLong(t -> L(t, "id")).max().orElse(0)));
     routes.put("GetMallInfo", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "userName", "gh_mall", "path", "pages/index/index?uid=" + r.uid(), "miniprogramType", 0));
     routes.put("GetPunishmentList", r -> page(filter(punishments, p -> L(p, "userId") == r.uid() && (r.i("punishType") == 0 || L(p, "punishType") == r.i("punishType"))), r.i("pageIndex"), r.i("pageSize")));
-    routes.put("GetPropCounts", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 0), r.i("pageIndex"), r.i("pageSize")));
-    routes.put("GetPropInvailds", r -> page(filter(props, p -> L(p, "owner") == r.uid() && L(p, "isUse") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropCounts", r -> page(filter(props, p -> L(p, "owner") == r.uid() && !invalid(p)), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetPropInvailds", r -> page(filter(props, p -> L(p, "owner") == r.uid() && invalid(p)), r.i("pageIndex"), r.i("pageSize")));
     routes.put("UseVipCard", r -> {
-      myProp(r, 1);
+      myProp(r, 3).addProperty("isUse", 2);
       r.me().addProperty("vipType", Math.max(1, L(r.me(), "vipType")));
       return o("msg", "VIP体验卡已生效");
     });
     routes.put("UseRewardBonus", r -> {
-      for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1) p.addProperty("useEndTime", String.valueOf(now()));
-      myProp(r, 2);
+      for (JsonObject p : props) if (L(p, "owner") == r.uid() && L(p, "propType") == 1 && L(p, "isUse") == 1) p.addProperty("useEndTime", String.valueOf(now()));
+      myProp(r, 1);
       return o("msg", "赏金加成卡已生效");
     });
     routes.put("GetUserRewardBonusUserBuff", r -> {
       for (JsonObject p : props)
-        if (L(p, "owner") == r.uid() && L(p, "propType") == 2 && L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) > now()) return p;
+        if (L(p, "owner") == r.uid() && L(p, "propType") == 1 && L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) > now()) return p;
       return null;
     });
     routes.put("UserIdCardCheck", r -> {
@@ -304,6 +304,80 @@ public class StubServer {
       res.addProperty("hasAged", age > 18 || age == 18 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) >= Integer.parseInt(id.substring(10, 14)));
       res.addProperty("cashoutNumLimit", 3);
       return res;
+    });
+    String[][] apps = {{"1", "欢乐消消乐", "com.game.xiaoxiaole", "10", "1.5"}, {"2", "极速赛车", "com.game.racer", "30", "3"}};
+    for (String[] x : apps)
+      trialApps.add(o("id", Long.parseLong(x[0]), "appName", x[1], "packageName", x[2], "needMinutes", Integer.parseInt(x[3]), "reward", Double.parseDouble(x[4])));
+    routes.put("GetTrialApps", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject a : trialApps) {
+        JsonObject c = a.deepCopy();
+        c.addProperty("createTime", trialStart.computeIfAbsent(r.uid() + ":" + L(a, "id"), k -> now()));
+        c.addProperty("state", trialsPaid.contains(r.uid() + ":" + L(a, "id")) ? 1 : 0);
+        l.add(c);
+      }
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("TrySucessApp", r -> {
+      JsonObject app = null;
+      for (JsonObject a : trialApps) if (L(a, "id") == r.l("appId")) app = a;
+      if (app == null) throw new Err(1080, "应用不存在");
+      String key = r.uid() + ":" + r.l("appId");
+      if (trialsPaid.contains(key)) throw new Err(1081, "奖励已领取");
+      long need = L(app, "needMinutes") * 60_000;
+      if (r.l("useTime") < need) throw new Err(1082, "试玩时长不足,还需" + ((need - r.l("useTime") + 59_999) / 60_000) + "分钟");
+      trialsPaid.add(key);
+      double reward = app.get("reward").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      return o("msg", "试玩奖励" + reward + "元已到账");
+    });
+    routes.put("GetQuestionnaires", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", "http://127.0.0.1/wenjuan/" + k + "?uid=" + r.uid()));
+      return l;
+    });
+    routes.put("GetDinnerProgress", r -> {
+      long dayStart = now() - now() % 86400;
+      double today = 0;
+      for (JsonObject b : redBags.values())
+        if (L(b, "receiverId") == r.uid() && Long.parseLong(S(b, "receiveTime")) >= dayStart) today += b.get("money").getAsDouble();
+      return o("value", (int) Math.min(100, today * 100 / DINNER_GOAL));
+    });
+    routes.put("GetShopInfo", r -> shop(r));
+    routes.put("GetShopTasks", r -> page(filter(tasks, t -> L(t, "userID") == r.l("shopId") && L(t, "state") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("FollowShop", r -> {
+      user(r.l("shopId"));
+      if (r.l("shopId") == r.uid()) throw new Err(1090, "不能关注自己");
+      if (r.z("follow")) follows.add(r.uid() + ">" + r.l("shopId")); else follows.remove(r.uid() + ">" + r.l("shopId"));
+      return shop(r);
+    });
+    Object[][] sprog = {{1, 0, "完成首次登录", "login", 0.3}, {2, 0, "分享一个任务", "share", 0.5}, {3, 0, "观看一个视频", "avd", 0.2}, {4, 1, "领取3个红包", "redbag", 1.0}};
+    for (Object[] x : sprog) sprogTasks.add(o("id", x[0], "type", x[1], "title", x[2], "kind", x[3], "reward", x[4]));
+    routes.put("GetSprogTasks", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject t : filter(sprogTasks, t -> L(t, "type") == r.i("type"))) {
+        JsonObject c = t.deepCopy();
+        c.addProperty("state", sprogState(r, t));
+        l.add(c);
+      }
+      return l;
+    });
+    routes.put("FinishSprogTask", r -> {
+      if (!"share".equals(r.s("kind")) && !"avd".equals(r.s("kind"))) throw new Err(1100, "无此任务");
+      sprogDone.add(r.uid() + ":" + r.s("kind"));
+      return o("msg", "任务已完成");
+    });
+    routes.put("ClaimSprogTask", r -> {
+      JsonObject t = null;
+      for (JsonObject x : sprogTasks) if (L(x, "id") == r.l("taskId")) t = x;
+      if (t == null) throw new Err(1100, "无此任务");
+      int state = sprogState(r, t);
+      if (state == 2) throw new Err(1101, "奖励已领取");
+      if (state == 0) throw new Err(1102, "任务未完成");
+      sprogDone.add(r.uid() + "#" + L(t, "id"));
+      double reward = t.get("reward").getAsDouble();
+      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      return o("msg", "奖励" + reward + "元已到账");
     });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
     routes.put("BusinessReport", r -> report(r, 1, "举报已提交"));
@@ -388,8 +462,11 @@ public class StubServer {
       JsonObject b = redBags.get(r.l("acceptId"));
       if (b == null) throw new Err(1051, "红包不存在");
       if (L(b, "state") != 0) throw new Err(1052, "红包已领取");
+      if (b.has("hall") && received(b, r)) throw new Err(1052, "红包已领取");
       if (L(b, "senderId") == r.uid()) throw new Err(1053, "不能领取自己的红包");
       b.addProperty("state", 1);
+      b.addProperty("receiverId", r.uid());
+      b.addProperty("receiveTime", String.valueOf(now()));
       double money = b.get("money").getAsDouble();
       r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
       notify("红包", S(r.me(), "nickName") + "领取了红包" + money + "元");
@@ -434,7 +511,7 @@ public class StubServer {
     notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
     notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
     notify("公告", "欢迎使用");
-    String[][] pr = {{"1", "VIP体验卡", "3"}, {"2", "赏金加成卡", "1"}, {"3", "商城卡", "7"}};
+    String[][] pr = {{"3", "VIP体验卡", "3"}, {"1", "赏金加成卡", "1"}, {"6", "商城卡", "7"}};
     for (int i = 0; i < 12; i++)
       props.add(o("id", 500 + i, "propId", Integer.parseInt(pr[i % 3][0]), "propType", Integer.parseInt(pr[i % 3][0]), "propName", pr[i % 3][1], "isUse", 0,
           "useInterval", Integer.parseInt(pr[i % 3][2]), "owner", 10001));
@@ -444,6 +521,139 @@ public class StubServer {
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "任务没有审核怎么办?"));
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
+  }
+
+  // ---- red hall, envelope records, rank (issue 14) ----
+  final List<JsonObject> avdClicks = new ArrayList<>();
+  final List<JsonObject> saleList = new ArrayList<>();
+  final List<JsonObject> trialApps = new ArrayList<>();
+  final Map<String, Long> trialStart = new HashMap<>();
+  final Set<String> trialsPaid = new HashSet<>();
+  static final double DINNER_GOAL = 10;
+  final Set<String> follows = new HashSet<>();
+  final List<JsonObject> sprogTasks = new ArrayList<>();
+  final Set<String> sprogDone = new HashSet<>();
+  {
+    props.add(o("id", 600, "propId", 1, "propType", 1, "propName", "赏金加成卡", "isUse", 1, "useInterval", 1, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
+    props.add(o("id", 601, "propId", 3, "propType", 3, "propName", "VIP体验卡", "isUse", 2, "useInterval", 3, "useEndTime", String.valueOf(now() - 60), "owner", 10001));
+    String[] hallTips = {"恭喜发财", "新人红包", "感谢参与"};
+    for (int t = 0; t < 3; t++)
+      for (int k = 0; k < 3; k++) {
+        long id = 30000 + t * 10 + k;
+        redBags.put(id, o("acceptId", id, "taskId", 1001 + t, "money", 0.5 + t + k * 0.25, "tips", hallTips[t], "state", 0, "senderId", 10002,
+            "headUrl", "", "nickName", "任务商家", "hall", true, "title", "任务" + (1001 + t) + "红包"));
+      }
+    routes.put("GetRedHall", r -> {
+      Map<Long, JsonObject> byTask = new java.util.TreeMap<>();
+      for (JsonObject b : redBags.values())
+        if (b.has("hall") && L(b, "state") == 0 && !received(b, r)) byTask.merge(L(b, "taskId"), b, (x, y) -> L(x, "acceptId") < L(y, "acceptId") ? x : y);
+      return page(new ArrayList<>(byTask.values()), r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("GetRedenvelopesDetail", r -> {
+      List<JsonObject> l = filter(new ArrayList<>(redBags.values()), b -> L(b, "taskId") == r.l("rewardTaskId"));
+      if (l.isEmpty()) throw new Err(1051, "红包不存在");
+      double total = 0, mine = 0; int got = 0;
+      for (JsonObject b : l) {
+        total += b.get("money").getAsDouble();
+        if (L(b, "state") != 0) got++;
+        if (r.user != null && L(b, "receiverId") == r.uid()) mine += b.get("money").getAsDouble();
+      }
+      JsonObject u = users.get(L(l.get(0), "senderId"));
+      return o("title", S(l.get(0), "title"), "headUrl", u == null ? "" : S(u, "headUrl"), "publishUserId", L(l.get(0), "senderId"),
+          "publishUserNickName", u == null ? "" : S(u, "nickName"), "publishUserVipType", u == null ? 0 : L(u, "vipType"),
+          "nums", l.size(), "receiveNum", got, "drawed", mine > 0 ? 1 : 0, "total", total, "showMoney", mine);
+    });
+    routes.put("GetRedRecords", r -> {
+      List<JsonObject> res = new ArrayList<>();
+      for (JsonObject b : filter(new ArrayList<>(redBags.values()), b -> L(b, "taskId") == r.l("rewardTaskId") && L(b, "state") != 0)) {
+        JsonObject u = users.get(L(b, "receiverId"));
+        res.add(o("headUrl", u == null ? "" : S(u, "headUrl"), "nickName", u == null ? "" : S(u, "nickName"), "vipType", u == null ? 0 : L(u, "vipType"),
+            "receiveMoney", b.get("money").getAsDouble(), "receiveTime", S(b, "receiveTime")));
+      }
+      return page(res, r.i("pageIndex"), r.i("pageSize"));
+    });
+    routes.put("AvdClick", r -> {
+      avdClicks.add(o("userId", r.uid(), "adUid", r.s("adUid"), "place", r.s("place"), "time", now()));
+      return o("msg", "ok");
+    });
+    Object[][] sales = {{1, 3, "VIP体验卡", 3.0, 3}, {2, 1, "赏金加成卡", 2.0, 1}, {3, 6, "商城卡", 5.0, 7}, {4, 0, "置顶卡", 1.5, 1}};
+    for (Object[] x : sales) saleList.add(o("saleId", x[0], "propType", x[1], "propName", x[2], "price", x[3], "useInterval", x[4]));
+    routes.put("GetSaleList", r -> filter(saleList, x -> r.i("propType") <= 0 || L(x, "propType") == r.i("propType")));
+    routes.put("BuyProp", r -> {
+      JsonObject sale = null;
+      for (JsonObject x : saleList) if (L(x, "saleId") == r.l("saleId")) sale = x;
+      if (sale == null) throw new Err(1063, "商品不存在");
+      if (r.i("count") < 1) throw new Err(1064, "购买数量无效");
+      double cost = sale.get("price").getAsDouble() * r.i("count"), balance = r.me().get("balance").getAsDouble();
+      if (balance < cost) throw new Err(1050, "余额不足");
+      r.me().addProperty("balance", balance - cost);
+      for (int k = 0; k < r.i("count"); k++)
+        props.add(o("id", ++seq, "propId", L(sale, "propType"), "propType", L(sale, "propType"), "propName", S(sale, "propName"), "isUse", 0,
+            "useInterval", L(sale, "useInterval"), "owner", r.uid()));
+      return o("msg", "购买成功");
+    });
+    routes.put("GetRankList", r -> {
+      Map<Long, double[]> earned = new HashMap<>();
+      for (JsonObject b : redBags.values())
+        if (L(b, "state") != 0 && L(b, "receiverId") > 0) {
+          double[] e = earned.computeIfAbsent(L(b, "receiverId"), k -> new double[2]);
+          e[0] += b.get("money").getAsDouble();
+          e[1]++;
+        }
+      List<Long> ids = new ArrayList<>(earned.keySet());
+      ids.sort(Comparator.comparingDouble((Long id) -> -earned.get(id)[0]).thenComparingLong(id -> id));
+      JsonObject res = o("rankItems", new JsonArray(), "minePos", 0, "mineMoney", 0, "mineCount", 0);
+      for (int k = 0; k < ids.size(); k++) {
+        JsonObject u = user(ids.get(k));
+        double[] e = earned.get(ids.get(k));
+        if (k < 3) {
+          String t = "top" + (k + 1);
+          res.add(t + "UserId", GSON.toJsonTree(ids.get(k)));
+          res.addProperty(t + "HeadUrl", S(u, "headUrl"));
+          res.addProperty(t + "NickName", S(u, "nickName"));
+          res.addProperty(t + "Count", e[1]);
+          res.addProperty(t + "Money", e[0]);
+          res.addProperty(t + "VipType", L(u, "vipType"));
+        } else {
+          res.getAsJsonArray("rankItems").add(o("pos", k + 1, "userId", ids.get(k), "headUrl", S(u, "headUrl"), "nickName", S(u, "nickName"),
+              "userCount", e[1], "userMoney", e[0], "vipType", L(u, "vipType")));
+        }
+        if (r.user != null && ids.get(k) == r.uid()) {
+          res.addProperty("minePos", k + 1);
+          res.addProperty("mineMoney", e[0]);
+          res.addProperty("mineCount", e[1]);
+        }
+      }
+      return res;
+    });
+  }
+
+  JsonObject shop(Req r) {
+    JsonObject u = user(r.l("shopId"));
+    long id = r.l("shopId");
+    return o("userId", id, "headUrl", S(u, "headUrl"), "nickName", S(u, "nickName"), "vipType", L(u, "vipType"), "forbiddenType", L(u, "forbiddenType"),
+        "tradeSuccessCount", filter(tasks, t -> L(t, "userID") == id).stream().mapToLong(t -> L(t, "compNum")).sum(), "appraisGodCount", 0, "loseCount", 0,
+        "placeText", "", "follow", r.user != null && follows.contains(r.uid() + ">" + id), "manager", u.get("isManger").getAsBoolean());
+  }
+
+  /** 0 to do, 1 done and claimable, 2 claimed. */
+  int sprogState(Req r, JsonObject t) {
+    if (sprogDone.contains(r.uid() + "#" + L(t, "id"))) return 2;
+    String kind = S(t, "kind");
+    if ("login".equals(kind)) return 1;
+    if ("redbag".equals(kind)) return filter(new ArrayList<>(redBags.values()), b -> L(b, "receiverId") == r.uid()).size() >= 3 ? 1 : 0;
+    return sprogDone.contains(r.uid() + ":" + kind) ? 1 : 0;
+  }
+
+  /** Used up (isUse 2), or in use past its end time. */
+  static boolean invalid(JsonObject p) {
+    return L(p, "isUse") == 2 || L(p, "isUse") == 1 && Long.parseLong(S(p, "useEndTime")) <= now();
+  }
+
+  boolean received(JsonObject bag, Req r) {
+    if (r.user == null) return false;
+    for (JsonObject b : redBags.values()) if (L(b, "taskId") == L(bag, "taskId") && L(b, "receiverId") == r.uid()) return true;
+    return false;
   }
 
   // ---- messages screens: conversation list with unread counts, blacklist, notification pages ----

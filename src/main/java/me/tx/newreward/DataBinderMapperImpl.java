@@ -23,6 +23,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
+    // issue 14: red envelopes, props, rank, games
+    add(R.layout.red_hall_activity, "red_hall_activity", unnamed.RedHallActivityBinding::new);
+    add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
+    add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
+    add(R.layout.item_red_record, "item_red_record", unnamed.ItemRedRecordBinding::new);
+    add(R.layout.prop_count, "prop_count", unnamed.PropCountBindingImpl::new);
+    add(R.layout.item_prop_canused, "item_prop_canused", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_empty, "item_prop_empty", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_expire, "item_prop_expire", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_invaild_empty, "item_prop_invaild_empty", unnamed.ItemPropBinding::new);
+    add(R.layout.item_prop_used, "item_prop_used", unnamed.ItemPropBinding::new);
+    add(R.layout.sale_activity, "sale_activity", unnamed.SaleActivityBinding::new);
+    add(R.layout.item_sale, "item_sale", unnamed.ItemSaleBinding::new);
+    add(R.layout.popup_sale_meal, "popup_sale_meal", unnamed.PopupSaleMealBinding::new);
+    add(R.layout.rank_activity, "rank_activity", unnamed.RankActivityBinding::new);
+    add(R.layout.item_rank, "item_rank", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top1, "item_rank_top1", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top2, "item_rank_top2", unnamed.ItemRankBinding::new);
+    add(R.layout.item_rank_top3, "item_rank_top3", unnamed.ItemRankBinding::new);
+    add(R.layout.activity_gameplace_test, "activity_gameplace_test", unnamed.ActivityGameBinding::new);
+    add(R.layout.item_trial_app, "item_trial_app", unnamed.ItemTrialAppBinding::new);
+    add(R.layout.wen_juan, "wen_juan", unnamed.WenJuanBindingImpl::new);
+    add(R.layout.item_questionnaire, "item_questionnaire", unnamed.ItemQuestionnaireBinding::new);
+    add(R.layout.activity_having_dinners, "activity_having_dinners", unnamed.ActivityHavingDinnersBinding::new);
+    add(R.layout.shop_activity, "shop_activity", unnamed.ShopActivityBinding::new);
+    add(R.layout.item_shop_task, "item_shop_task", unnamed.ItemShopTaskBinding::new);
     // messages screens
     add(R.layout.bar_common_transparent, "bar_common_transparent", unnamed.BarCommonBinding::new);
     add(R.layout.message_center, "message_center", unnamed.MessageCenterBinding2::new);
@@ -77,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_capital_detail, "activity_capital_detail", unnamed.CapitalDetailBindingImpl::new);
     add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
     add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
+    add(R.layout.item_play_sprog, "item_play_sprog", unnamed.ItemPlaySprogBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

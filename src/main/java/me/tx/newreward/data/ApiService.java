@@ -54,6 +54,24 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
+  // ---- red hall, envelope records (issue 14) ----
+  @POST("GetRedHall") Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(@Body Object b);
+  @POST("GetRedenvelopesDetail") Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(@Body Object b);
+  @POST("GetRedRecords") Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(@Body Object b);
+  @POST("AvdClick") Observable<BaseObjectBean<CommonEntity>> AvdClick(@Body Object b);
+  @POST("GetSaleList") Observable<BaseArrayBean<me.tx.newreward.entity.prop.SaleEntity>> GetSaleList(@Body Object b);
+  @POST("BuyProp") Observable<BaseObjectBean<CommonEntity>> BuyProp(@Body Object b);
+  @POST("GetRankList") Observable<BaseObjectBean<RankEntity>> GetRankList(@Body Object b);
+  @POST("GetTrialApps") Observable<BaseArrayBean<TrialAppEntity>> GetTrialApps(@Body Object b);
+  @POST("TrySucessApp") Observable<BaseObjectBean<CommonEntity>> TrySucessApp(@Body Object b);
+  @POST("GetQuestionnaires") Observable<BaseArrayBean<ApiMeeduo>> GetQuestionnaires(@Body Object b);
+  @POST("GetDinnerProgress") Observable<BaseObjectBean<CommonIntEntity>> GetDinnerProgress(@Body Object b);
+  @POST("GetShopInfo") Observable<BaseObjectBean<ShopTopEntity>> GetShopInfo(@Body Object b);
+  @POST("GetShopTasks") Observable<BaseArrayBean<RewardEntity>> GetShopTasks(@Body Object b);
+  @POST("FollowShop") Observable<BaseObjectBean<ShopTopEntity>> FollowShop(@Body Object b);
+  @POST("GetSprogTasks") Observable<BaseArrayBean<me.tx.newreward.entity.SprogTaskEntity>> GetSprogTasks(@Body Object b);
+  @POST("FinishSprogTask") Observable<BaseObjectBean<CommonEntity>> FinishSprogTask(@Body Object b);
+  @POST("ClaimSprogTask") Observable<BaseObjectBean<CommonEntity>> ClaimSprogTask(@Body Object b);
   // ---- messages screens ----
   @POST("GetConversations") Observable<BaseArrayBean<me.tx.newreward.entity.fim.FConversation>> GetConversations(@Body Object b);
   @POST("GetBlackList") Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList(@Body Object b);
