@@ -20,6 +20,7 @@ import me.tx.newreward.fragment.HallFragment;
 import me.tx.newreward.fragment.ShopsFragment;
 import me.tx.newreward.fragment.SpreadFrameFragment;
 import me.tx.newreward.viewmodel.MainViewModel;
+import unnamed.MineFrameFragment;
 import unnamed.MainBinding;
 
 /**
@@ -57,7 +58,7 @@ public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
         tabs.add(new HallFragment());//大厅
         tabs.add(new ShopsFragment());//店铺
         tabs.add(new SpreadFrameFragment());//推广
-        tabs.add(null);//我的 MineFrameFragment
+        tabs.add(new MineFrameFragment());//我的
         return tabs;
     }
 

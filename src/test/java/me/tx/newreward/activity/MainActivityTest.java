@@ -79,6 +79,10 @@ public class MainActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(activity.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof me.tx.newreward.fragment.HallFragment && f.isVisible()));
+    tabs.check(R.id.tab_mine);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof unnamed.MineFrameFragment && f.isVisible()));
   }
 
   // The home tab (MainFrameFragment) compiles once the screens its menu opens are in the build.
