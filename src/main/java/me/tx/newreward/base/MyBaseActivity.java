@@ -22,7 +22,7 @@ import unnamed.Messenger;
  */
 public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public static final String LOGIN_ACTIVITY = "me.tx.newreward.activity.LoginActivity";
-    protected V binding;
+    public V binding;
     public VM viewModel;
     private ProgressDialog loading;
 
