@@ -13,4 +13,5 @@ public class MerchantRuleConfig {
   public static String getScoreRules() { return ReportModel.baseUrl() + "rules/score.html"; }
   public static String getMerchantRules() { return ReportModel.baseUrl() + "rules/merchant.html"; }
   public static String getPlayersRules() { return ReportModel.baseUrl() + "rules/players.html"; }
+  public static String getJDUrl() { return ReportModel.baseUrl() + "ad/jd.html"; }
 }

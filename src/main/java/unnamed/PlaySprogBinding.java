@@ -189,8 +189,8 @@ public class PlaySprogBinding extends PlaySprogBaseBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The animator removal and the layout manager are applied once per full rebind, not on
             // each list change, so a new list keeps the same layout manager.
-            RecyclerViewBindingAdapter.setItemAnimator(this.recyclerView, null);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            RecyclerViewBindings.setItemAnimator(this.recyclerView, null);
+            LayoutManagerBindingAdapter.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
         }
         if (itemsFlags != 0) {
             // When the view model is null, a null item binding and null items are passed.

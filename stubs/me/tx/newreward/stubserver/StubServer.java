@@ -743,6 +743,7 @@ public class StubServer {
       if (!code.isEmpty() && S(r.me(), "inviter").isEmpty()) {
         if (!code.matches("\\d+") || !users.containsKey(Long.parseLong(code)) || Long.parseLong(code) == r.uid()) throw new Err(1005, "推广码不存在");
         r.me().addProperty("inviter", code);
+        r.me().addProperty("superiorId", Long.parseLong(code));
       }
       passwords.put(r.uid(), pw);
       return o("msg", "密码设置成功");

@@ -49,6 +49,8 @@ public class LoginEntity implements android.os.Parcelable {
   private boolean isManger;
   public boolean getIsManger() { return isManger; }
   public boolean isManger() { return isManger; }
+  private long superiorId;
+  public long getSuperiorId() { return superiorId; }
   public int describeContents() { return 0; }
   public void writeToParcel(android.os.Parcel d, int f) { d.writeString(new com.google.gson.Gson().toJson(this)); }
   public static final Creator<LoginEntity> CREATOR = new Creator<LoginEntity>() {

@@ -14,9 +14,16 @@ import me.tx.newreward.entity.UserAliInfoEntity;
 public class PopupPerfectAliInfoCenter extends CenterPopupView {
     private UserAliInfoEntity aliInfo;
     private IClick iClick;
+    private boolean isError;
 
     public PopupPerfectAliInfoCenter(Context context) {
         super(context);
+    }
+
+    /** isError: the saved payee was refused, so the message is shown as an error. */
+    public PopupPerfectAliInfoCenter(Context context, boolean isError) {
+        super(context);
+        this.isError = isError;
     }
 
     public void setaliInfo(UserAliInfoEntity aliInfo) {
@@ -39,6 +46,7 @@ public class PopupPerfectAliInfoCenter extends CenterPopupView {
         name.setText(aliInfo.getAliName());
         account.setText(aliInfo.getAliAccount());
         ((TextView) findViewById(R.id.content)).setText(TextUtils.isEmpty(aliInfo.getMsg()) ? "请填写支付宝收款信息" : aliInfo.getMsg());
+        if (isError) ((TextView) findViewById(R.id.content)).setTextColor(0xFFE53935);
         findViewById(R.id.close).setOnClickListener(v -> iClick.cancel());
         findViewById(R.id.confim).setOnClickListener(v -> iClick.submit(name.getText().toString().trim(), account.getText().toString().trim()));
     }

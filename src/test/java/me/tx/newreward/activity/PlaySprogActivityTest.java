@@ -1,0 +1,51 @@
+package me.tx.newreward.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import me.tx.newreward.R;
+import unnamed.ReportModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaySprogActivityTest {
+  private ReportModel model;
+
+  @Before
+  public void setUp() throws Exception { model = StubServerRule.start(); }
+
+  @After
+  public void tearDown() { StubServerRule.stop(model); }
+
+  @Test
+  public void invitedUserSeesNewcomerTasksAndClaimsTheLoginReward() throws Exception {
+    String boss = model.PassWordLogin("13800000002", "123456").blockingFirst().getInnerData().getUserId();
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    model.SetPassword("123456", boss).blockingFirst();
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    PlaySprogActivity a = Robolectric.buildActivity(PlaySprogActivity.class).setup().get();
+    RecyclerView list = a.findViewById(R.id.recycler);
+    StubServerRule.await(() -> list.getChildCount() == 3);
+    assertEquals(View.VISIBLE, a.findViewById(R.id.tab_layout).getVisibility());
+    assertEquals("完成首次登录  +0.30元", ((TextView) list.getChildAt(0).findViewById(R.id.sprog_title)).getText().toString());
+    list.getChildAt(0).findViewById(R.id.sprog_action).performClick();
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    StubServerRule.await(() -> a.viewModel.items.get(0).entity.get().getState() == 2);
+    assertEquals(2, a.viewModel.items.get(0).entity.get().getState());
+    assertEquals(10.3, StubServerRule.balance(model), 1e-9);
+  }
+}
