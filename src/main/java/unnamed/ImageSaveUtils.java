@@ -22,4 +22,19 @@ public class ImageSaveUtils {
             return false;
         }
     }
+
+    public interface SaveCallback { void isSuccess(boolean isSuccess); }
+
+    /** Loads the picture at url with Glide and saves it into the gallery. */
+    public static void saveUrlImageToGallery(Context context, String url, SaveCallback callback) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> t) {
+                callback.isSuccess(saveImageToGallery(context, resource));
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) { callback.isSuccess(false); }
+        });
+    }
 }

@@ -71,6 +71,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     public final MutableText<Void> shakeEvent = new MutableText<>(), appraiseEvent = new MutableText<>(), warningEvent = new MutableText<>();
     public final MutableText<Boolean> signUpInfoEvent = new MutableText<>();
     public final MutableText<Long> limitFailEvent = new MutableText<>(), limitUnSubmitEvent = new MutableText<>();
+    public final MutableText<unnamed.AvdUtils.AvdClickListener> fullVideoAdEvent = new MutableText<>();
   }
 
   public static class ContextHolder {
@@ -94,6 +95,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   public boolean hasShowSingUpInfo() { return SharedPrefsUtils.getInstance().getBoolean("singUpInfo", false); }
   public void setShowSingUpInfo() { SharedPrefsUtils.getInstance().put("singUpInfo", true); }
   public boolean isShowTaskVideo() { return false; }
+  public me.tx.newreward.viewmodel.dialog.TaskAppraiseViewModel CreateTaskAppraiseViewModel() { return new me.tx.newreward.viewmodel.dialog.TaskAppraiseViewModel(getApplication(), model); }
   public void upLoadDeviceId(long userId, String deviceId) { SharedPrefsUtils.getInstance().put("deviceId_" + userId, deviceId); }
 
   private String title() { TaskDetialEntity e = entity.get(); return e == null ? "" : e.getRewardTitle(); }
