@@ -7,10 +7,9 @@ import androidx.annotation.NonNull;
 import me.tx.newreward.base.MyBaseViewModel;
 import unnamed.ReportModel;
 
-/** The appraisals of one task, paged; reset() starts again from the first page. */
+/** The appraise sheet's model for one task; the appraisal list is not loaded yet (no server endpoint). */
 public class TaskAppraiseViewModel extends MyBaseViewModel<ReportModel> {
   private long taskId;
-  private int page = 1;
 
   public TaskAppraiseViewModel(@NonNull Application application, ReportModel model) {
     super(application, model);
@@ -20,5 +19,5 @@ public class TaskAppraiseViewModel extends MyBaseViewModel<ReportModel> {
 
   public void loadData() { }
 
-  public void reset() { page = 1; loadData(); }
+  public void reset() { loadData(); }
 }
