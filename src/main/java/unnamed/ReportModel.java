@@ -427,4 +427,6 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(String bizId, int checkType, String checkParam, String zimResponse) {
     return api.AliFaceCheckResult(m("bizId", bizId, "checkType", checkType, "checkParam", checkParam, "zimResponse", zimResponse));
   }
+  // ---- home entries ----
+  public Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(int kind, int pageIndex, int pageSize) { return api.GetEntryTasks(m("kind", kind, "pageIndex", pageIndex, "pageSize", pageSize)); }
 }

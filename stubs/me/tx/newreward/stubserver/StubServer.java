@@ -1175,4 +1175,16 @@ public class StubServer {
       return o("value", Math.max(0, at + 7 * 86400 - now()));
     });
   }
+
+  { homeEntryRoutes(); }
+
+  // home entries: 1 bidding (placed on top), 2 browse-to-earn (follow tasks), 3 daily (not yet done by anyone), 4 circle (newest), 5 one-hour audit
+  void homeEntryRoutes() {
+    routes.put("GetEntryTasks", r -> {
+      int k = r.i("kind");
+      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? L(t, "id") % 3 == 0 : k == 4));
+      l.sort(Comparator.comparingLong((JsonObject t) -> -L(t, k == 1 ? "isTop" : "id")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+  }
 }

@@ -108,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.capital_fragment, "capital_fragment", unnamed.CapitalFragmentBindingImpl::new);
     add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
     add(R.layout.item_play_sprog, "item_play_sprog", unnamed.ItemPlaySprogBinding::new);
+    // home entries
+    add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

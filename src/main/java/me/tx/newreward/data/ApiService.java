@@ -134,4 +134,5 @@ public interface ApiService {
   @POST("GetIdCardChangeInfo") Observable<BaseObjectBean<CommonIntEntity>> GetIdCardChangeInfo(@Body Object b);
   @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
   @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
+  @POST("GetEntryTasks") Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(@Body Object b);
 }
