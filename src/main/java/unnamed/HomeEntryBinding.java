@@ -13,6 +13,7 @@ public class HomeEntryBinding extends ViewDataBinding {
   public final TextView titleText;
   public final TextView listText;
   protected HomeEntryViewModel viewModel;
+  private boolean dirty = true;
 
   public HomeEntryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -32,21 +33,22 @@ public class HomeEntryBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     if (1 != variableId) return false;
     viewModel = (HomeEntryViewModel) variable;
-    requestRebind();
+    invalidateAll();
     return true;
   }
 
   @Override
-  public void invalidateAll() { requestRebind(); }
+  public void invalidateAll() { dirty = true; requestRebind(); }
 
   @Override
-  public boolean hasPendingBindings() { return false; }
+  public boolean hasPendingBindings() { return dirty; }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return true; }
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { dirty = true; return true; }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     HomeEntryViewModel vm = viewModel;
     updateRegistration(0, vm == null ? null : vm.titleText);
     updateRegistration(1, vm == null ? null : vm.listText);

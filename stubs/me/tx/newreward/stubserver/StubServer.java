@@ -1183,7 +1183,7 @@ public class StubServer {
     routes.put("GetEntryTasks", r -> {
       int k = r.i("kind");
       List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? L(t, "id") % 3 == 0 : k == 4));
-      l.sort(Comparator.comparingLong((JsonObject t) -> -L(t, k == 1 ? "isTop" : "id")));
+      l.sort(Comparator.comparingLong((JsonObject t) -> k == 1 ? -L(t, "isTop") : 0).thenComparingLong(t -> -L(t, "id")));
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
   }
