@@ -126,6 +126,18 @@ public class MainActivityTest {
     assertEquals("me.tx.newreward.activity.GameActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
   }
 
+  @Test
+  public void quickAuditEntryOpensOneHourAuditWithServerTasks() {
+    MainRunActivity activity = startHome();
+    ((View) find(activity.findViewById(R.id.recycler_view), "速审").getParent()).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(OneHourAuditActivity.class.getName(), next.getComponent().getClassName());
+    OneHourAuditActivity audit = Robolectric.buildActivity(OneHourAuditActivity.class, next).setup().get();
+    waitFor(() -> !audit.viewModel.listText.get().isEmpty());
+    assertTrue(audit.viewModel.listText.get().startsWith("投票任务44\n"));
+  }
+
   private static void waitFor(BooleanSupplier condition) {
     for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
