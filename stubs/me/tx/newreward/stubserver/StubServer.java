@@ -79,6 +79,9 @@ public class StubServer {
 
   static long now() { return System.currentTimeMillis() / 1000; }
 
+  /** This server's own address, for the pages it names. */
+  static String self() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
   /** Starts a fresh server (new state) on the port, 0 for any free one; returns the bound port. */
   public static synchronized int start(int port) throws IOException {
     stop();
@@ -333,7 +336,7 @@ public class StubServer {
     });
     routes.put("GetQuestionnaires", r -> {
       List<JsonObject> l = new ArrayList<>();
-      for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", "http://127.0.0.1/wenjuan/" + k + "?uid=" + r.uid()));
+      for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", self() + "wenjuan/" + k + "?uid=" + r.uid()));
       return l;
     });
     routes.put("GetDinnerProgress", r -> {
@@ -452,7 +455,7 @@ public class StubServer {
       }
       return l;
     });
-    routes.put("GetWeChatBindAppId", r -> o("id", r.uid(), "appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "qrCodeConteng", "bindwx:" + r.uid(), "h5BindWeChatUrl", "http://127.0.0.1/bindwx?uid=" + r.uid()));
+    routes.put("GetWeChatBindAppId", r -> o("id", r.uid(), "appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode()), "qrCodeConteng", "bindwx:" + r.uid(), "h5BindWeChatUrl", self() + "bindwx?uid=" + r.uid()));
     routes.put("GetRedBagTip", r -> {
       JsonObject b = redBags.get(r.l("acceptId"));
       if (b == null) throw new Err(1051, "红包不存在");
@@ -1143,7 +1146,7 @@ public class StubServer {
       return capital(u);
     });
     routes.put("GetCanPayType", r -> o("aliPayType", 1, "weChatPayType", 2));
-    routes.put("WeChatH5Pay", r -> o("url", "http://127.0.0.1/pay/h5?order=" + L(recharge(r, 1), "id")));
+    routes.put("WeChatH5Pay", r -> o("url", self() + "pay/h5?order=" + L(recharge(r, 1), "id")));
     routes.put("WeChatAppPay", r -> {
       JsonObject rec = recharge(r, 1);
       String nonce = Long.toHexString(random.nextLong()), ts = String.valueOf(now()), prepay = "wx_prepay_" + L(rec, "id");

@@ -77,7 +77,7 @@ public class RechargeViewModelTest {
     waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
     Intent page = shadowOf(host).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, page.getAction());
-    assertEquals("http://127.0.0.1/pay/h5?order=" + records(model).get(0).getId(), page.getDataString());
+    assertEquals(unnamed.ReportModel.baseUrl() + "pay/h5?order=" + records(model).get(0).getId(), page.getDataString());
     assertEquals(3, records(model).size());
   }
 
