@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,5 +12,9 @@ public class LayoutManagerFactories {
 
     public static Factory linear() {
         return view -> new LinearLayoutManager(view.getContext());
+    }
+
+    public static Factory grid(int spanCount) {
+        return view -> new GridLayoutManager(view.getContext(), spanCount);
     }
 }

@@ -434,7 +434,7 @@ public class RechargeBinding extends RechargeActivityBinding implements CheckedC
         // item animator and a three-column grid.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ListenerBindingAdapters.setListeners(this.agreeCheckBox, checkedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, checkedListener, null);
             // A constant true, unboxed for the style adapters.
             Boolean enabled = Boolean.TRUE;
             ViewBindingAdapters.NumberText(this.amountText, ViewDataBinding.safeUnbox(enabled));
@@ -443,8 +443,8 @@ public class RechargeBinding extends RechargeActivityBinding implements CheckedC
             // fires.
             TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textWatcher);
             ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(enabled));
-            RecyclerBindingAdapters.setItemAnimator(this.recycler, null);
-            RecyclerBindingAdapters.setLayoutManager(this.recycler, LayoutManagers.grid(3));
+            RecyclerViewBindings.setItemAnimator(this.recycler, null);
+            RecyclerViewBindings.setLayoutManager(this.recycler, LayoutManagerFactories.grid(3));
             ViewBindingAdapters.BoldText(this.priceText, ViewDataBinding.safeUnbox(enabled));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131493024, "bar_hall", unnamed.BarHallBinding::new);
     add(R.layout.cash_out, "cash_out", unnamed.CashOutBinding2::new);
     add(R.layout.activity_idcard, "activity_idcard", unnamed.IdCardBinding::new);
+    add(R.layout.recharge_activity, "recharge_activity", unnamed.RechargeBinding::new);
     // issue 14: red envelopes, props, rank, games
     add(R.layout.red_hall_activity, "red_hall_activity", unnamed.RedHallActivityBinding::new);
     add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
