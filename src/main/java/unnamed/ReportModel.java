@@ -332,13 +332,18 @@ public class ReportModel {
   public Observable<String> UploadImage(String path) {
     return Observable.fromCallable(() -> {
       java.io.File f = new java.io.File(path);
-      String url = baseUrl() + "avatar/" + java.util.UUID.randomUUID() + "_" + f.getName();
-      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), f)).build();
-      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
-        if (!res.isSuccessful()) throw new java.io.IOException("upload failed: " + res.code());
-      }
-      return url;
+      return putFile("avatar/" + java.util.UUID.randomUUID() + "_" + f.getName(), f);
     });
+  }
+  private final OkHttpClient uploads = new OkHttpClient();
+  /** Every upload: PUTs the file to {baseUrl}{key} (the server's OSS stand-in) and answers the address it is served at. */
+  public String putFile(String key, java.io.File file) throws java.io.IOException {
+    String url = baseUrl() + key;
+    okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(null, file)).build();
+    try (okhttp3.Response res = uploads.newCall(req).execute()) {
+      if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
+    }
+    return url;
   }
   // ---- login and account (issue 9) ----
   public Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(r_app app) { return api.GetWeChatAppId(app); }
@@ -372,12 +377,7 @@ public class ReportModel {
   public Observable<String> upLoadTaskImage(String path, String name) {
     return Observable.fromCallable(() -> {
       LoginEntity u = getUser();
-      String url = baseUrl() + "task/" + (u == null ? "0" : u.getUserId()) + "/" + System.currentTimeMillis() + "_" + name;
-      okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), new java.io.File(path))).build();
-      try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
-        if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
-      }
-      return url;
+      return putFile("task/" + (u == null ? "0" : u.getUserId()) + "/" + System.currentTimeMillis() + "_" + name, new java.io.File(path));
     });
   }
   public Observable<BaseArrayBean<RewardEntity>> SearchTask(String keyword, int type, int pageIndex, int pageSize) { return api.SearchTask(m("keyword", keyword, "type", type, "pageIndex", pageIndex, "pageSize", pageSize)); }

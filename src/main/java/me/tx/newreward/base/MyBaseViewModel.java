@@ -149,12 +149,11 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
         java.io.File file = new java.io.File(path);
         String ext = path.contains(".") ? path.substring(path.lastIndexOf('.')) : "";
         String key = "chat/" + type + "/" + msgId + ext, url = unnamed.ReportModel.baseUrl() + "newreward/" + key;
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        initOssHelper();
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         java.util.concurrent.FutureTask<Boolean> put = new java.util.concurrent.FutureTask<>(() -> {
-            okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(null, file)).build();
             boolean ok;
-            try (okhttp3.Response res = client.newCall(req).execute()) { ok = res.isSuccessful(); } catch (java.io.IOException e) { ok = false; }
+            try { AppRepositories.provideDemoRepository().putFile("newreward/" + key, file); ok = true; } catch (java.io.IOException e) { ok = false; }
             boolean done = ok;
             main.post(() -> {
                 if (done) callback.process(100);
@@ -163,12 +162,13 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
             return ok;
         });
         callback.addAsynTask(msgId, com.alibaba.sdk.android.oss.internal.OSSAsyncTask.wrapRequestTask(put,
-                new com.alibaba.sdk.android.oss.network.ExecutionContext(client, new com.alibaba.sdk.android.oss.model.PutObjectRequest("newreward", key, path))));
+                new com.alibaba.sdk.android.oss.network.ExecutionContext(ossClient, new com.alibaba.sdk.android.oss.model.PutObjectRequest("newreward", key, path))));
         callback.process(0);
         io.reactivex.schedulers.Schedulers.io().scheduleDirect(put);
     }
 
-    // ---- file uploads: each file is PUT to {base url}/oss/{key} of the app's server (plain OkHttp), its GET address returned ----
+    // ---- file uploads: each file goes through ReportModel.putFile to {base url}oss/upload/..., its GET address returned ----
+    /** The client a chat upload's cancellable task is tracked on. */
     private static okhttp3.OkHttpClient ossClient;
 
     public void initOssHelper() {
@@ -177,14 +177,9 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
 
     /** Uploads one local file; returns the address it is served at. Runs on the caller's (io) thread. */
     protected String putFile(String path) throws java.io.IOException {
-        initOssHelper();
         java.io.File f = new java.io.File(path);
-        String name = f.getName(), url = unnamed.ReportModel.baseUrl() + "oss/upload/" + java.util.UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-        okhttp3.Request req = new okhttp3.Request.Builder().url(url).put(okhttp3.RequestBody.create(null, f)).build();
-        try (okhttp3.Response res = ossClient.newCall(req).execute()) {
-            if (!res.isSuccessful()) throw new java.io.IOException("upload " + res.code());
-        }
-        return url;
+        String name = f.getName();
+        return AppRepositories.provideDemoRepository().putFile("oss/upload/" + java.util.UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""), f);
     }
 
     /** Uploads the files in order, then hands their addresses to upMultipleLoadSuccess on the main thread. */
