@@ -5,7 +5,6 @@ import static me.tx.newreward.money.MoneyTestSupport.toast;
 import static me.tx.newreward.money.MoneyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import me.tx.newreward.DataBinderMapperImpl;
 import me.tx.newreward.R;
 import me.tx.newreward.activity.CashoutActivity;
 import me.tx.newreward.activity.IdCardActivity;
@@ -31,18 +29,12 @@ import unnamed.ReportModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
-  /** These screens run once their binding implementations (which need unnamed.ViewBindingAdapters) are in the binder mapper. */
-  private static void assumeBound(String layout) {
-    assumeTrue(layout + " not in the binder mapper yet", new DataBinderMapperImpl().getLayoutId("layout/" + layout + "_0") != 0);
-  }
-
   @After
   public void tearDown() { MoneyTestSupport.stop(); }
 
   @Test
   // job 13 on its screen: a refused amount shows its message, an Alipay cash-out lowers the balance
   public void cashOutScreen() throws Exception {
-    assumeBound("cash_out");
     ReportModel model = serve("13800000002");
     CashoutActivity a = Robolectric.buildActivity(CashoutActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), CashoutActivity.class).putExtra("cashOutType", 1)).setup().get();
@@ -69,7 +61,6 @@ public class MoneyScreensTest {
   @Test
   // job 14 on its screen: name and number reach the server, the screen turns to "bound"
   public void idCardScreen() throws Exception {
-    assumeBound("activity_idcard");
     ReportModel model = serve("13800000001");
     IdCardActivity a = Robolectric.buildActivity(IdCardActivity.class).setup().get();
     TextView tip = a.findViewById(R.id.tip_text);
@@ -87,7 +78,6 @@ public class MoneyScreensTest {
   // job 15 on its screen: the balance counts up, an Alipay order is recorded and ends where the SDK ends here
   @Test
   public void rechargeScreen() throws Exception {
-    assumeBound("recharge_activity");
     ReportModel model = serve("13800000001");
     me.tx.newreward.activity.RechargeActivity a = Robolectric.buildActivity(me.tx.newreward.activity.RechargeActivity.class).setup().get();
     TextView balance = a.findViewById(R.id.tv_recharge_balance);
