@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds two LinearLayouts with no bound expressions. executeBindings only clears the dirty flags.
  */
-public class ContainerBinding extends ContainerBindingBase  {
+public class ContainerBinding extends ContentBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

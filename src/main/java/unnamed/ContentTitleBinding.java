@@ -165,7 +165,7 @@ public class ContentTitleBinding extends ContentTitleBindingBase  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // Fixed styling, applied only on a full rebind.
-                CustomBindingAdapter.BoldText(this.actionView, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+                ViewBindingAdapters.BoldText(this.actionView, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 ViewBindingAdapters.onClickCommand(this.actionView, viewModelAction, false);

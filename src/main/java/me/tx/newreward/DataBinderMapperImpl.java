@@ -112,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // orphan bindings (no screen reaches them)
+    add(2131493205, "item_footer", unnamed.BoldTextBinding::new);
+    add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
+    add(R.layout.item_content_title, "item_content_title", unnamed.ContentTitleBinding::new);
+    add(R.layout.item_action, "item_action", unnamed.ItemActionBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of CardItemBinding's layout; the binding only stores it. */
+public class CardViewModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of ContentBinding's layout; the binding only stores it. */
+public class ContentViewModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of PlainBinding's layout; the binding only stores it. */
+public class PlainViewModel {
+}
