@@ -588,23 +588,23 @@ public class ReleaseTaskBinding2 extends ReleaseTaskBinding {
             // A constant true, so safeUnbox always yields true and every label and filter in this
             // block is switched on.
             Boolean enabled = Boolean.TRUE;
-            PriceBindingAdapters.BoldText(descriptionText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(descriptionText, ViewDataBinding.safeUnbox(enabled));
             FilterAdapters.Captialfilter(titleInput, ViewDataBinding.safeUnbox(enabled));
             // Text watchers and filters are attached only on a full refresh, so each input gets
             // its listener once, after the constructor's invalidateAll(), and not on every model
             // change.
             TextBindingAdapter.setTextWatcher(titleInput, null, null, null, this.bailPriceListener);
-            PriceBindingAdapters.BoldText(countText, ViewDataBinding.safeUnbox(enabled));
-            PriceBindingAdapters.BoldText(timeText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(countText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(timeText, ViewDataBinding.safeUnbox(enabled));
             FilterAdapters.Captialfilter(descriptionInput, ViewDataBinding.safeUnbox(enabled));
             TextBindingAdapter.setTextWatcher(descriptionInput, null, null, null, this.marketPriceListener);
-            PriceBindingAdapters.BoldText(categorySelectView, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(categorySelectView, ViewDataBinding.safeUnbox(enabled));
             TextBindingAdapter.setTextWatcher(contactInput, null, null, null, this.rewardQuotaListener);
             TextBindingAdapter.setTextWatcher(addressInput, null, null, null, this.rewardTitleListener);
-            PriceBindingAdapters.BoldText(deadlineText, ViewDataBinding.safeUnbox(enabled));
-            PriceBindingAdapters.BoldText(rulesText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(deadlineText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(rulesText, ViewDataBinding.safeUnbox(enabled));
             TextBindingAdapter.setTextWatcher(extraInput, null, null, null, this.taskDescriptionListener);
-            PriceBindingAdapters.BoldText(cancelText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(cancelText, ViewDataBinding.safeUnbox(enabled));
         }
 
         if ((dirtyFlags & 0x190L) != 0L) {

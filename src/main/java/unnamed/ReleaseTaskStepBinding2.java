@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -252,9 +253,9 @@ public class ReleaseTaskStepBinding2 extends ReleaseTaskStepBinding {
         // a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                BoldTextAdapter.BoldText(this.titleText, ViewDataBinding.safeUnbox(true));
-                BoldTextAdapter.BoldText(this.subtitleView, ViewDataBinding.safeUnbox(true));
-                zx.setLayoutManager(this.stepList, LayoutManagers.linear());
+                ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(true));
+                ViewBindingAdapters.BoldText(this.subtitleView, ViewDataBinding.safeUnbox(true));
+                RecyclerViewBindings.setLayoutManager(this.stepList, LayoutManagerFactories.linear());
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

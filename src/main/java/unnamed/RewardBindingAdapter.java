@@ -15,4 +15,17 @@ public class RewardBindingAdapter {
   }
 
   public static void AdditiveVipBtn(TextView v, TaskDetialEntity e) { v.setVisibility(e != null && e.getAdditivePrice() > 0 ? View.VISIBLE : View.GONE); }
+
+  // issue 12: the publish form's choices
+  private static final String[] CATEGORIES = {"下载", "注册", "关注", "砍价", "投票"}, LIMITS = {"不限", "仅限新用户", "仅限VIP"};
+
+  public static void RewardCategory(TextView v, int categoryId) { v.setText(categoryId >= 1 && categoryId <= CATEGORIES.length ? CATEGORIES[categoryId - 1] : "选择分类"); }
+
+  public static void RewardTime(TextView v, int hours) { v.setText(hours + "小时"); }
+
+  public static void RewardLimits(TextView v, int limits) { v.setText(LIMITS[limits >= 0 && limits < LIMITS.length ? limits : 0]); }
+
+  public static void RewardUserLimit(TextView v, int userLimit) { v.setText("每人" + userLimit + "次"); }
+
+  public static void MinRewardPrice(android.widget.EditText v, int categoryId) { v.setHint("单价不低于0.1元"); }
 }

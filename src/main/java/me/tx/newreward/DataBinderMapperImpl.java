@@ -112,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // issue 12: publish a task, its steps, the publish type
+    add(R.layout.release_task, "release_task", unnamed.ReleaseTaskBinding2::new);
+    add(R.layout.release_task_step, "release_task_step", unnamed.ReleaseTaskStepBinding2::new);
+    add(R.layout.item_release_step, "item_release_step", unnamed.ItemReleaseStepBinding::new);
+    add(R.layout.task_publish_type, "task_publish_type", unnamed.TaskPublishTypeBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -10,4 +10,6 @@ public class TaskTipEntity {
   public void setProcessNum(int v) { processNum = v; }
   public String getAuditReason() { return auditReason; }
   public void setAuditReason(String v) { auditReason = v; }
+  private String rewardTitle;
+  public String getRewardTitle() { return rewardTitle; }
 }
