@@ -117,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
     add(R.layout.item_content_title, "item_content_title", unnamed.ContentTitleBinding::new);
     add(R.layout.item_action, "item_action", unnamed.ItemActionBinding::new);
+    // issue 12: publish a task, its steps, the publish type
+    add(R.layout.release_task, "release_task", unnamed.ReleaseTaskBinding2::new);
+    add(R.layout.release_task_step, "release_task_step", unnamed.ReleaseTaskStepBinding2::new);
+    add(R.layout.item_release_step, "item_release_step", unnamed.ItemReleaseStepBinding::new);
+    add(R.layout.task_publish_type, "task_publish_type", unnamed.TaskPublishTypeBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
