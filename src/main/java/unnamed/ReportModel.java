@@ -429,4 +429,7 @@ public class ReportModel {
   }
   // ---- home entries ----
   public Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(int kind, int pageIndex, int pageSize) { return api.GetEntryTasks(m("kind", kind, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  // ---- task group (job 18) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(long groupId) { return api.GetRewardGroupDetail(m("groupId", groupId)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(long groupId) { return api.GetGroupTasks(m("groupId", groupId)); }
 }

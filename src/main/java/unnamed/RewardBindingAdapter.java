@@ -15,4 +15,9 @@ public class RewardBindingAdapter {
   }
 
   public static void AdditiveVipBtn(TextView v, TaskDetialEntity e) { v.setVisibility(e != null && e.getAdditivePrice() > 0 ? View.VISIBLE : View.GONE); }
+
+  /** A group carries no VIP bonus of its own: the bonus text and its button stay hidden. */
+  public static void GourpAdditiveVipPrice(TextView v, me.tx.newreward.entity.reward.RewardGroupDetail e) { v.setText(""); }
+
+  public static void GourpAdditiveVipBtn(TextView v, me.tx.newreward.entity.reward.RewardGroupDetail e) { v.setVisibility(View.GONE); }
 }

@@ -199,10 +199,10 @@ public class TaskAppraiseBinding2 extends TaskAppraiseBinding {
 
         // One-time setup on a full invalidate: no item animator and a linear layout manager.
         if (((localFieldCount & (0x4L)) != 0)) {
-            RecyclerBindingAdapters.setItemAnimator(this.recyclerView, (RecyclerView.ItemAnimator) null);
-            RecyclerBindingAdapters.setLayoutManager(this.recyclerView,
+            RecyclerViewBindings.setItemAnimator(this.recyclerView, (RecyclerView.ItemAnimator) null);
+            RecyclerViewBindings.setLayoutManager(this.recyclerView,
 
-                    RecyclerLayouts.linear());
+                    LayoutManagerFactories.linear());
         }
         // Any of the three bits rebuilds the adapter, including a change to the list itself.
         if (((localFieldCount & (0x7L)) != 0)) {
@@ -213,10 +213,10 @@ public class TaskAppraiseBinding2 extends TaskAppraiseBinding {
         // Refresh and load-more handlers change only with the view model, so list changes skip
         // this step.
         if (((localFieldCount & (0x6L)) != 0)) {
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.
+            RefreshBindings.onRefresh(this.
 
-                            refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand,
-                                                               null);
+                            refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand
+                                                               );
         }
 
     }

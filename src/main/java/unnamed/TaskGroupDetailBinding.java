@@ -24,39 +24,39 @@ import me.tx.newreward.viewmodel.TaskGroupDetailViewModel;
  * included bar binding, and subclasses implement setViewModel.
  */
 public abstract class TaskGroupDetailBinding extends ViewDataBinding {
-  protected TaskGroupDetailViewModel mViewModel;
+  protected TaskGroupDetailViewModel viewModel;
 
   public final AppBarLayout appBar;
 
-  public final ContainBarTitleBinding barBinding;
+  public final ToolbarTitleBinding2 barBinding;
   public final ConstraintLayout container;
 
-  public final ImageView rightIcon;
+  public final ImageView titleImg;
 
-  public final TextView subtitleText;
+  public final TextView category;
 
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView avatarImg;
 
-  public final TextView nameText;
+  public final TextView boldTextview;
 
-  public final NoScrollRecycler itemRecycler;
+  public final NoScrollRecycler recyclerView;
 
   public final MyScrollView scrollView;
 
-  public final TextView levelText;
+  public final TextView rewardTitleText;
 
-  public final TextView titleText;
+  public final TextView nameText;
 
   public final TextView statusText;
 
-  public final ImageView leftIcon;
+  public final ImageView seeImg;
 
   /**
    * Parameters are positional. Several TextView and ImageView arguments sit next to each other, so
    * swapping two of the same type still compiles but binds the wrong views.
    */
   protected TaskGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, AppBarLayout appBar, ContainBarTitleBinding barBinding,
+      TextView titleText, AppBarLayout appBar, ToolbarTitleBinding2 barBinding,
       TextView subtitleText, LinearLayout titleLayout, ConstraintLayout container,
       RoundedImageView avatarImage, LinearLayout nameLayout, ImageView levelIcon,
       ImageView statusIcon, LinearLayout rightContainer, ConstraintLayout bottomLayout,
@@ -69,22 +69,22 @@ public abstract class TaskGroupDetailBinding extends ViewDataBinding {
     // Links the included bar binding to this one, so its rebind requests go through this binding.
     setContainedBinding(this.barBinding);
     this.container = container;
-    this.rightIcon = rightIcon;
-    this.subtitleText = subtitleText;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.itemRecycler = itemRecycler;
+    this.titleImg = rightIcon;
+    this.category = subtitleText;
+    this.avatarImg = avatarImage;
+    this.boldTextview = nameText;
+    this.recyclerView = itemRecycler;
     this.scrollView = scrollView;
-    this.levelText = levelText;
-    this.titleText = titleText;
+    this.rewardTitleText = levelText;
+    this.nameText = titleText;
     this.statusText = statusText;
-    this.leftIcon = leftIcon;
+    this.seeImg = leftIcon;
   }
 
   public abstract void setViewModel(TaskGroupDetailViewModel viewModel);
 
   public TaskGroupDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.luck.picture.lib.R;
@@ -474,7 +475,7 @@ public class TaskGroupDetailBinding2 extends TaskGroupDetailBinding {
         if ((dirtyFlags & 0x74L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, projectName);
             TextViewBindingAdapter.setText(this.category, categoryName);
-            VipBindingAdapter.JumpShop(this.avatarImg, userId);
+            UserBindingAdapter.JumpShop(this.avatarImg, userId);
             ViewBindingAdapters.NullAbleUrl(this.avatarImg, headUrl);
             TextViewBindingAdapter.setText(this.mboundView12, place);
             // These adapters receive the whole entity, which may be null.
@@ -497,7 +498,7 @@ public class TaskGroupDetailBinding2 extends TaskGroupDetailBinding {
             ViewBindingAdapters.BoldText(this.mboundView15, safeUnbox(Boolean.TRUE));
             ViewBindingAdapters.BoldText(this.boldTextview, safeUnbox(Boolean.TRUE));
             ViewBindingAdapters.BoldText(this.rewardTitleText, safeUnbox(Boolean.TRUE));
-            RecyclerViewBindings.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, safeUnbox(Boolean.FALSE)));
+            LayoutManagerBindingAdapter.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, safeUnbox(Boolean.FALSE)));
             ViewBindingAdapters.BoldText(this.statusText, safeUnbox(Boolean.TRUE));
             ViewBindingAdapters.NumberText(this.statusText, safeUnbox(Boolean.TRUE));
         }

@@ -60,7 +60,7 @@ public abstract class ToolbarTitleBinding2 extends ViewDataBinding {
   @NonNull
   public static ToolbarTitleBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bar_group_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ToolbarTitleBinding2 extends ViewDataBinding {
   public static ToolbarTitleBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the returned root to a view tree.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_title, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bar_group_detail, null, false, component);
   }
 
   public static ToolbarTitleBinding2 bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ToolbarTitleBinding2 extends ViewDataBinding {
   @Deprecated
   public static ToolbarTitleBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated toolbar_title layout for the cast to hold.
-    return (ToolbarTitleBinding2)ViewDataBinding.bind(component, view, R.layout.toolbar_title);
+    return (ToolbarTitleBinding2)ViewDataBinding.bind(component, view, R.layout.bar_group_detail);
   }
 }

@@ -1191,4 +1191,38 @@ public class StubServer {
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
   }
+
+  // task groups (job 18): a group is a task with parentId -1, its children carry its id as parentId
+  { groupRoutes(); }
+
+  List<JsonObject> children(long groupId) { return filter(tasks, t -> L(t, "parentId") == groupId && L(t, "state") == 1); }
+
+  void groupRoutes() {
+    routes.put("GetRewardGroupDetail", r -> {
+      JsonObject g = task(r.l("groupId"));
+      if (L(g, "parentId") >= 0) throw new Err(1120, "任务组不存在");
+      double price = 0, earned = 0;
+      for (JsonObject c : children(L(g, "id"))) {
+        price += D(c, "marketPrice");
+        for (JsonObject a : accepts) if (r.user != null && L(a, "rewardId") == L(c, "id") && L(a, "userId") == r.uid() && L(a, "state") == 1) earned += D(c, "marketPrice");
+      }
+      JsonObject u = users.get(L(g, "userID"));
+      return o("id", L(g, "id"), "userId", L(g, "userID"), "userName", S(g, "userName"), "headUrl", u == null ? "" : S(u, "headUrl"), "vipType", L(g, "vipType"),
+          "projectName", S(g, "projectName"), "categoryName", S(g, "categoryName"), "rewardTitle", S(g, "rewardTitle"), "marketPrice", round2(price),
+          "earnedMoney", round2(earned), "place", S(g, "place"));
+    });
+    routes.put("GetGroupTasks", r -> { task(r.l("groupId")); List<JsonObject> l = new ArrayList<>(); for (JsonObject c : children(r.l("groupId"))) l.add(tip(c)); return l; });
+  }
+
+  /** A group of the merchant holding the given tasks (what publishing a group leaves behind); returns its id. */
+  public static synchronized long addGroup(String title, long... taskIds) {
+    JsonObject b = current.users.get(10002L);
+    JsonObject g = o("id", ++current.seq, "userID", 10002, "userName", S(b, "nickName"), "vipType", 2, "isTop", 0, "projectName", title, "categoryID", 1,
+        "categoryName", "任务组", "rewardTitle", title, "marketPrice", 0, "totalNum", 100, "earnedNum", 0, "compNum", 0, "state", 1, "treatmentType", 0, "parentId", -1);
+    current.tasks.add(0, g);
+    double sum = 0;
+    for (long id : taskIds) { current.task(id).addProperty("parentId", L(g, "id")); sum += D(current.task(id), "marketPrice"); }
+    g.addProperty("marketPrice", round2(sum));
+    return L(g, "id");
+  }
 }

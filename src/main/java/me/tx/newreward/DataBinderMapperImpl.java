@@ -66,15 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.search_fragment, "search_fragment", unnamed.ChatSearchBinding2::new);
     add(R.layout.seach_common, "seach_common", unnamed.IncludeRefreshBinding::new);
     add(R.layout.main, "main", unnamed.MainBinding2::new);
-    add(R.layout.main_frame, "main_frame", "unnamed.MainFrameBinding2");
-    add(R.layout.item_all_day, "item_all_day", "unnamed.ItemAllDayBinding");
-    add(R.layout.item_main_enterlist, "item_main_enterlist", "unnamed.ItemMainEnterlistBinding");
-    add(R.layout.item_main_enter, "item_main_enter", "unnamed.ItemMainEnterBinding");
-    add(R.layout.item_notify, "item_notify", "unnamed.ItemNotifyBinding");
-    add(R.layout.item_top_type, "item_top_type", "unnamed.ItemTopTypeBinding");
-    add(R.layout.item_tasklist_normal, "item_tasklist_normal", "unnamed.ItemTasklistNormalBinding");
-    add(R.layout.item_loadmore, "item_loadmore", "unnamed.ClickableTextBinding");
-    add(R.layout.item_main_banner, "item_main_banner", "unnamed.ItemMainBannerBinding");
+    add(R.layout.main_frame, "main_frame", unnamed.MainFrameBinding2::new);
+    add(R.layout.item_all_day, "item_all_day", unnamed.ItemAllDayBinding::new);
+    add(R.layout.item_main_enterlist, "item_main_enterlist", unnamed.ItemMainEnterlistBinding::new);
+    add(R.layout.item_main_enter, "item_main_enter", unnamed.ItemMainEnterBinding::new);
+    add(R.layout.item_notify, "item_notify", unnamed.ItemNotifyBinding::new);
+    add(R.layout.item_top_type, "item_top_type", unnamed.ItemTopTypeBinding::new);
+    add(R.layout.item_tasklist_normal, "item_tasklist_normal", unnamed.ItemTasklistNormalBinding::new);
+    add(R.layout.item_loadmore, "item_loadmore", unnamed.ClickableTextBinding::new);
+    add(R.layout.item_main_banner, "item_main_banner", unnamed.ItemMainBannerBinding::new);
     // main tabs (issue 8)
     add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
     add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
@@ -112,22 +112,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // task group (job 18), task appraisal sheet
+    add(R.layout.task_taskgroup_detail_fragment, "task_taskgroup_detail_fragment", unnamed.TaskGroupDetailBinding2::new);
+    add(2131493023, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
+    add(2131493006, "task_appraise", unnamed.TaskAppraiseBinding2::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
     CREATORS.put(layoutId, creator);
     LAYOUT_IDS.put("layout/" + layoutName + "_0", layoutId);
-  }
-
-  /** A binding whose class compiles only once the screens it opens are in the build (home tab). */
-  private static void add(int layoutId, String layoutName, String bindingClass) {
-    add(layoutId, layoutName, (component, root) -> {
-      try {
-        return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(bindingClass, e);
-      }
-    });
   }
 
   @Override

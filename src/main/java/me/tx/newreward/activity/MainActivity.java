@@ -17,6 +17,7 @@ import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.BaseFragment;
 import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.fragment.HallFragment;
+import me.tx.newreward.fragment.MainFrameFragment;
 import me.tx.newreward.fragment.ShopsFragment;
 import me.tx.newreward.fragment.SpreadFrameFragment;
 import me.tx.newreward.viewmodel.MainViewModel;
@@ -54,21 +55,12 @@ public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
     /** The tab fragments, in the order of tabGroup's buttons. A null entry leaves its tab inert. */
     protected List<Fragment> initTabFragments() {
         List<Fragment> tabs = new ArrayList<>();
-        tabs.add(tabFragment("me.tx.newreward.fragment.MainFrameFragment"));//首页
+        tabs.add(new MainFrameFragment());//首页
         tabs.add(new HallFragment());//大厅
         tabs.add(new ShopsFragment());//店铺
         tabs.add(new SpreadFrameFragment());//推广
         tabs.add(new MineFrameFragment());//我的
         return tabs;
-    }
-
-    /** A tab fragment by class name, or null while that class is not in the build. */
-    private Fragment tabFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            return null;
-        }
     }
 
     /** No ad SDK is in the build: the splash ad is never shown, so the main work starts at once. */

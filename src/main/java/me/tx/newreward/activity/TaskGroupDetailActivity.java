@@ -317,7 +317,7 @@ public class TaskGroupDetailActivity extends MyBaseActivity<TaskGroupDetailBindi
             @Override
             public void onChanged(String s) {
                 // The title is also stored as the old bar title.
-                binding.barBinding.titleText.setText(s);
+                binding.barBinding.titleView.setText(s);
                 viewModel.setOldBarTitle(s);
             }
         });
@@ -416,7 +416,7 @@ public class TaskGroupDetailActivity extends MyBaseActivity<TaskGroupDetailBindi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.task_group_detail;
+        return R.layout.task_taskgroup_detail_fragment;
     }
 
     @Override

@@ -135,4 +135,6 @@ public interface ApiService {
   @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
   @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
   @POST("GetEntryTasks") Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(@Body Object b);
+  @POST("GetRewardGroupDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(@Body Object b);
+  @POST("GetGroupTasks") Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(@Body Object b);
 }

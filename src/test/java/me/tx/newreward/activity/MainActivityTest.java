@@ -2,7 +2,6 @@ package me.tx.newreward.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,13 +84,7 @@ public class MainActivityTest {
         .anyMatch(f -> f instanceof unnamed.MineFrameFragment && f.isVisible()));
   }
 
-  // The home tab (MainFrameFragment) compiles once the screens its menu opens are in the build.
   private MainRunActivity startHome() {
-    try {
-      Class.forName("me.tx.newreward.fragment.MainFrameFragment");
-    } catch (ClassNotFoundException e) {
-      assumeTrue("home tab not in the build yet", false);
-    }
     MainRunActivity activity = Robolectric.buildActivity(MainRunActivity.class).setup().get();
     RecyclerView list = activity.findViewById(R.id.recycler_view);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
@@ -140,6 +133,22 @@ public class MainActivityTest {
     OneHourAuditActivity audit = Robolectric.buildActivity(OneHourAuditActivity.class, next).setup().get();
     waitFor(() -> !audit.viewModel.listText.get().isEmpty());
     assertTrue(audit.viewModel.listText.get().startsWith("投票任务44\n"));
+  }
+
+  @Test
+  public void homeGroupRowOpensTheGroupWithItsTasks() {
+    StubServer.addGroup("周末任务组", 1001, 1002);
+    RecyclerView list = startHome().findViewById(R.id.recycler_view);
+    list.scrollToPosition(14);
+    waitFor(() -> find(list, "周末任务组") != null);
+    ((View) find(list, "周末任务组").getParent()).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    TaskGroupDetailActivity group = Robolectric.buildActivity(TaskGroupDetailActivity.class, next).setup().get();
+    waitFor(() -> group.binding.recyclerView.getChildCount() == 2);
+    assertEquals("周末任务组", group.binding.barBinding.titleView.getText().toString());
+    assertTrue(find(group.binding.recyclerView, "注册任务1") != null && find(group.binding.recyclerView, "关注任务2") != null);
+    assertTrue(find(group.binding.container, "总赏金 ¥4.00，已赚 ¥0.00") != null);
   }
 
   private static void waitFor(BooleanSupplier condition) {

@@ -1,6 +1,9 @@
 package me.tx.newreward.entity.reward;
 
-public class RewardGroupDetail implements android.os.Parcelable {
+public class RewardGroupDetail implements android.os.Parcelable, androidx.databinding.Observable {
+  private transient java.util.List<OnPropertyChangedCallback> callbacks = new java.util.ArrayList<>();
+  public void addOnPropertyChangedCallback(OnPropertyChangedCallback c) { callbacks.add(c); }
+  public void removeOnPropertyChangedCallback(OnPropertyChangedCallback c) { callbacks.remove(c); }
   private long id;
   private long userId;
   private String userName;
