@@ -12,10 +12,11 @@ import java.util.List;
 
 import me.tx.newreward.entity.MineBannerEntity;
 
-/** The mine tab's bottom banner: one local picture per entry. */
-public class BannerImageAdapter extends BannerAdapter<MineBannerEntity, BannerImageAdapter.Holder> {
-  public BannerImageAdapter(List<MineBannerEntity> data) {
-    super(data);
+/** A banner of pictures: the mine tab's local ones (MineBannerEntity) or the server's (BannerEntity, by address). */
+public class BannerImageAdapter extends BannerAdapter<Object, BannerImageAdapter.Holder> {
+  @SuppressWarnings("unchecked")
+  public BannerImageAdapter(List<?> data) {
+    super((List<Object>) data);
   }
 
   @Override
@@ -27,8 +28,9 @@ public class BannerImageAdapter extends BannerAdapter<MineBannerEntity, BannerIm
   }
 
   @Override
-  public void onBindView(Holder holder, MineBannerEntity data, int position, int size) {
-    ((ImageView) holder.itemView).setImageDrawable(data.getDrawable());
+  public void onBindView(Holder holder, Object data, int position, int size) {
+    if (data instanceof MineBannerEntity) ((ImageView) holder.itemView).setImageDrawable(((MineBannerEntity) data).getDrawable());
+    else ViewBindingAdapters.NullAbleUrl((ImageView) holder.itemView, ((me.tx.newreward.entity.BannerEntity) data).getNoticeImgSrc());
   }
 
   static class Holder extends RecyclerView.ViewHolder {

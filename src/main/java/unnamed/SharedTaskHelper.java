@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.tx.newreward.activity.ChatActivity;
 import me.tx.newreward.activity.TaskDetialActivity;
 import me.tx.newreward.activity.TaskGroupDetailActivity;
+import me.tx.newreward.R;
 import me.tx.newreward.entity.RewardEntity;
 
 public class SharedTaskHelper {

@@ -112,7 +112,7 @@ public class TaskTipBinding extends TaskTipBindingBase {
     // 0x7 is any bit. The click command needs only 0x6, a subset, so reading it only inside this
     // branch loses nothing.
     long entityDirtyFlags = dirtyFlags & 0x7L;
-    ClickCommand viewModelClickCommand;
+    BindingCommand viewModelClickCommand;
     if (entityDirtyFlags != 0) {
         // read viewModel.clickCommand
         viewModelClickCommand = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.clickCommand : null;

@@ -3,7 +3,7 @@ package unnamed;
 import me.tx.newreward.entity.reward.TaskTipEntity;
 import me.tx.newreward.viewmodel.RewardViewModel;
 
-public class TaskTipItemViewModel2 extends RewardBaseViewModel {
+public class TaskTipItemViewModel2 extends RewardTipViewModel {
 
     /**
      * Passes this item itself, so the view model can tell which tip was cancelled.

@@ -158,4 +158,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         bundle.putInt("rewardTipPosition", rewardTipViewModels.indexOf(item));
         startActivity(MissionAuditActivity.class, bundle);
     }
+
+    /** A child task of a group taken back before it runs: the same refund as a task of its own. */
+    public void cancelGroupPublish(RewardTipViewModel item) { initReFundTask(item); }
 }
