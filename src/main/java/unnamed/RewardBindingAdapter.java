@@ -28,4 +28,9 @@ public class RewardBindingAdapter {
   public static void RewardUserLimit(TextView v, int userLimit) { v.setText("每人" + userLimit + "次"); }
 
   public static void MinRewardPrice(android.widget.EditText v, int categoryId) { v.setHint("单价不低于0.1元"); }
+
+  /** A group carries no VIP bonus of its own: the bonus text and its button stay hidden. */
+  public static void GourpAdditiveVipPrice(TextView v, me.tx.newreward.entity.reward.RewardGroupDetail e) { v.setText(""); }
+
+  public static void GourpAdditiveVipBtn(TextView v, me.tx.newreward.entity.reward.RewardGroupDetail e) { v.setVisibility(View.GONE); }
 }
