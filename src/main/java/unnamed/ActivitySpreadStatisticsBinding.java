@@ -333,8 +333,8 @@ public class ActivitySpreadStatisticsBinding extends BaseSpreadStatisticBinding 
                 ViewBindingAdapters.NumberText(this.tvLevel2Count, true);
 
                 ViewBindingAdapters.NumberText(this.tvActiveCount, true);
-                RecyclerBindingAdapters.setItemAnimator(this.recyclerView, null);
-                RecyclerBindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+                RecyclerViewBindings.setItemAnimator(this.recyclerView, null);
+                RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagerFactories.linear());
         }
         // tvTotalCount and tvActiveCount share tipClickCommand. When the view model is null, both
         // views, the search bar and the refresh layout receive null values.
@@ -345,13 +345,13 @@ public class ActivitySpreadStatisticsBinding extends BaseSpreadStatisticBinding 
                 this.searchBarBinding.setViewModel(ViewModelSeach);
                 // One call wires both pull-to-refresh and load-more on refreshLayout, using the
                 // commands read in the 0x18 branch.
-                SmartRefreshLayoutXdataBindingUtils.onRefreshAndLoadMoreCommand(this.refreshLayout, ViewModelRefreshCommand, ViewModelLoadMoreCommand, null);
+                RefreshBindings.onRefresh(this.refreshLayout, ViewModelRefreshCommand, ViewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextBindingAdapters.setText(this.tvLevel1Count, viewModelEntityTipStatictis1);
-                TextBindingAdapters.setText(this.tvLevel2Count, viewModelEntityTipStatictis2);
-                TextBindingAdapters.setText(this.tvActiveCount, viewModelEntityIsActive);
+                TextBindingAdapter.setText(this.tvLevel1Count, viewModelEntityTipStatictis1);
+                TextBindingAdapter.setText(this.tvLevel2Count, viewModelEntityTipStatictis2);
+                TextBindingAdapter.setText(this.tvActiveCount, viewModelEntityIsActive);
         }
         // The adapter is reset whenever the list reference or the view model changes. Changes to
         // the items inside the same list do not set flag 1 unless the list reports fieldId 0.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.BR;
 
 /**
  * Binds a SpreadProcessListViewModel to the list layout. Dirty bits: 0x1 gridTrCount, 0x2 item
@@ -118,7 +119,7 @@ public class ProcessListBinding extends BaseProcessListBinding {
             this.dirtyFlags = 0;
         }
         SpreadProcessListViewModel viewModel = this.viewModel;
-        LayoutManagerUtils.LayoutManagerFactory layoutManagersGridViewModelGridTrCount = null;
+        LayoutManagerFactories.Factory layoutManagersGridViewModelGridTrCount = null;
         Boolean viewModelIsShowProcessGet = null;
         ObservableArrayList<ProcessItemViewModel> viewModelItemSpreadProcessViewModels = null;
         ItemBinding viewModelItemBinding = null;
@@ -130,11 +131,11 @@ public class ProcessListBinding extends BaseProcessListBinding {
                 ObservableField<Integer> viewModelGridTrCount = null;
                 if (viewModel != null) {
                     // read viewModel.gridTrCount
-                    viewModelGridTrCount = viewModel.gridTrCount;
+                    viewModelGridTrCount = viewModel.spanCount;
                 }
                 updateRegistration(0, viewModelGridTrCount);
-                // read LayoutManagerUtils.grid(viewModel.gridTrCount.get())
-                layoutManagersGridViewModelGridTrCount = LayoutManagerUtils.grid(ViewDataBinding.safeUnbox(viewModelGridTrCount != null ? viewModelGridTrCount.get() : null));
+                // read LayoutManagerFactories.grid(viewModel.gridTrCount.get())
+                layoutManagersGridViewModelGridTrCount = LayoutManagerFactories.grid(ViewDataBinding.safeUnbox(viewModelGridTrCount != null ? viewModelGridTrCount.get() : null));
             }
             // itemBinding is read together with the list but is not registered, so its changes are
             // only seen after a new viewModel or full refresh.
@@ -143,7 +144,7 @@ public class ProcessListBinding extends BaseProcessListBinding {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.itemSpreadProcessViewModels
-                    viewModelItemSpreadProcessViewModels = viewModel.itemSpreadProcessViewModels;
+                    viewModelItemSpreadProcessViewModels = viewModel.items;
                 }
                 updateRegistration(1, viewModelItemSpreadProcessViewModels);
             }
@@ -151,7 +152,7 @@ public class ProcessListBinding extends BaseProcessListBinding {
                 ObservableField<Boolean> viewModelIsShowProcess = null;
                 if (viewModel != null) {
                     // read viewModel.isShowProcess
-                    viewModelIsShowProcess = viewModel.isShowProcess;
+                    viewModelIsShowProcess = viewModel.hasItems;
                 }
                 updateRegistration(2, viewModelIsShowProcess);
                 if (viewModelIsShowProcess != null) {
@@ -164,10 +165,10 @@ public class ProcessListBinding extends BaseProcessListBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The item animator is cleared once, on full refresh only.
-            RecyclerViewBindingAdapters.setItemAnimator(recyclerView, null);
+            RecyclerViewBindings.setItemAnimator(recyclerView, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerViewBindingAdapters.setLayoutManager(recyclerView, layoutManagersGridViewModelGridTrCount);
+            RecyclerViewBindings.setLayoutManager(recyclerView, layoutManagersGridViewModelGridTrCount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no viewModel, both the item binding and the list passed here are null.

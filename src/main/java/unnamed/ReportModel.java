@@ -429,4 +429,15 @@ public class ReportModel {
   }
   // ---- home entries ----
   public Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(int kind, int pageIndex, int pageSize) { return api.GetEntryTasks(m("kind", kind, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  // ---- spread tab (level 1/2 invitees, rewards, templates), manager tools (frozen users, ban candidates) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.spread.SpeadStatisticsTipEntity>> GetSpreadStatistics() { return api.GetSpreadStatistics(m()); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadUserEntity>> GetSpreadUsers(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadUsers(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadRewardEntity>> GetSpreadRewards(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadRewards(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates() { return api.GetSpreadTemplates(m()); }
+  public Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(String keyword, int pageIndex, int pageSize) { return api.GetFrozenUsers(m("keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
 }

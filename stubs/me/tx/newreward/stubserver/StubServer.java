@@ -1191,4 +1191,74 @@ public class StubServer {
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
   }
+
+  // ---- spread tab (invitees by level, their progress, spread rewards, templates) and manager tools (frozen users, ban) ----
+  final List<JsonObject> spreadRewards = new ArrayList<>();
+  { spreadRoutes(); }
+
+  List<JsonObject> invitees(long me, int level) {
+    List<JsonObject> l = new ArrayList<>();
+    for (JsonObject u : users.values()) {
+      long sup = L(u, "superiorId"), sup2 = sup == 0 || !users.containsKey(sup) ? 0 : L(users.get(sup), "superiorId");
+      if (level == 1 ? sup == me : sup2 == me) l.add(u);
+    }
+    l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+    return l;
+  }
+
+  boolean took(JsonObject u, boolean passed) { for (JsonObject a : accepts) if (L(a, "userId") == L(u, "userId") && (!passed || L(a, "state") == 1)) return true; return false; }
+
+  boolean match(JsonObject u, String keyword) { return keyword.isEmpty() || S(u, "userId").equals(keyword) || S(u, "nickName").contains(keyword); }
+
+  JsonObject manager(Req r) { if (!r.me().get("isManger").getAsBoolean()) throw new Err(403, "无权限"); return r.me(); }
+
+  boolean spreadSeeded;
+
+  /** The invitees of 10001 (two level-1, one level-2; one took a task) and its spread rewards, added once the seeded users exist. */
+  void seedSpread() {
+    if (spreadSeeded) return;
+    spreadSeeded = true;
+    JsonObject a = addUser("13900000011", "123456", "小红", 0, false, 0), b = addUser("13900000012", "123456", "小刚", 0, false, 0),
+        c = addUser("13900000013", "123456", "小丽", 0, false, 0);
+    a.addProperty("superiorId", 10001); b.addProperty("superiorId", 10001); c.addProperty("superiorId", L(a, "userId"));
+    accepts.add(o("id", ++seq, "rewardId", 1001, "userId", L(a, "userId"), "state", 1, "signTime", String.valueOf(now()), "contents", new JsonArray()));
+    spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(a, "userId"), "nickName", "小红", "level", 1, "money", 0.5, "createTime", String.valueOf(now())));
+    spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(c, "userId"), "nickName", "小丽", "level", 2, "money", 0.2, "createTime", String.valueOf(now())));
+  }
+
+  void spreadRoute(String name, H h) { routes.put(name, r -> { seedSpread(); return h.run(r); }); }
+
+  void spreadRoutes() {
+    spreadRoute("GetSpreadStatistics", r -> {
+      int active = 0;
+      for (int lv = 1; lv <= 2; lv++) for (JsonObject u : invitees(r.uid(), lv)) if (took(u, false)) active++;
+      return o("levelStatictis1", invitees(r.uid(), 1).size(), "levelStatictis2", invitees(r.uid(), 2).size(), "levelIsActive", active);
+    });
+    spreadRoute("GetSpreadUsers", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject u : invitees(r.uid(), r.i("level") == 2 ? 2 : 1)) if (match(u, r.s("keyword").trim()))
+        l.add(o("userId", L(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "processList", new JsonObject[] {
+            o("level", 1, "process", 1), o("level", 2, "process", idCards.containsKey(L(u, "userId")) ? 1 : 0), o("level", 3, "process", took(u, true) ? 1 : 0)}));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    spreadRoute("GetSpreadRewards", r -> page(filter(spreadRewards, x -> L(x, "ownerId") == r.uid() && L(x, "level") == (r.i("level") == 2 ? 2 : 1)
+        && (r.s("keyword").trim().isEmpty() || S(x, "userId").equals(r.s("keyword").trim()))), r.i("pageIndex"), r.i("pageSize")));
+    spreadRoute("GetSpreadTemplates", r -> {
+      String code = S(r.me(), "userId");
+      return new JsonObject[] {o("id", 1, "title", "邀请好友", "content", "一起来做任务赚零花钱，注册时填写我的邀请码：" + code),
+          o("id", 2, "title", "任务达人", "content", "每天做几个小任务，收益随时提现。邀请码：" + code)};
+    });
+    spreadRoute("GetFrozenUsers", r -> {
+      manager(r);
+      List<JsonObject> l = filter(new ArrayList<>(users.values()), u -> L(u, "forbiddenType") > 0 && match(u, r.s("keyword").trim()));
+      l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    spreadRoute("GetBanCandidates", r -> {
+      manager(r);
+      List<JsonObject> l = filter(new ArrayList<>(users.values()), u -> L(u, "forbiddenType") == 0 && !u.get("isManger").getAsBoolean());
+      l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+  }
 }

@@ -112,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // spread pages, customer service rows, manager tools, web page
+    add(R.layout.activity_spread_statistics, "activity_spread_statistics", unnamed.ActivitySpreadStatisticsBinding::new);
+    add(R.layout.process_list, "process_list", unnamed.ProcessListBinding::new);
+    add(R.layout.item_spread_process, "item_spread_process", unnamed.ProcessItemBinding::new);
+    add(R.layout.spread_reward, "spread_reward", unnamed.SpreadRewardBindingImpl::new);
+    add(R.layout.spread_template, "spread_template", unnamed.SpreadTemplateBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -135,4 +135,11 @@ public interface ApiService {
   @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
   @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
   @POST("GetEntryTasks") Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(@Body Object b);
+  // ---- spread tab, manager tools ----
+  @POST("GetSpreadStatistics") Observable<BaseObjectBean<me.tx.newreward.entity.spread.SpeadStatisticsTipEntity>> GetSpreadStatistics(@Body Object b);
+  @POST("GetSpreadUsers") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadUserEntity>> GetSpreadUsers(@Body Object b);
+  @POST("GetSpreadRewards") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadRewardEntity>> GetSpreadRewards(@Body Object b);
+  @POST("GetSpreadTemplates") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates(@Body Object b);
+  @POST("GetFrozenUsers") Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(@Body Object b);
+  @POST("GetBanCandidates") Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(@Body Object b);
 }

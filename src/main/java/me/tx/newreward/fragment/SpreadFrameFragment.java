@@ -39,6 +39,16 @@ public class SpreadFrameFragment extends BaseFragment<SpreadFrameBinding, Spread
         viewModel.setTitleText("推广");
         viewModel.initMessenger();
         for (String page : PAGES) binding.tabLayout.addTab(binding.tabLayout.newTab().setText(page));
+        java.util.List<androidx.fragment.app.Fragment> pages = new java.util.ArrayList<>();
+        for (int i = 0; i < PAGES.length; i++) pages.add(SpreadPageFragment.of(i));
+        binding.viewPager.setAdapter(new me.tx.newreward.base.BaseFragmentPagerAdapter(getChildFragmentManager(), pages, java.util.Arrays.asList(PAGES)));
+        binding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
+                if (tab != null && !tab.isSelected()) tab.select();
+            }
+        });
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

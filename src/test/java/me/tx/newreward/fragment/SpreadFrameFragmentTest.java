@@ -50,4 +50,33 @@ public class SpreadFrameFragmentTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(255, bar.getBackground().getAlpha());
   }
+
+  // job 5: each spread page shows the stub server's data (counts, invitees with progress, rewards, templates)
+  @Test
+  public void spreadPagesShowServerData() throws Exception {
+    SpreadFrameFragment spread = TabTestSupport.host(new SpreadFrameFragment());
+    android.view.View root = spread.getView();
+    TabTestSupport.waitFor(() -> root.findViewById(R.id.tv_level1_count) != null && "2".equals(text(root, R.id.tv_level1_count)));
+    assertEquals("1", text(root, R.id.tv_level2_count));
+    assertEquals("1", text(root, R.id.tv_active_count));
+    androidx.recyclerview.widget.RecyclerView users = root.findViewById(R.id.spread_user_list);
+    TabTestSupport.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
+
+    TabLayout level = root.findViewById(R.id.mTabLayout);
+    level.getTabAt(1).select();
+    TabTestSupport.waitFor(() -> users.getAdapter().getItemCount() == 1);
+
+    androidx.recyclerview.widget.RecyclerView rewards = root.findViewById(R.id.spread_reward_list);
+    TabTestSupport.waitFor(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() == 1);
+    rewards.measure(0, 0);
+    rewards.layout(0, 0, 1000, 1000);
+    assertEquals(true, ((TextView) rewards.getChildAt(0)).getText().toString().contains("小红"));
+
+    ((TabLayout) root.findViewById(R.id.spread_tabs)).getTabAt(2).select();
+    TabTestSupport.waitFor(() -> root.findViewById(R.id.spread_template_list) != null);
+    androidx.recyclerview.widget.RecyclerView templates = root.findViewById(R.id.spread_template_list);
+    TabTestSupport.waitFor(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() == 2);
+  }
+
+  private static String text(android.view.View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 }
