@@ -191,13 +191,13 @@ public class BanUserBinding extends BanUserBindingBase {
         if ((0xcL & dirtyFlags) != 0) {
 
                 this.includedBar.setViewModel(viewModelToolbarViewModel);
-                RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand, null);
+                RefreshBindings.onRefresh(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // Runs only on a full rebind: no item animator and a layout manager from xx.linear().
         if ((dirtyFlags & 0x8L) != 0) {
 
-                RecyclerBindingAdapters.setItemAnimator(this.recyclerView, null);
-                RecyclerBindingAdapters.setLayoutManager(this.recyclerView, xx.linear());
+                RecyclerViewBindings.setItemAnimator(this.recyclerView, null);
+                RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagerFactories.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -118,6 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_spread_process, "item_spread_process", unnamed.ProcessItemBinding::new);
     add(R.layout.spread_reward, "spread_reward", unnamed.SpreadRewardBindingImpl::new);
     add(R.layout.spread_template, "spread_template", unnamed.SpreadTemplateBindingImpl::new);
+    add(R.layout.item_customer_service, "item_customer_service", unnamed.CustomerServiceButtonBinding::new);
+    add(R.layout.find_user_frozen, "find_user_frozen", unnamed.FindUserFrozenBindingImpl::new);
+    add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
+    add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

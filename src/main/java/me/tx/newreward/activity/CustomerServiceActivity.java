@@ -1,5 +1,6 @@
 package me.tx.newreward.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.entity.CustomerServiceEntity;
 import me.tx.newreward.entity.LoginEntity;
 
+import unnamed.BindingAction;
+import unnamed.CustomerServiceViewModel;
+import unnamed.DetailBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 
@@ -30,12 +34,21 @@ public class CustomerServiceActivity extends AppCompatActivity {
                 ToastUtils.errorShort(bean.getErrorMessage());
                 return;
             }
-            for (CustomerServiceEntity group : bean.getInnerData()) {
-                TextView t = new TextView(this);
-                t.setText(group.getGroupName());
-                t.setPadding(40, 30, 40, 30);
-                groups.addView(t);
+            for (CustomerServiceEntity group : bean.getInnerData()) row(groups, group.getGroupName(), "在线", null);
+            LoginEntity user = AppRepositories.provideDemoRepository().getUser();
+            if (user != null && user.isManger()) {
+                row(groups, "冻结用户查询", "查询", () -> startActivity(new Intent(this, FindUserFrozenActivity.class)));
+                row(groups, "封禁用户", "封禁", () -> startActivity(new Intent(this, BanUserActivity.class)));
             }
         }, e -> ToastUtils.errorShort("网络异常，请稍后重试"));
+    }
+
+    /** One row (item_customer_service): icon, name, and a button; managers also get their tools here. */
+    private void row(LinearLayout groups, String name, String button, BindingAction click) {
+        CustomerServiceEntity entity = new CustomerServiceEntity();
+        entity.setGroupName(name);
+        DetailBinding row = DetailBinding.inflate(getLayoutInflater(), groups, true);
+        row.setViewModel(new CustomerServiceViewModel(entity, getDrawable(android.R.drawable.sym_action_chat), button, click));
+        row.executePendingBindings();
     }
 }

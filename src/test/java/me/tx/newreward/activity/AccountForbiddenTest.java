@@ -75,7 +75,7 @@ public class AccountForbiddenTest {
     CustomerServiveForbiddenActivity cs = Robolectric.buildActivity(CustomerServiveForbiddenActivity.class, service).setup().get();
     LinearLayout groups = cs.findViewById(R.id.service_groups);
     waitFor(() -> groups.getChildCount() == 1);
-    assertEquals("官方客服", ((TextView) groups.getChildAt(0)).getText().toString());
+    assertEquals("官方客服", ((TextView) ((LinearLayout) groups.getChildAt(0)).getChildAt(1)).getText().toString());
     assertTrue(((TextView) cs.findViewById(R.id.content)).getText().toString().startsWith("账号受限原因:刷单"));
 
     notice.findViewById(R.id.text_cancel).performClick();
