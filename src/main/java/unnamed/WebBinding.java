@@ -16,7 +16,7 @@ import me.tx.newreward.base.WebViewModel;
 public abstract class WebBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
-    public final IncludedToolbarBinding toolbarBinding;
+    public final ToolbarIncludeBinding toolbarBinding;
 
     public final FrameLayout contentFrame;
 
@@ -26,7 +26,7 @@ public abstract class WebBinding extends ViewDataBinding {
      * The ConstraintLayout argument is stored as rootLayout, separately from _root, which goes to
      * the base class.
      */
-    protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, IncludedToolbarBinding includedToolbarBinding, FrameLayout frameLayout, ConstraintLayout rootLayout) {
+    protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ToolbarIncludeBinding includedToolbarBinding, FrameLayout frameLayout, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBarLayout;
         this.toolbarBinding = includedToolbarBinding;

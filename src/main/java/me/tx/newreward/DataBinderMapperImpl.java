@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.find_user_frozen, "find_user_frozen", unnamed.FindUserFrozenBindingImpl::new);
     add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
     add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
+    add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

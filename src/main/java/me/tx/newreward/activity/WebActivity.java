@@ -3,23 +3,39 @@ package me.tx.newreward.activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import me.tx.newreward.R;
+import me.tx.newreward.app.AppViewModelFactory;
+import me.tx.newreward.base.MyBaseActivity;
+import me.tx.newreward.base.WebViewModel;
+import unnamed.WebBinding;
 
-/** Shows one web page (extras "title", "url") under a title bar with a back arrow. */
-public class WebActivity extends AppCompatActivity {
+/** Shows one web page (extras "title", "url") under a title bar with a back arrow (WebBinding). */
+public class WebActivity extends MyBaseActivity<WebBinding, WebViewModel> {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
-        ((TextView) findViewById(R.id.web_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.web_back).setOnClickListener(v -> finish());
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public WebViewModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(WebViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        viewModel.setTitleText(getIntent().getStringExtra("title"));
+        viewModel.url.set(getIntent().getStringExtra("url"));
         WebView web = findViewById(R.id.web_view);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
-        web.loadUrl(getIntent().getStringExtra("url"));
+        web.loadUrl(viewModel.url.get());
     }
 }

@@ -171,7 +171,7 @@ public class LoginActivityTest {
     Intent web = shadowOf(activity).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
-    assertEquals("用户协议", ((TextView) page.findViewById(R.id.web_title)).getText().toString());
+    assertEquals("用户协议", page.binding.toolbarBinding.titleView.getText().toString());
     assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("page/agreement.html"));
   }
 }
