@@ -61,6 +61,11 @@ public class SpreadFrameFragmentTest {
     assertEquals("1", text(root, R.id.tv_active_count));
     androidx.recyclerview.widget.RecyclerView users = root.findViewById(R.id.spread_user_list);
     TabTestSupport.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
+    TabTestSupport.waitFor(() -> users.getChildCount() == 2);
+    androidx.recyclerview.widget.RecyclerView stages = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) users.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) stages.getLayoutManager()).getSpanCount());
+    TabTestSupport.waitFor(() -> stages.getChildCount() == 3);
+    assertEquals("完成任务 ✓", ((TextView) stages.getChildAt(2)).getText().toString());
 
     TabLayout level = root.findViewById(R.id.mTabLayout);
     level.getTabAt(1).select();
