@@ -134,7 +134,7 @@ public class ProcessListBinding extends BaseProcessListBinding {
                     viewModelGridTrCount = viewModel.spanCount;
                 }
                 updateRegistration(0, viewModelGridTrCount);
-                // read LayoutManagerFactories.grid(viewModel.gridTrCount.get())
+                // read LayoutManagerUtils.grid(viewModel.gridTrCount.get())
                 layoutManagersGridViewModelGridTrCount = LayoutManagerFactories.grid(ViewDataBinding.safeUnbox(viewModelGridTrCount != null ? viewModelGridTrCount.get() : null));
             }
             // itemBinding is read together with the list but is not registered, so its changes are
