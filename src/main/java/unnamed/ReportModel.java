@@ -432,4 +432,15 @@ public class ReportModel {
   // ---- task group (job 18) ----
   public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(long groupId) { return api.GetRewardGroupDetail(m("groupId", groupId)); }
   public Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(long groupId) { return api.GetGroupTasks(m("groupId", groupId)); }
+  // ---- spread tab (level 1/2 invitees, rewards, templates), manager tools (frozen users, ban candidates) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.spread.SpeadStatisticsTipEntity>> GetSpreadStatistics() { return api.GetSpreadStatistics(m()); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadUserEntity>> GetSpreadUsers(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadUsers(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadRewardEntity>> GetSpreadRewards(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadRewards(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates() { return api.GetSpreadTemplates(m()); }
+  public Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(String keyword, int pageIndex, int pageSize) { return api.GetFrozenUsers(m("keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
 }

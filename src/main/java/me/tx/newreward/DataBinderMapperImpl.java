@@ -126,6 +126,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.task_taskgroup_detail_fragment, "task_taskgroup_detail_fragment", unnamed.TaskGroupDetailBinding2::new);
     add(2131493023, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
     add(2131493006, "task_appraise", unnamed.TaskAppraiseBinding2::new);
+    // spread pages, customer service rows, manager tools, web page
+    add(R.layout.activity_spread_statistics, "activity_spread_statistics", unnamed.ActivitySpreadStatisticsBinding::new);
+    add(R.layout.process_list, "process_list", unnamed.ProcessListBinding::new);
+    add(R.layout.item_spread_process, "item_spread_process", unnamed.ProcessItemBinding::new);
+    add(R.layout.spread_reward, "spread_reward", unnamed.SpreadRewardBindingImpl::new);
+    add(R.layout.spread_template, "spread_template", unnamed.SpreadTemplateBindingImpl::new);
+    add(R.layout.item_customer_service, "item_customer_service", unnamed.CustomerServiceButtonBinding::new);
+    add(R.layout.find_user_frozen, "find_user_frozen", unnamed.FindUserFrozenBindingImpl::new);
+    add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
+    add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
+    add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
