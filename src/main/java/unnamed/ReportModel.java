@@ -325,7 +325,6 @@ public class ReportModel {
   // ---- main tabs: shops and mine (issue 8) ----
   public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
-  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial() { return api.GetUserCaptial(m()); }
   public Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit() { return api.GetHeadChangeLimit(m()); }
   public Observable<BaseObjectBean<CommonEntity>> UpdateHead(String headUrl) { return api.UpdateHead(m("headUrl", headUrl)); }
   /** PUTs the picked file to the upload store (the server's OSS stand-in) and answers its URL. */

@@ -82,6 +82,6 @@ public class MineTabTest {
     assertEquals(200, model.UpdateHead(url1).blockingFirst().getStateCode());
     assertEquals(1.0, model.GetHeadChangeLimit().blockingFirst().getInnerData().getFee(), 1e-9);
     assertEquals(200, model.UpdateHead(url2).blockingFirst().getStateCode());
-    assertEquals(9.0, model.GetUserCaptial().blockingFirst().getInnerData().getAmount(), 1e-9);
+    assertEquals(9.0, model.GetUserCapital().blockingFirst().getInnerData().getAmount(), 1e-9);
   }
 }

@@ -502,11 +502,12 @@ public class StubServer {
         "headUrl", S(r.me(), "headUrl"), "nickName", S(r.me(), "nickName")));
   }
 
+  static final String[] CATEGORIES = {"下载", "注册", "关注", "砍价", "投票"};
   void seed() {
     addUser("13800000001", "123456", "小明", 0, false, 10);
     JsonObject boss = addUser("13800000002", "123456", "任务商家", 2, false, 500);
     addUser("13800000003", "123456", "官方客服", 3, true, 0);
-    String[] cats = {"下载", "注册", "关注", "砍价", "投票"};
+    String[] cats = CATEGORIES;
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
           "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", cats[i % 5], "rewardTitle", cats[i % 5] + "任务" + i,
@@ -716,7 +717,6 @@ public class StubServer {
       return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),
           "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", 0);
     });
-    routes.put("GetUserCaptial", r -> o("amount", r.me().get("balance").getAsDouble(), "frozenFee", 0, "commission", 0));
     routes.put("GetHeadChangeLimit", r -> { boolean pay = headChanges.getOrDefault(r.uid(), 0) > 0; return o("pay", pay, "fee", pay ? HEAD_CHANGE_FEE : 0); });
     routes.put("UpdateHead", r -> {
       String url = r.s("headUrl"), key = url.replaceFirst("^https?://[^/]+/", "");
@@ -986,7 +986,7 @@ public class StubServer {
       if (r.l("parentId") != 0) myTask(r, r.l("parentId"));
       charge(r, price * quota);
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
-          "categoryID", r.i("categoryID"), "categoryName", "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
+          "categoryID", r.i("categoryID"), "categoryName", r.i("categoryID") >= 1 && r.i("categoryID") <= CATEGORIES.length ? CATEGORIES[r.i("categoryID") - 1] : "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
           "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
       tasks.add(t);
       rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");

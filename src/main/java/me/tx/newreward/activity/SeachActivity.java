@@ -52,7 +52,7 @@ public class SeachActivity extends MyBaseActivity<SearchBinding, SearchViewModel
         Bundle b = new Bundle();
         b.putParcelable("entity", e);
         b.putBoolean("isViewSimilar", false);
-        startActivity(new android.content.Intent().setClassName(this, e.getParentId() < 0 ? "me.tx.newreward.activity.TaskGroupDetailActivity" : "me.tx.newreward.activity.TaskDetialActivity").putExtras(b));
+        startActivity(new android.content.Intent(this, e.getParentId() < 0 ? TaskGroupDetailActivity.class : TaskDetialActivity.class).putExtras(b));
       });
       binding.historyLayout.addView(row);
     }

@@ -21,7 +21,7 @@ import unnamed.Messenger;
  * (loading dialog, start a screen, finish).
  */
 public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    public static final String LOGIN_ACTIVITY = "me.tx.newreward.activity.LoginActivity";
+    public static final String LOGIN_ACTIVITY = me.tx.newreward.activity.LoginActivity.class.getName();
     public V binding;
     public VM viewModel;
     private ProgressDialog loading;

@@ -79,7 +79,6 @@ public interface ApiService {
   // ---- main tabs: shops and mine (issue 8) ----
   @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
   @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
-  @POST("GetUserCaptial") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial(@Body Object b);
   @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
   @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);
   // ---- login and account (issue 9) ----

@@ -54,15 +54,11 @@ public class ShopsFragment extends BaseFragment<ShopsFragmentBinding, ShopsViewM
         banner = binding.getRoot().findViewById(R.id.banner);
         pager = binding.getRoot().findViewById(R.id.view_pager);
         List<Fragment> pages = new ArrayList<>();
-        try { // ShopExposureFragment compiles once material-dialogs' support classes are on the class path
-            Fragment exposure = getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), "unnamed.ShopExposureFragment");
-            Bundle args = new Bundle();
-            args.putInt("surplusnum", 0);
-            exposure.setArguments(args);
-            pages.add(exposure);
-        } catch (Fragment.InstantiationException e) {
-            pages.clear();
-        }
+        Fragment exposure = new unnamed.ShopExposureFragment();
+        Bundle args = new Bundle();
+        args.putInt("surplusnum", 0);
+        exposure.setArguments(args);
+        pages.add(exposure);
         pager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), pages, Collections.singletonList("店铺曝光")));
     }
 

@@ -55,4 +55,18 @@ public class HallFragmentTest {
     assertEquals("me.tx.newreward.activity.TaskDetialActivity", open.getComponent().getClassName());
     assertTrue(open.getLongExtra("rewardId", 0) > 1000);
   }
+
+  @Test
+  public void aGroupRowOpensTheGroupScreen() throws Exception {
+    long group = StubServer.addGroup("任务组");
+    HallFragment hall = TabTestSupport.host(new HallFragment());
+    RecyclerView list = hall.getView().findViewById(R.id.hall_recycler);
+    TabTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 1920);
+    for (int i = 0; i < list.getChildCount(); i++) if (((TextView) list.getChildAt(i)).getText().toString().contains("任务组")) list.getChildAt(i).performClick();
+    Intent open = shadowOf(hall.requireActivity()).getNextStartedActivity();
+    assertEquals("me.tx.newreward.activity.TaskGroupDetailActivity", open.getComponent().getClassName());
+    assertEquals(group, open.getLongExtra("rewardId", 0));
+  }
 }

@@ -15,7 +15,7 @@ import unnamed.RxSchedulers;
 
 /** "Earn more": the top tasks of the hall; joining one opens its detail screen. */
 public class ZhuanRewardViewModel extends MyBaseViewModel<ReportModel> {
-    public static final String TASK_DETAIL = "me.tx.newreward.activity.TaskDetialActivity";
+    public static final String TASK_DETAIL = me.tx.newreward.activity.TaskDetialActivity.class.getName();
     public final ObservableList<RewardDetailItemViewModel> items = new ObservableArrayList<>();
 
     public ZhuanRewardViewModel(@NonNull Application application, ReportModel model) {

@@ -1,7 +1,6 @@
 package me.tx.newreward.viewmodel.frament;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -25,8 +24,8 @@ public class HallFragmentViewModel extends MyBaseViewModel<ReportModel> {
     public final Map<Long, String> categories = new LinkedHashMap<>();
     public final HallEvents events = new HallEvents();
     public final BindingCommand rootCommand = new BindingCommand(this::refresh);
-    public final BindingCommand hallChoseCommand = new BindingCommand(() -> open("SeachActivity", null));
-    public final BindingCommand containerCommand = new BindingCommand(() -> open("TaskPublishTypeActivity", null));
+    public final BindingCommand hallChoseCommand = new BindingCommand(() -> startActivity(me.tx.newreward.activity.SeachActivity.class));
+    public final BindingCommand containerCommand = new BindingCommand(() -> startActivity(me.tx.newreward.activity.TaskPublishTypeActivity.class));
     private long category;
     private int page = 1;
 
@@ -44,16 +43,11 @@ public class HallFragmentViewModel extends MyBaseViewModel<ReportModel> {
         return !isGuest();
     }
 
-    void open(String activity, Bundle bundle) {
-        Intent intent = new Intent().setClassName(getApplication(), "me.tx.newreward.activity." + activity);
-        if (bundle != null) intent.putExtras(bundle);
-        getUC().getStartActivityEvent().setValue(intent);
-    }
-
     public void openTask(RewardEntity task) {
         Bundle bundle = new Bundle();
+        bundle.putParcelable("entity", task);
         bundle.putLong("rewardId", task.getId());
-        open("TaskDetialActivity", bundle);
+        startActivity(task.getParentId() < 0 ? me.tx.newreward.activity.TaskGroupDetailActivity.class : me.tx.newreward.activity.TaskDetialActivity.class, bundle);
     }
 
     public void selectCategory(long id) {

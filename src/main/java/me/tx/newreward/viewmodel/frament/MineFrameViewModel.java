@@ -87,7 +87,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
                 vipBtnText.set(bean.getInnerData().getVipType() > 0 ? "续费VIP" : "开通VIP");
             }
         }, this::handleError));
-        addSubscribe(model.GetUserCaptial().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) captialEntity.set(bean.getInnerData());
         }, this::handleError));
     }

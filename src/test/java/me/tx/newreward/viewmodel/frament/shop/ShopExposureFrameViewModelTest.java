@@ -52,7 +52,7 @@ public class ShopExposureFrameViewModelTest {
     assertEquals("确认花费4.00元购买20次曝光?", vm.uiChange.confirmEvent.getValue().getTitle());
     vm.uiChange.confirmEvent.getValue().getiSure().Ok();
     TabTestSupport.waitFor(() -> "剩余曝光次数：20".equals(vm.surplusText.get()));
-    assertEquals(6.0, model.GetUserCaptial().blockingFirst().getInnerData().getAmount(), 1e-9);
+    assertEquals(6.0, model.GetUserCapital().blockingFirst().getInnerData().getAmount(), 1e-9);
   }
 
   @Test
