@@ -44,7 +44,7 @@ public class MissionItemViewModel2 extends BaseMissionViewModel {
             Bundle bundle = new Bundle();
             // The entity id goes under acceptID with openType 3. The entity must be set before
             // this command runs.
-            bundle.putLong("acceptID", entity.get().getId());
+            bundle.putLong("acceptID", missionEntity.get().getId());
             bundle.putInt("openType", 3);
             a_4.startActivity(TaskDetialActivity.class, bundle);
         }

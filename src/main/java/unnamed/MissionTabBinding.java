@@ -244,17 +244,17 @@ public class MissionTabBinding extends MissionFragmentBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.includedTitleBar.setViewModel(BartoolShowTitle);
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, ViewModelOnRefreshCommand, ViewModelOnLoadMoreCommand, null);
+            RefreshBindings.onRefresh(this.refreshLayout, ViewModelOnRefreshCommand, ViewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            RecyclerBindingAdapters.setItemAnimator(this.recyclerView, ViewModelMyAnimatorGet);
+            RecyclerViewBindings.setItemAnimator(this.recyclerView, ViewModelMyAnimatorGet);
         }
         // Only on a full rebind, so the layout manager is installed once and not on every view
         // model change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagerFactories.linear());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -112,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // my missions (issue 11, job 19)
+    add(R.layout.mission_fragment, "mission_fragment", unnamed.MissionTabBinding::new);
+    add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
+    add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
+    add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -65,7 +65,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
     RedEnvelopeDialog redenvelopesDiaglog;
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.fragment_mission;
+        return R.layout.mission_fragment;
     }
 
     @Override

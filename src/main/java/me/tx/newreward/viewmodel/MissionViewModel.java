@@ -1,0 +1,129 @@
+package me.tx.newreward.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.R;
+import me.tx.newreward.base.SearchBarViewModel;
+import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.extend.RedOpen;
+import me.tx.newreward.entity.mine.MineMissionEntity;
+import me.tx.newreward.entity.mine.MineMissionGroupEntity;
+import me.tx.newreward.entity.report.ReportTipEntity;
+import me.tx.newreward.request.task.r_apprais;
+import unnamed.BaseMissionViewModel;
+import unnamed.BindingCommand;
+import unnamed.MissionItemViewModel;
+import unnamed.MissionItemViewModel2;
+import unnamed.MutableText;
+import unnamed.ReportModel;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils;
+
+/** My taken missions by status tab (0 doing, 1 under review, 2 passed, 3 failed), paged, searchable by name. */
+public class MissionViewModel extends ToolbarViewModel<ReportModel> {
+  public static final int PAGE_SIZE = 20;
+  /** Server states of the four tabs. */
+  public static final int[] TAB_STATES = {0, 2, 1, -1};
+  public int firstVisibleItem;
+  public final Events events = new Events();
+  private int tab, page = 1;
+  public final ObservableField<String> title = titleText;
+  public final ObservableField<String> nameHint = new ObservableField<>("");
+  public final ObservableInt nameHintType = new ObservableInt();
+  public final ObservableField<MineMissionGroupEntity> missionGroup = new ObservableField<>();
+  public final ObservableField<RecyclerView.ItemAnimator> myAnimator = new ObservableField<>(new DefaultItemAnimator());
+  public final ObservableList<BaseMissionViewModel> itemMissionTipViewModels = new ObservableArrayList<>();
+  public final ItemBinding<BaseMissionViewModel> itemMissionTipViewBinding = ItemBinding.of(1, R.layout.item_mission);
+  public final SearchBarViewModel barTool = new SearchBarViewModel(name -> { events.closeKeyboard.call(); reset(tab); });
+  public final BindingCommand onRefreshCommand = new BindingCommand(() -> { page = 1; loadData(); });
+  public final BindingCommand onLoadMoreCommand = new BindingCommand(() -> { page++; loadData(); });
+
+  public static class Events {
+    public final MutableText<r_apprais> appraise = new MutableText<>();
+    public final MutableText<Void> dismissAppraise = new MutableText<>();
+    public final MutableText<QuerySure> confirm = new MutableText<>();
+    public final MutableText<RedOpen> redOpen = new MutableText<>();
+    public final MutableText<Void> dismissRedOpen = new MutableText<>();
+    public final MutableText<Integer> scrollTo = new MutableText<>();
+    public final MutableText<ReportTipEntity> report = new MutableText<>();
+    public final MutableText<Void> dismissReport = new MutableText<>();
+    public final MutableText<QuerySure> advConfirm = new MutableText<>();
+    public final MutableText<Void> closeKeyboard = new MutableText<>();
+  }
+
+  public MissionViewModel(@NonNull Application application, ReportModel model) { super(application, model); }
+
+  public void initMessager() { }
+
+  public void initConvert() { barTool.searchText.set(""); }
+
+  public void initMissonCount() {
+    addSubscribe(model.GetMissionCount().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      if (CheckResut(r)) missionGroup.set(r.getInnerData());
+    }, this::handleError));
+  }
+
+  public void reset(int tab) {
+    this.tab = tab;
+    page = 1;
+    loadData();
+  }
+
+  public void loadData() {
+    int at = page;
+    addSubscribe(model.GetMyMissions(TAB_STATES[tab], barTool.searchText.get(), at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      boolean ok = CheckResut(r);
+      if (ok) {
+        if (at == 1) itemMissionTipViewModels.clear();
+        for (MineMissionEntity m : r.getInnerData())
+          itemMissionTipViewModels.add(m.getState() == 0 ? new MissionItemViewModel2(this, m, true) : new MissionItemViewModel(this, m, true));
+        if (at == 1 && !itemMissionTipViewModels.isEmpty()) events.scrollTo.setValue(0);
+      }
+      (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(!ok || r.getInnerData().size() < PAGE_SIZE);
+    }, e -> { (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
+  }
+
+  private void giveUp(BaseMissionViewModel item, String title) {
+    QuerySure q = new QuerySure();
+    q.setTitle(title);
+    q.setiSure(() -> addSubscribe(model.GiveUpAccept(item.missionEntity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      if (!CheckResut(r)) return;
+      ToastUtils.infoShort("已放弃");
+      itemMissionTipViewModels.remove(item);
+      initMissonCount();
+    }, this::handleError)));
+    events.confirm.setValue(q);
+  }
+
+  public void cancelAccept(MissionItemViewModel2 item) { giveUp(item, "确定撤销接单吗?"); }
+
+  public void reportGiveUpAcceypt(MissionItemViewModel item) { giveUp(item, "确定放弃该任务吗?"); }
+
+  public void viewReport(MissionItemViewModel item) {
+    addSubscribe(model.GetReportInfo(item.missionEntity.get().getRewardId(), 3).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      if (CheckResut(r)) events.report.setValue(r.getInnerData());
+    }, this::handleError));
+  }
+
+  public void setAppraise(r_apprais a) {
+    addSubscribe(model.SetCustomerApprais(a.getRewardAcceptedId(), a.getContent(), a.getLeave()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      if (CheckResut(r)) events.dismissAppraise.call();
+    }, this::handleError));
+  }
+
+  public int getRedBagAvd() { return model.getRedBagAvd(); }
+
+  public void clickAvd(String pid) {
+    addSubscribe(model.AvdClick(pid, "mission").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+  }
+}
