@@ -16,4 +16,9 @@ public class TaskAcceptRecordEntity {
   public void setState(int v) { state = v; }
   public String getCreateTime() { return createTime; }
   public void setCreateTime(String v) { createTime = v; }
+  private long acceptedId, accusationId;
+  public long getAcceptedId() { return acceptedId; }
+  public void setAcceptedId(long v) { acceptedId = v; }
+  public long getAccusationId() { return accusationId; }
+  public void setAccusationId(long v) { accusationId = v; }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.f;
+import me.tx.newreward.entity.TaskAcceptRecordEntity;
+
+/** A row of task-accept records. */
+public class RecordItemBaseViewModel extends f<BaseViewModel> {
+  public ObservableField<TaskAcceptRecordEntity> recordEntity = new ObservableField<>();
+
+  public RecordItemBaseViewModel(@NonNull BaseViewModel viewModel, TaskAcceptRecordEntity entity) {
+    super(viewModel);
+    recordEntity.set(entity);
+  }
+}
