@@ -58,11 +58,11 @@ public class BarBiddingBinding extends BiddingBinding  {
                 , (TextView) bindings[3]
             );
         this.toolbar.setTag(null);
-        this.mboundView2.setTag(null);
+        this.imageView.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.mboundView3.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -172,7 +172,7 @@ public class BarBiddingBinding extends BiddingBinding  {
         BindingCommand ViewModelRefreshCommand = null;
         java.lang.String viewModelRightTextGet = null;
         int ViewModelRightTextVisibleObservableGet = 0;
-        ToolbarViewModel viewModel = this.viewModel;
+        BiddingViewModel viewModel = this.viewModel;
         BindingCommand ViewModelBackCommand = null;
         java.lang.String viewModelTitleTextGet = null;
 
@@ -231,28 +231,28 @@ public class BarBiddingBinding extends BiddingBinding  {
                 // backCommand is attached both to the toolbar's navigation and to the image view
                 // in mboundView2, so either one triggers it. refreshCommand goes to mboundView3.
                 ToolbarXBindings.OnBackCommand(this.toolbar, ViewModelBackCommand);
-                ViewBindingAdapters.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
-                ViewBindingAdapters.onClickCommand(this.mboundView3, ViewModelRefreshCommand, false);
+                ViewBindingAdapters.onClickCommand(this.imageView, ViewModelBackCommand, false);
+                ViewBindingAdapters.onClickCommand(this.subtitleText, ViewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextBindingAdapters.setText(this.mboundView3, viewModelRightTextGet);
+                TextBindings.setText(this.subtitleText, viewModelRightTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 // The raw int is passed straight to setVisibility, so the observable must hold
                 // View.VISIBLE, View.INVISIBLE or View.GONE.
-                this.mboundView3.setVisibility(ViewModelRightTextVisibleObservableGet);
+                this.subtitleText.setVisibility(ViewModelRightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
                 // subtitle shows titleText, and mboundView3 shows rightText.
-                TextBindingAdapters.setText(this.subtitle, viewModelTitleTextGet);
+                TextBindings.setText(this.titleText, viewModelTitleTextGet);
         }
         // Bold styling is applied only on a full invalidation, because no other bit reaches 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                ViewBindingAdapters.BoldText(this.subtitle, true);
+                ViewBindingAdapters.BoldText(this.titleText, true);
         }
     }
     // dirty flag
