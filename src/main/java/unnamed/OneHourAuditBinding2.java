@@ -180,7 +180,7 @@ public class OneHourAuditBinding2 extends OneHourAuditBinding {
             includedBar.setViewModel(viewModelBar);
             // Refresh and load-more commands are bound together, and both are null when the view
             // model is null.
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelCallRefresh, viewModelLoadMoreComBaseBindingBindingCommand, null);
+            RefreshBindings.onRefresh(this.refreshLayout, viewModelCallRefresh, viewModelLoadMoreComBaseBindingBindingCommand);
         }
         // The animator and layout manager are set once, on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

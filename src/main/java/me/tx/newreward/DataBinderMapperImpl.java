@@ -117,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
     add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
     add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
+    // home entries by their first-commit bindings (issue 11, job 20)
+    add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", "unnamed.OneHourAuditBinding2");
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
