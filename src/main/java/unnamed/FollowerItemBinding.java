@@ -139,7 +139,7 @@ public class FollowerItemBinding extends FollowerItemBindingBase {
         String viewModelEntityFansBtnText = null;
         int viewModelEntityVipType = 0;
         FollowerViewModel viewModel = this.viewModel;
-        ClickCommand viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         String viewModelEntityFollowTime = null;
         FllowerEntity viewModelEntity = null;
         ObservableField<FllowerEntity> entityFlag = null;
@@ -183,7 +183,7 @@ public class FollowerItemBinding extends FollowerItemBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
             TextBindings.setText(this.followTimeText, viewModelEntityFollowTime);
 
-            CustomBindingAdapters.NullAbleUrl(this.portraitImage, viewModelEntityPortrait);
+            CommonBindingAdapter.NullAbleUrl(this.portraitImage, viewModelEntityPortrait);
 
             VipBindingAdapter.VipLoad(this.vipIcon, viewModelEntityVipType);
             TextBindings.setText(this.fansButton, viewModelEntityFansBtnText);
@@ -195,7 +195,7 @@ public class FollowerItemBinding extends FollowerItemBindingBase {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Bold styling is applied only on invalidateAll.
-            CustomBindingAdapters.BoldText(this.userIdText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommonBindingAdapter.BoldText(this.userIdText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
 
