@@ -110,7 +110,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   public void reportGiveUpAcceypt(MissionItemViewModel item) { giveUp(item, "确定放弃该任务吗?"); }
 
   public void viewReport(MissionItemViewModel item) {
-    addSubscribe(model.GetReportInfo(item.missionEntity.get().getRewardId(), 3).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetReportInfo(item.missionEntity.get().getId(), 3).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) events.report.setValue(r.getInnerData());
     }, this::handleError));
   }

@@ -74,4 +74,19 @@ public class MissionActivityTest {
     StubServerRule.await(() -> a.viewModel.itemMissionTipViewModels.isEmpty() && tab(a, 0).equals("进行中(0)"));
     assertEquals(0, model.GetMyMissions(0, "", 1, 20).blockingFirst().getInnerData().size());
   }
+  @Test
+  public void reviewedMissionShowsItsReportInThePopup() throws Exception {
+    long sent = model.AcceptReward(1002).blockingFirst().getInnerData().getId();
+    model.SubmitReward(sent, List.of("", "", "http://x/1.png")).blockingFirst();
+    MissionActivity a = Robolectric.buildActivity(MissionActivity.class).setup().get();
+    a.binding.tabLayout.getTabAt(1).select();
+    StubServerRule.await(() -> a.binding.recyclerView.getChildCount() == 1);
+    ItemMissionBinding row = androidx.databinding.DataBindingUtil.getBinding(a.binding.recyclerView.getChildAt(0));
+    assertEquals("查看举报", row.actionButton.getText().toString());
+    row.actionButton.performClick();
+    StubServerRule.await(() -> a.reportPopupView != null && a.reportPopupView.isShow()
+        && ((unnamed.ViewReportBinding) androidx.databinding.DataBindingUtil.getBinding(a.reportPopupView.getPopupImplView())) != null);
+    unnamed.ViewReportBinding report = androidx.databinding.DataBindingUtil.getBinding(a.reportPopupView.getPopupImplView());
+    assertEquals("暂无举报信息", report.contentText.getText().toString());
+  }
 }
