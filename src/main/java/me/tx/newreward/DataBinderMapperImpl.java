@@ -119,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
     // home entries by their first-commit bindings (issue 11, job 20)
     add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", "unnamed.OneHourAuditBinding2");
+    add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
+    add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

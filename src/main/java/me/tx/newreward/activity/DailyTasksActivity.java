@@ -4,16 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
-import me.tx.newreward.viewmodel.HomeEntryViewModel;
-import unnamed.HomeEntryBinding;
+import me.tx.newreward.viewmodel.DailyTasksViewModel;
+import unnamed.DailyTasksBinding;
 
-/** Daily tasks (home entry): its list from the server. */
-public class DailyTasksActivity extends MyBaseActivity<HomeEntryBinding, HomeEntryViewModel> {
+/** Daily tasks (home entry): the server's list in DailyTasksBinding's layout. */
+public class DailyTasksActivity extends MyBaseActivity<DailyTasksBinding, DailyTasksViewModel> {
     @Override
-    public int initContentView(Bundle savedInstanceState) { return R.layout.home_entry; }
+    public int initContentView(Bundle savedInstanceState) { return 2131492937; }
 
     @Override
     public int initVariableId() { return 1; }
@@ -21,11 +20,11 @@ public class DailyTasksActivity extends MyBaseActivity<HomeEntryBinding, HomeEnt
     @Override
     public void initData() {
         super.initData();
-        viewModel.load(3, "每日任务");
+        viewModel.loadData();
     }
 
     @Override
-    public HomeEntryViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(HomeEntryViewModel.class);
+    public DailyTasksViewModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(DailyTasksViewModel.class);
     }
 }
