@@ -121,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", "unnamed.OneHourAuditBinding2");
     add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
     add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
+    add(2131492942, "follow_circle", unnamed.FollowCircleBindingImpl::new);
+    add(2131493022, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

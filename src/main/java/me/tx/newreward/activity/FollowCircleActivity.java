@@ -4,16 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
-import me.tx.newreward.viewmodel.HomeEntryViewModel;
-import unnamed.HomeEntryBinding;
+import me.tx.newreward.viewmodel.FollowCricleViewModel;
+import unnamed.FollowCircleBinding;
 
-/** Follow-circle posts (home entry): its list from the server. */
-public class FollowCircleActivity extends MyBaseActivity<HomeEntryBinding, HomeEntryViewModel> {
+/** Follow circle (home entry): the server's list in FollowCircleBinding's layout. */
+public class FollowCircleActivity extends MyBaseActivity<FollowCircleBinding, FollowCricleViewModel> {
     @Override
-    public int initContentView(Bundle savedInstanceState) { return R.layout.home_entry; }
+    public int initContentView(Bundle savedInstanceState) { return 2131492942; }
 
     @Override
     public int initVariableId() { return 1; }
@@ -21,11 +20,12 @@ public class FollowCircleActivity extends MyBaseActivity<HomeEntryBinding, HomeE
     @Override
     public void initData() {
         super.initData();
-        viewModel.load(4, "动态圈");
+        setSmartRefreshLayout(binding.refreshLayout);
+        viewModel.loadData();
     }
 
     @Override
-    public HomeEntryViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(HomeEntryViewModel.class);
+    public FollowCricleViewModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(FollowCricleViewModel.class);
     }
 }

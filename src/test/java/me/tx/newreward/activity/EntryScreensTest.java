@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ReportModel;
 import unnamed.RowItemBinding;
 
-/** Job 20: the daily-tasks entry shows the server's daily tasks in its first-commit binding. */
+/** Job 20: the daily-tasks and follow-circle entries show the server's lists in their first-commit bindings. */
 @RunWith(RobolectricTestRunner.class)
-public class DailyTasksActivityTest {
+public class EntryScreensTest {
   private ReportModel model;
 
   @Before
@@ -33,5 +33,14 @@ public class DailyTasksActivityTest {
     RowItemBinding row = androidx.databinding.DataBindingUtil.getBinding(a.binding.taskList.getChildAt(0));
     assertEquals(first, row.titleText.getText().toString());
     assertEquals(View.GONE, a.binding.emptyText.getVisibility());
+  }
+  @Test
+  public void followCircleListsTheServersPostsUnderItsHeader() throws Exception {
+    FollowCircleActivity a = Robolectric.buildActivity(FollowCircleActivity.class).setup().get();
+    StubServerRule.await(() -> a.binding.recyclerView.getChildCount() > 0);
+    String first = model.GetEntryTasks(4, 1, 20).blockingFirst().getInnerData().get(0).getRewardTitle();
+    RowItemBinding row = androidx.databinding.DataBindingUtil.getBinding(a.binding.recyclerView.getChildAt(0));
+    assertEquals(first, row.titleText.getText().toString());
+    assertEquals("动态圈", a.binding.titleBar.titleText.getText().toString());
   }
 }
