@@ -137,6 +137,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
     add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
     add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
+    // my missions (issue 11, job 19)
+    add(R.layout.mission_fragment, "mission_fragment", unnamed.MissionTabBinding::new);
+    add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
+    add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
+    add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
+    // home entries by their first-commit bindings (issue 11, job 20)
+    add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", unnamed.OneHourAuditBinding2::new);
+    add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
+    add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
+    add(2131492942, "follow_circle", unnamed.FollowCircleBindingImpl::new);
+    add(2131493022, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
