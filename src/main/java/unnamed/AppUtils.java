@@ -74,4 +74,6 @@ public class AppUtils {
         return ops != null && ops.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName())
                 == android.app.AppOpsManager.MODE_ALLOWED;
     }
+
+  public static String getPackName(android.app.Application application) { return application.getPackageName(); }
 }

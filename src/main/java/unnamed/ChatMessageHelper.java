@@ -167,6 +167,39 @@ public class ChatMessageHelper {
     public void onDestroy(String draft) {
         destroyed = true;
         main.removeCallbacks(pull);
+        stopVoice();
         callback.setDraft(draft);
+    }
+
+    private android.media.MediaPlayer player;
+    private String playing;
+
+    /** Plays a voice message from its local file, else from its address; a tap on the one playing stops it. */
+    public void onClickVoice(FMessage m) {
+        String was = playing;
+        stopVoice();
+        if (m.getId().equals(was)) return;
+        String src = m.getPath() != null && new java.io.File(m.getPath()).exists() ? m.getPath() : m.getData();
+        try {
+            player = new android.media.MediaPlayer();
+            player.setDataSource(src);
+            player.setOnCompletionListener(p -> stopVoice());
+            player.prepare();
+            player.start();
+            playing = m.getId();
+            callback.startVoice(playing);
+        } catch (Exception e) {
+            stopVoice();
+            ToastUtils.errorShort("语音播放失败");
+        }
+    }
+
+    private void stopVoice() {
+        if (player != null) { player.release(); player = null; }
+        if (playing != null) { callback.endVoice(playing); playing = null; }
+    }
+
+    public void onClickVideo(FMessage m) {
+        callback.startVideo(m.getId());
     }
 }

@@ -26,4 +26,9 @@ public class LayoutStrategy {
     public boolean isShowEnterButton(String name) {
         return true;
     }
+
+    /** The chat's warning against private trades shows where money is shown. */
+    public boolean isShowChatWarning() {
+        return !isHideMoney();
+    }
 }

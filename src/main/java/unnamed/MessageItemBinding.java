@@ -190,7 +190,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
       mDirtyFlags = 0;
     }
     MessageViewModel viewModel = this.mViewModel;
-    ClickCommand viewModelClickCommand = null;
+    BindingCommand viewModelClickCommand = null;
     // 0x1a is title, viewModel or full rebind. 0x18 is viewModel or full rebind, a subset, so
     // reading the click command only inside this branch loses nothing.
     long titleDirtyFlags = dirtyFlags & 0x1aL;

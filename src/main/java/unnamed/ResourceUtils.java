@@ -20,4 +20,9 @@ public class ResourceUtils {
     public static long dateCount(long time) {
         return time < 100_000_000_000L ? time * 1000 : time;
     }
+
+    /** Now, in epoch seconds. */
+    public static long getIntTimeSpan() {
+        return System.currentTimeMillis() / 1000;
+    }
 }

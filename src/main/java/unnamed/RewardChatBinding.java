@@ -444,15 +444,15 @@ public class RewardChatBinding extends ChatBindingBase {
         boolean hasNewMsg = false;
         boolean isShowRewardTime = false;
         boolean hideRewardTime = false;
-        ClickCommand pinCommand = null;
-        ClickCommand sendTextCommand = null;
-        ClickCommand blackCommand = null;
-        ClickCommand managerToggleCommand = null;
-        ClickCommand blackSwitchCommand = null;
-        ClickCommand sendRewardCommand = null;
-        ClickCommand emojiToggleCommand = null;
-        ClickCommand settingsCommand = null;
-        ClickCommand clearRewardCommand = null;
+        BindingCommand pinCommand = null;
+        BindingCommand sendTextCommand = null;
+        BindingCommand blackCommand = null;
+        BindingCommand managerToggleCommand = null;
+        BindingCommand blackSwitchCommand = null;
+        BindingCommand sendRewardCommand = null;
+        BindingCommand emojiToggleCommand = null;
+        BindingCommand settingsCommand = null;
+        BindingCommand clearRewardCommand = null;
         Boolean viewModelIsWritingGet = null;
         Boolean viewModelIsfacelayingGet = null;
         Boolean viewModelIsVoiceplayingGet = null;
@@ -615,7 +615,7 @@ public class RewardChatBinding extends ChatBindingBase {
         boolean notAutoSendTask = false;
         // 0x8000 is set above when the reward is present
         if ((dirtyFlags & 0x8000L) != 0) {
-            ObservableField<Boolean> viewModelIsAutoSendTask = viewModel != null ? viewModel.isAutoSendTask : null;
+            ObservableField<Boolean> viewModelIsAutoSendTask = viewModel != null ? viewModel.autoSendReward : null;
             updateRegistration(3, viewModelIsAutoSendTask);
             // A null isAutoSendTask unboxes to false, so notAutoSendTask becomes true.
             notAutoSendTask = !ViewDataBinding.safeUnbox(viewModelIsAutoSendTask != null ? viewModelIsAutoSendTask.get() : null);
@@ -651,14 +651,14 @@ public class RewardChatBinding extends ChatBindingBase {
         }
         // With no reward, both time views get 0.0 and the text fields get null values.
         if ((dirtyFlags & 0x3003L) != 0) {
-            RewardBindingAdapter.SpeaTime(auditTimeText, auditRewardAuditArg);
+            ViewBindingAdapters.SpeaTime(auditTimeText, auditRewardAuditArg);
             TextBindingAdapter.setText(categoryEdit, viewModelRewardCategoryName);
             TextBindingAdapter.setText(earnedNumText, earnedNumString);
-            RewardBindingAdapter.NullAbleUrl(avatarImage, viewModelRewardHeadUrl);
+            ViewBindingAdapters.NullAbleUrl(avatarImage, viewModelRewardHeadUrl);
             TextBindingAdapter.setText(projectNameText, viewModelRewardProjectName);
             TextBindingAdapter.setText(rewardTitleText, viewModelRewardTitle);
             TextBindingAdapter.setText(priceText, priceString);
-            RewardBindingAdapter.SpeaTime(submitTimeText, taskRewardSubmitArg);
+            ViewBindingAdapters.SpeaTime(submitTimeText, taskRewardSubmitArg);
             TextBindingAdapter.setText(compNumView, compNumString);
         }
         // Watchers, item animator and layout manager are attached only on a full rebind, so they
@@ -666,8 +666,8 @@ public class RewardChatBinding extends ChatBindingBase {
         if ((dirtyFlags & 0x2000L) != 0) {
             TextBindingAdapter.setTextWatcher(categoryEdit, null, null, null, categoryNameWatcher);
             TextBindingAdapter.setTextWatcher(projectNameText, null, null, null, projectNameWatcher);
-            RecyclerBindingAdapters.setItemAnimator(messageList, null);
-            RecyclerBindingAdapters.setLayoutManager(messageList, myLayoutManagers.Messagelinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            RecyclerViewBindings.setItemAnimator(messageList, null);
+            RecyclerViewBindings.setLayoutManager(messageList, myLayoutManagers.Messagelinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
             TextBindingAdapter.setTextWatcher(inputEdit, null, null, null, textcontentWatcher);
         }
         if ((dirtyFlags & 0x3020L) != 0) {

@@ -112,6 +112,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // chat (job 27)
+    add(R.layout.chat_activity, "chat_activity", unnamed.RewardChatBinding::new);
+    add(R.layout.bar_chat, "bar_chat", unnamed.BarChatBinding::new);
+    add(R.layout.msg_redbag_right, "msg_redbag_right", unnamed.MessageItemBinding::new);
+    add(R.layout.msg_common_head, "msg_common_head", unnamed.HeadBinding::new);
+    add(R.layout.msg_common_sendtime, "msg_common_sendtime", unnamed.SendTimeBinding::new);
+    add(R.layout.msg_common_faild, "msg_common_faild", unnamed.FailedBinding::new);
+    add(R.layout.msg_common_received, "msg_common_received", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_common_revoked, "msg_common_revoked", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_img_left, "msg_img_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_img_right, "msg_img_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_quick_reply_group, "msg_quick_reply_group", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_redbag_left, "msg_redbag_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_task_left, "msg_task_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_task_right, "msg_task_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_text_left, "msg_text_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_text_right, "msg_text_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_video_left, "msg_video_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_video_right, "msg_video_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_voice_left, "msg_voice_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_voice_right, "msg_voice_right", unnamed.ChatRowBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

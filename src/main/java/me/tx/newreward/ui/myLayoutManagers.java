@@ -14,4 +14,13 @@ public class myLayoutManagers {
       @Override public boolean canScrollVertically() { return false; }
     };
   }
+
+  /** The chat's list: linear, filled from the bottom so the newest message sits above the input. */
+  public static unnamed.LayoutManagerFactories.Factory Messagelinear(int orientation, boolean reverse) {
+    return rv -> {
+      LinearLayoutManager m = new LinearLayoutManager(rv.getContext(), orientation, reverse);
+      m.setStackFromEnd(true);
+      return m;
+    };
+  }
 }

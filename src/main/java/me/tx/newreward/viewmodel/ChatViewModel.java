@@ -74,9 +74,9 @@ import unnamed.RedBagReceivedItemViewModel;
 import unnamed.BindingAction;
 import unnamed.RightImageItemViewModel;
 import unnamed.BindingCommand;
-import unnamed.ConvertHelper;
+import unnamed.LayoutStrategyFactory;
 import unnamed.MessageViewModel;
-import unnamed.ConvertConfig;
+import unnamed.LayoutStrategy;
 import unnamed.ChatItemViewModel;
 import unnamed.ToastUtils;
 import unnamed.ResourceUtils;
@@ -93,7 +93,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
 
     private FConversation conversation;
     LoginEntity loginUser; //登录用户
-    private ConvertConfig convertConfig;
+    private LayoutStrategy convertConfig;
     boolean cancelled = false; //是否取消发送
     HashMap<String, OSSAsyncTask> uploadTasks = new HashMap<>();//调用上传API的上传任务集合
     /**
@@ -217,6 +217,10 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     public ObservableField<Boolean> managerFlag = new ObservableField<>(false);
     public ObservableField<ApiChatUserInfo> chatUserInfo = new ObservableField<>();
     public ObservableField<String> inputHint = new ObservableField<>();
+    public ObservableField<Boolean> isWriting = new ObservableField<>(false);//输入框有内容
+    public ObservableField<Boolean> isfacelaying = new ObservableField<>(false);//表情面板
+    public ObservableField<Boolean> isVoiceplaying = new ObservableField<>(false);//按住说话
+    public ObservableField<Boolean> isChoiceOther = new ObservableField<>(false);//更多面板
 
     public UiEvents uiEvents = new UiEvents();
 
@@ -401,7 +405,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void initConvert() {
-        convertConfig = ConvertHelper.initConvert(model.getAppRunType(), model.getTreatmentType());//初始化配置
+        convertConfig = LayoutStrategyFactory.initConvert(model.getAppRunType(), model.getTreatmentType());//初始化配置
         showWarning.set(convertConfig.isShowChatWarning());
     }
 

@@ -1,6 +1,7 @@
 package me.tx.newreward.viewmodel;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
@@ -13,11 +14,13 @@ import java.util.Set;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.R;
+import me.tx.newreward.activity.ChatActivity;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.ApiChatUserInfo;
 import me.tx.newreward.entity.LoginEntity;
 import me.tx.newreward.entity.fim.FConversation;
 import me.tx.newreward.entity.fim.instruct.FAfterRead;
+import unnamed.BindingCommand;
 import unnamed.Messenger;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
@@ -74,6 +77,10 @@ public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
             row.title.set(TextUtils.isEmpty(c.getNickName()) ? c.getChatUserId() : c.getNickName());
             row.content.set(!TextUtils.isEmpty(c.getDraft()) ? "[草稿]" + c.getDraft() : c.getLastMsgType() == 0 ? c.getLastMsgData() : "[图片]");
             row.badge.set(unreadText(c.getUnReadNumber()));
+            Bundle chat = new Bundle();
+            chat.putLong("chatId", Long.parseLong(c.getChatUserId()));
+            chat.putString("chatName", row.title.get());
+            row.itemClick = new BindingCommand(() -> startActivity(ChatActivity.class, chat));
             rows.add(row);
         }
         items.clear();

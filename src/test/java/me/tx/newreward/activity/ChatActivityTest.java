@@ -1,0 +1,112 @@
+package me.tx.newreward.activity;
+
+import static me.tx.newreward.activity.MessagesTest.byText;
+import static me.tx.newreward.activity.MessagesTest.decor;
+import static me.tx.newreward.activity.MessagesTest.find;
+import static me.tx.newreward.activity.MessagesTest.texts;
+import static me.tx.newreward.activity.MessagesTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.tx.newreward.entity.fim.FMessage;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ChatMessageHelper;
+import unnamed.ReportModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+  ReportModel model;
+  String peer;
+
+  @Before
+  public void setUp() throws Exception {
+    model = StubServerRule.start();
+    peer = post("PassWordLogin", null, "{\"phone\":\"13800000002\",\"password\":\"123456\"}").getAsJsonObject("innerData").get("token").getAsString();
+  }
+
+  @After
+  public void tearDown() { StubServerRule.stop(model); }
+
+  static JsonObject post(String method, String token, String body) throws Exception {
+    Request.Builder b = new Request.Builder().url(ReportModel.baseUrl() + method).post(RequestBody.create(MediaType.get("application/json"), body));
+    if (token != null) b.header("token", token);
+    return JsonParser.parseString(new OkHttpClient().newCall(b.build()).execute().body().string()).getAsJsonObject();
+  }
+
+  /** The server's copy of the conversation 10001_10002, as the peer reads it. */
+  JsonArray serverMessages() throws Exception {
+    return post("GetOffLineMsg", peer, "{\"conversationId\":\"10001_10002\",\"from\":0}").getAsJsonArray("innerData");
+  }
+
+  static List<String> shown(ChatActivity c) { return texts(find(decor(c), RecyclerView.class)); }
+
+  static void longTapThenChoose(ChatActivity c, String rowText, int item) {
+    View v = byText(find(decor(c), RecyclerView.class), rowText);
+    while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+    v.performLongClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // Job 27: a conversation opens the chat with its history; a text reaches the server and shows; the peer's reply
+  // comes from the server; the user recalls his text and deletes the reply.
+  @Test
+  public void chatSendsReceivesRecallsAndDeletes() throws Exception {
+    MessageCenterActivity m = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    waitFor(() -> texts(decor(m)).contains("任务商家"));
+    ((View) byText(decor(m), "任务商家").getParent().getParent()).performClick();
+    Intent open = shadowOf(m).getNextStartedActivity();
+    assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+    ChatActivity c = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+    waitFor(() -> shown(c).contains("记得按步骤截图") && texts(decor(c)).contains("[10002]任务商家"));
+    assertTrue(shown(c).indexOf("你好,任务做完了吗?") < shown(c).indexOf("记得按步骤截图"));
+
+    find(decor(c), EditText.class).setText("已经提交了");
+    shadowOf(Looper.getMainLooper()).idle();
+    byText(decor(c), "发送").performClick();
+    waitFor(() -> shown(c).contains("已经提交了") && shown(c).contains("未读"));
+    assertEquals("已经提交了", serverMessages().get(0).getAsJsonObject().get("data").getAsString());
+
+    long now = System.currentTimeMillis() / 1000;
+    post("FimSendMsg", peer, "{\"id\":\"p1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":0,\"data\":\"好的,马上审核\",\"sendTime\":" + now + "}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("好的,马上审核"));
+    assertTrue(shown(c).indexOf("已经提交了") < shown(c).indexOf("好的,马上审核"));
+
+    longTapThenChoose(c, "已经提交了", 1);
+    waitFor(() -> shown(c).contains("你撤回了一条消息") && !shown(c).contains("已经提交了"));
+    assertEquals(1, serverMessages().get(1).getAsJsonObject().get("reBack").getAsInt());
+
+    longTapThenChoose(c, "好的,马上审核", 1);
+    waitFor(() -> !shown(c).contains("好的,马上审核"));
+    FMessage deleted = model.GetFMessage("p1");
+    assertEquals(1, deleted.isDel());
+  }
+}
