@@ -24,6 +24,7 @@ import me.tx.newreward.entity.LoginEntity;
 import me.tx.newreward.entity.MsgCustomData;
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.fim.FMessage;
+import me.tx.newreward.entity.fim.instruct.FReBack;
 
 /**
  * One open chat: makes the messages the user sends (type 0 text, 1 image, 2 voice, 3 video, 5 custom JSON),
@@ -89,6 +90,30 @@ public class ChatMessageHelper {
                 if (!destroyed) for (FMessage m : fresh) callback.insertMsg(m, false);
             }
         });
+        model.GetOffLineMsg(convId, user.getUserId(), 0).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+            if (r.getStateCode() == 200 && !destroyed) states(r.getInnerData());
+        }, e -> { });
+    }
+
+    /** The server's word on stored messages: the peer recalled one (revoke), or read the user's sent ones (read). */
+    void states(List<FMessage> server) {
+        boolean read = false;
+        for (FMessage s : server) {
+            FMessage local = model.GetFMessage(s.getId());
+            if (local == null) continue;
+            if (s.getReBack() == 1 && local.getSendState() != 2) {
+                FReBack r = new FReBack();
+                r.setMsgId(s.getId());
+                r.setConversationId(convId);
+                model.ReBackMessage(user.getUserId(), r);
+                callback.revoke(s.getId());
+            } else if (s.getSendState() == 3 && local.getSendState() == 1 && user.getUserId().equals(local.getFromUser())) {
+                local.setSendState(3);
+                model.UpdateFMessageState(local);
+                read = true;
+            }
+        }
+        if (read) callback.read();
     }
 
     private FMessage create(int type, String data, String path) {

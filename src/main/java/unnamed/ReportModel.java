@@ -201,7 +201,8 @@ public class ReportModel {
     FMessage msg = GetFMessage(r.getMsgId());
     if (msg == null) return;
     msg.setReBack(1);
-    setMsg(msg, "reBack");
+    msg.setSendState(2);
+    setMsg(msg, "reBack", "sendState");
     FConversation c = GetConversation(r.getConversationId(), userId);
     if (c != null && msg.getId().equals(c.getLastMsgId())) { c.setLastMsgData("撤回了一条消息"); save(c); }
   }

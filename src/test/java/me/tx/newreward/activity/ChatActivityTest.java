@@ -60,8 +60,12 @@ public class ChatActivityTest {
   }
 
   /** The server's copy of the conversation 10001_10002, as the peer reads it. */
-  JsonArray serverMessages() throws Exception {
-    return post("GetOffLineMsg", peer, "{\"conversationId\":\"10001_10002\",\"from\":0}").getAsJsonArray("innerData");
+  JsonArray serverMessages() {
+    try {
+      return post("GetOffLineMsg", peer, "{\"conversationId\":\"10001_10002\",\"from\":0}").getAsJsonArray("innerData");
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   static List<String> shown(ChatActivity c) { return texts(find(decor(c), RecyclerView.class)); }
@@ -108,5 +112,52 @@ public class ChatActivityTest {
     waitFor(() -> !shown(c).contains("好的,马上审核"));
     FMessage deleted = model.GetFMessage("p1");
     assertEquals(1, deleted.isDel());
+  }
+
+  ChatActivity openChat() throws Exception {
+    ChatActivity c = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10002L).putExtra("chatName", "任务商家")).setup().get();
+    waitFor(() -> c.viewModel.msgItems.size() >= 2 && texts(decor(c)).contains("[10002]任务商家"));
+    return c;
+  }
+
+  static void send(ChatActivity c, String text) {
+    find(decor(c), EditText.class).setText(text);
+    shadowOf(Looper.getMainLooper()).idle();
+    byText(decor(c), "发送").performClick();
+  }
+
+  // Rules: a picture is uploaded before it is sent; the peer's read turns "未读" to "已读"; the peer's recall
+  // shows as recalled; a peer who blacklisted the user refuses the chat and nothing is sent.
+  @Test
+  public void pictureReadReceiptPeerRecallAndRefusal() throws Exception {
+    ChatActivity c = openChat();
+    java.io.File img = java.io.File.createTempFile("shot", ".png");
+    java.nio.file.Files.write(img.toPath(), new byte[]{7, 8, 9});
+    c.findViewById(me.tx.newreward.R.id.chat_pick_image).performClick();
+    shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(img)));
+    waitFor(() -> serverMessages().size() == 3);
+    JsonObject pic = serverMessages().get(0).getAsJsonObject();
+    assertEquals(1, pic.get("type").getAsInt());
+    byte[] got = new OkHttpClient().newCall(new Request.Builder().url(pic.get("data").getAsString()).build()).execute().body().bytes();
+    assertEquals(List.of((byte) 7, (byte) 8, (byte) 9), List.of(got[0], got[1], got[2]));
+    waitFor(() -> shown(c).contains("[图片]") && shown(c).contains("未读"));
+
+    post("OnRead", peer, "{\"reportAccount\":\"10002\",\"peerAccount\":\"10001\",\"conversationId\":\"10001_10002\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("已读") && !shown(c).contains("未读"));
+
+    post("FimSendMsg", peer, "{\"id\":\"p2\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":0,\"data\":\"发错了\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("发错了"));
+    post("OnReBack", peer, "{\"msgId\":\"p2\",\"conversationId\":\"10001_10002\",\"chatUserId\":\"10001\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("对方撤回了一条消息") && !shown(c).contains("发错了"));
+
+    post("BlackOperate", peer, "{\"chatUserId\":10001,\"isBlack\":true}");
+    ChatActivity refused = openChat();
+    send(refused, "在吗");
+    waitFor(() -> "对方已将你拉黑".equals(LoginTestSupport.lastToast()));
+    assertEquals(4, serverMessages().size());
+    assertTrue(!shown(refused).contains("在吗"));
   }
 }
