@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ChatMessageHelper;
 import unnamed.ReportModel;
@@ -159,5 +160,70 @@ public class ChatActivityTest {
     waitFor(() -> "对方已将你拉黑".equals(LoginTestSupport.lastToast()));
     assertEquals(4, serverMessages().size());
     assertTrue(!shown(refused).contains("在吗"));
+  }
+
+  static String token(String phone) throws Exception {
+    return post("PassWordLogin", null, "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}").getAsJsonObject("innerData").get("token").getAsString();
+  }
+
+  static void tap(ChatActivity c, String rowText) {
+    View v = byText(find(decor(c), RecyclerView.class), rowText);
+    while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+    v.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // Job 27, customer service: its quick replies show and one is asked; the user rates the service; the unsent
+  // text stays as the conversation's draft.
+  @Test
+  public void customerServiceQuickReplyRatingAndDraft() throws Exception {
+    ActivityController<ChatActivity> ctl = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10003L));
+    ChatActivity c = ctl.setup().get();
+    waitFor(() -> shown(c).contains("您可能想问:\n常见问题"));
+    tap(c, "您可能想问:\n常见问题");
+    shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+    waitFor(() -> shown(c).contains("如何提现?"));
+
+    post("FimSendMsg", token("13800000003"), "{\"id\":\"cs1\",\"conversationId\":\"10001_10003\",\"fromUser\":\"10003\",\"toUser\":\"10001\",\"type\":0,"
+        + "\"data\":\"问题已解决\",\"cloudData\":\"{\\\"activityType\\\":7,\\\"params\\\":\\\"42\\\",\\\"btnDes\\\":\\\"评价客服\\\"}\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("问题已解决\n[评价客服]"));
+    tap(c, "问题已解决\n[评价客服]");
+    AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
+    find(rate.getWindow().getDecorView(), android.widget.RatingBar.class).setRating(5);
+    rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    waitFor(() -> shown(c).contains("感谢您的评价,您的评价是我们前进的动力！"));
+
+    find(decor(c), EditText.class).setText("提现多久到账");
+    ctl.pause().stop().destroy();
+    waitFor(() -> "提现多久到账".equals(model.GetConversation("10001_10003", "10001").getDraft()));
+    ChatActivity again = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10003L)).setup().get();
+    assertEquals("提现多久到账", find(decor(again), EditText.class).getText().toString());
+  }
+
+  // Job 27, red bags and reports: the peer's task red bag opens after the confirmation and lands in the balance;
+  // a task card shows the task's report state.
+  @Test
+  public void opensPeersRedBagAndShowsTaskReport() throws Exception {
+    double before = StubServerRule.balance(model);
+    post("FimSendMsg", peer, "{\"id\":\"rb1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":5,"
+        + "\"data\":\"{\\\"dataType\\\":2,\\\"tips\\\":\\\"辛苦了\\\",\\\"data\\\":{\\\"money\\\":1.5,\\\"taskId\\\":1001,\\\"tips\\\":\\\"辛苦了\\\"}}\"}");
+    ChatActivity c = openChat();
+    waitFor(() -> shown(c).contains("[红包] 辛苦了"));
+    tap(c, "[红包] 辛苦了");
+    waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    waitFor(() -> shown(c).contains("[红包] 辛苦了 (已领取)"));
+    assertEquals(RedenvelopesActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(before + 1.5, StubServerRule.balance(model), 1e-9);
+
+    post("FimSendMsg", peer, "{\"id\":\"tk1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":5,"
+        + "\"data\":\"{\\\"dataType\\\":1,\\\"data\\\":{\\\"taskId\\\":1001,\\\"title\\\":\\\"任务被举报\\\",\\\"content\\\":\\\"请查看\\\"}}\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("任务被举报\n请查看"));
+    tap(c, "任务被举报\n请查看");
+    waitFor(() -> "查询异常,请下拉刷新后重试".equals(LoginTestSupport.lastToast()));
   }
 }
