@@ -22,6 +22,7 @@ import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.fim.FMessage;
 import me.tx.newreward.viewmodel.ChatViewModel;
 import unnamed.ChatRoomManager;
 import unnamed.RewardChatBinding;
@@ -126,9 +127,13 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
         viewModel.isChoiceOther.set(!Boolean.TRUE.equals(viewModel.isChoiceOther.get()));
     }
 
+    /** Shows the newest message; the text just sent leaves the input. */
     private void scrollToBottom() {
         int n = viewModel.msgItems.size();
-        if (n > 0) binding.messageList.scrollToPosition(n - 1);
+        if (n == 0) return;
+        binding.messageList.scrollToPosition(n - 1);
+        FMessage last = viewModel.msgItems.get(n - 1).message;
+        if (last.getType() == 0 && TextUtils.equals(last.getData(), viewModel.inputText.get())) viewModel.inputText.set("");
     }
 
     /** A titled request asks first; an untitled one goes on at once. */

@@ -98,6 +98,7 @@ public class ChatActivityTest {
     byText(decor(c), "发送").performClick();
     waitFor(() -> shown(c).contains("已经提交了") && shown(c).contains("未读"));
     assertEquals("已经提交了", serverMessages().get(0).getAsJsonObject().get("data").getAsString());
+    assertEquals("", find(decor(c), EditText.class).getText().toString());
 
     long now = System.currentTimeMillis() / 1000;
     post("FimSendMsg", peer, "{\"id\":\"p1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":0,\"data\":\"好的,马上审核\",\"sendTime\":" + now + "}");
@@ -109,6 +110,9 @@ public class ChatActivityTest {
     waitFor(() -> shown(c).contains("你撤回了一条消息") && !shown(c).contains("已经提交了"));
     assertEquals(1, serverMessages().get(1).getAsJsonObject().get("reBack").getAsInt());
 
+    longTapThenChoose(c, "好的,马上审核", 0);
+    android.content.ClipboardManager clip = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    assertEquals("好的,马上审核", clip.getPrimaryClip().getItemAt(0).getText().toString());
     longTapThenChoose(c, "好的,马上审核", 1);
     waitFor(() -> !shown(c).contains("好的,马上审核"));
     FMessage deleted = model.GetFMessage("p1");
@@ -166,6 +170,14 @@ public class ChatActivityTest {
     return post("PassWordLogin", null, "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}").getAsJsonObject("innerData").get("token").getAsString();
   }
 
+  /** The positive button of the dialog in front, when it is an alert showing that text. */
+  static View positive(String text) {
+    android.app.Dialog d = ShadowDialog.getLatestDialog();
+    if (!(d instanceof AlertDialog) || !d.isShowing()) return null;
+    android.widget.Button b = ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE);
+    return b != null && text.contentEquals(b.getText()) ? b : null;
+  }
+
   static void tap(ChatActivity c, String rowText) {
     View v = byText(find(decor(c), RecyclerView.class), rowText);
     while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -211,10 +223,10 @@ public class ChatActivityTest {
     ChatActivity c = openChat();
     waitFor(() -> shown(c).contains("[红包] 辛苦了"));
     tap(c, "[红包] 辛苦了");
-    waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    waitFor(() -> positive("开") != null);
+    positive("开").performClick();
+    waitFor(() -> positive("确定") != null);
+    positive("确定").performClick();
     waitFor(() -> shown(c).contains("[红包] 辛苦了 (已领取)"));
     assertEquals(RedenvelopesActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
     assertEquals(before + 1.5, StubServerRule.balance(model), 1e-9);
