@@ -76,6 +76,11 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
         ChatRoomManager.Instance().inChatRoom();
         binding.warningText.setVisibility(Boolean.TRUE.equals(viewModel.showWarning.get()) ? android.view.View.VISIBLE : android.view.View.GONE);
         binding.recorderButton.setAudioFinishRecorderListener((seconds, path) -> viewModel.sendVoice(path, Math.round(seconds)));
+        android.view.ViewGroup faces = findViewById(R.id.chat_faces);
+        for (int i = 0; i < faces.getChildCount(); i++) {
+            android.widget.TextView face = (android.widget.TextView) faces.getChildAt(i);
+            face.setOnClickListener(v -> viewModel.inputText.set(TextUtils.concat(viewModel.inputText.get() == null ? "" : viewModel.inputText.get(), face.getText()).toString()));
+        }
         findViewById(R.id.chat_pick_image).setOnClickListener(v -> pick("image/*", PICK_IMAGE));
         findViewById(R.id.chat_pick_video).setOnClickListener(v -> pick("video/*", PICK_VIDEO));
     }

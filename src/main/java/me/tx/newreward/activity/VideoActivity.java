@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Plays a video full screen: extra "Url" (a chat video), or "videoType" 1/0 for the two example videos the server serves. */
+/** Plays a video full screen from extra "Url" (a chat video); without one (the example videos) there is nothing to play. */
 public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,7 +16,11 @@ public class VideoActivity extends AppCompatActivity {
         setContentView(video);
         Bundle b = getIntent().getExtras();
         String url = b == null ? null : b.getString("Url");
-        if (url == null) url = unnamed.ReportModel.baseUrl() + "video/example" + (b == null ? 0 : b.getInt("videoType")) + ".mp4";
+        if (url == null) {
+            unnamed.ToastUtils.infoShort("暂无视频");
+            finish();
+            return;
+        }
         video.setMediaController(new MediaController(this));
         video.setVideoURI(Uri.parse(url));
         video.setOnCompletionListener(p -> finish());
