@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.entity.reward.StepEntity;
+import me.tx.newreward.viewmodel.TaskDetialViewModel;
 
 /** One step of a task (item_task_step): its text, its picture (sample or uploaded), a tap runs the step's first action. */
 public class TaskStepItemBinding extends ViewDataBinding {
@@ -75,12 +76,12 @@ public class TaskStepItemBinding extends ViewDataBinding {
     updateRegistration(1, vm == null ? null : vm.isHandled);
     StepEntity step = vm == null ? null : vm.step.get();
     if (step == null) return;
-    String upload = vm instanceof StepViewModel ? ((StepViewModel) vm).contents.second.getValue() : null;
-    stepText.setText(step.getStepType() == 3 && Boolean.TRUE.equals(vm.isHandled.get()) ? "已上传,点击重新上传" : step.getDataDontent());
-    stepImage.setVisibility(step.getStepType() == 1 ? View.GONE : View.VISIBLE);
-    Object picture = step.getStepType() == 2 ? ReportModel.baseUrl() + step.getDataDontent() : upload;
+    int type = step.getStepType();
+    stepText.setText(type == 3 && Boolean.TRUE.equals(vm.isHandled.get()) ? "已上传,点击重新上传" : step.getDataDontent());
+    Object picture = type == 3 ? step.getCommitUrl() : type == 1 || type == 4 ? null : TaskDetialViewModel.stepUrl(step.getDataDontent());
     ViewBindingAdapters.isVisible(stepImage, picture != null);
     if (picture != null) ImageLoader.Instance().loadImage(stepImage, picture);
     if (vm instanceof StepViewModel) getRoot().setOnClickListener(v -> ((StepViewModel) vm).firstAction.execute());
+    if (vm instanceof StepViewModel) getRoot().setOnLongClickListener(v -> { ((StepViewModel) vm).secondAction.execute(); return true; });
   }
 }

@@ -39,8 +39,9 @@ public class StubServer {
   interface H { Object run(Req r); }
 
   static class Err extends RuntimeException {
-    final int code;
+    final int code; Object data;
     Err(int code, String msg) { super(msg); this.code = code; }
+    Err(int code, String msg, Object data) { this(code, msg); this.data = data; }
   }
 
   class Req {
@@ -127,6 +128,7 @@ public class StubServer {
           res.add("innerData", GSON.toJsonTree(r));
         } catch (Err e) {
           res = o("stateCode", e.code, "errorMessage", e.getMessage());
+          if (e.data != null) res.add("innerData", GSON.toJsonTree(e.data));
         }
       }
       ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -834,6 +836,7 @@ public class StubServer {
       a.add(o("stepType", 1, "dataDontent", "打开应用完成" + S(t, "rewardTitle"), "canCommit", false));
       a.add(o("stepType", 2, "dataDontent", "task/sample_" + L(t, "id") + ".png", "canCommit", false));
       a.add(o("stepType", 3, "dataDontent", "上传完成截图", "canCommit", true));
+      stepExtras(t, a);
       t.add("steps", a);
     }
     return t.getAsJsonArray("steps");
@@ -883,6 +886,7 @@ public class StubServer {
       if (L(t, "state") != 1) throw new Err(1102, "任务已暂停");
       if (activeAccept(r.uid(), L(t, "id")) != null) throw new Err(1103, "你已报名该任务");
       if (surplus(t) <= 0) throw new Err(1104, "名额已满");
+      previousInGroup(r.uid(), t);
       JsonObject a = o("id", ++seq, "rewardId", L(t, "id"), "userId", r.uid(), "state", 0, "signTime", String.valueOf(now()), "contents", new JsonArray());
       accepts.add(a);
       return o("id", L(a, "id"), "rewardId", L(t, "id"), "rewardTitle", S(t, "rewardTitle"), "state", 0);
@@ -1294,5 +1298,40 @@ public class StubServer {
       l.sort(Comparator.comparingLong(u -> L(u, "userId")));
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
+  }
+
+  // ---- task detail steps and group order (job 17): link and QR steps, the previous task of a group first ----
+  /** Adds a link step (a page of the task) and a QR step (a PNG of the same link; 5 scan in app, 6 WeChat, 7 Alipay). */
+  void stepExtras(JsonObject t, JsonArray a) {
+    long id = L(t, "id");
+    String link = self() + "page/task_" + id + ".html";
+    files.put("page/task_" + id + ".html", ("<html><body><h3>" + S(t, "rewardTitle") + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+    files.put("task/qr_" + id + ".png", qrPng(link));
+    a.add(o("stepType", 4, "dataDontent", link, "canCommit", false));
+    a.add(o("stepType", 5 + (int) (id % 3), "dataDontent", "task/qr_" + id + ".png", "canCommit", false));
+  }
+
+  static byte[] qrPng(String text) {
+    try {
+      com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", out);
+      return out.toByteArray();
+    } catch (Exception e) { throw new IllegalStateException(e); }
+  }
+
+  /** In a task group, signing up needs the previous task signed up and submitted (1106) and not failed in audit (1105). */
+  void previousInGroup(long uid, JsonObject t) {
+    if (L(t, "parentId") <= 0) return;
+    JsonObject prev = null;
+    for (JsonObject c : children(L(t, "parentId"))) if (L(c, "id") < L(t, "id") && (prev == null || L(c, "id") > L(prev, "id"))) prev = c;
+    if (prev == null) return;
+    JsonObject a = null;
+    for (JsonObject x : accepts) if (L(x, "userId") == uid && L(x, "rewardId") == L(prev, "id") && L(x, "state") != 4) a = x;
+    JsonObject last = o("rewardId", L(prev, "id"), "rewardTitle", S(prev, "rewardTitle"));
+    if (a == null || L(a, "state") == 0) throw new Err(1106, "请先报名并提交上一个任务", last);
+    if (L(a, "state") == -1) throw new Err(1105, "上一个任务审核失败,请先重新提交", last);
   }
 }

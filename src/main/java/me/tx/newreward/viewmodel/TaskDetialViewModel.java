@@ -125,12 +125,13 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
       StepEntity s = d.getSteps().get(i);
       String img = i < d.getContents().size() ? d.getContents().get(i) : null;
       stepImages.add(img);
-      s.setHasCommitStep(!TextUtils.isEmpty(img));
+      s.setCommitUrl(img);
+      s.setHasCommitStep(!TextUtils.isEmpty(img) || signed && !s.isCanCommit());
       StepViewModel vm = new StepViewModel(this, s);
       vm.isCommitted.set(d.getAcceptState() == 2 || d.getAcceptState() == 1);
-      vm.contents.second.setValue(img);
       int index = i;
       vm.contents.first.observeForever(text -> stepAction(index, s, text));
+      vm.contents.second.observeForever(text -> stepSecondAction(s, text));
       stepViewModels.add(vm);
     }
     Map<Boolean, String> state = AcceptStateHelper.setAcceptStateDes(d.getTaskStatus(), d.getMemberStatus(), d.getSurplusNum(), d.getAcceptState());
@@ -153,6 +154,8 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
 
   void signUp() {
     addSubscribe(model.AcceptReward(entity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+      if (res.getStateCode() == LIMIT_FAIL) { uiChange.limitFailEvent.setValue(res.getInnerData().getRewardId()); return; }
+      if (res.getStateCode() == LIMIT_UNSUBMIT) { uiChange.limitUnSubmitEvent.setValue(res.getInnerData().getRewardId()); return; }
       if (!CheckResut(res)) return;
       baseAcceptId = res.getInnerData().getId();
       uiChange.messageEvent.setValue("报名成功,请按步骤完成任务");
@@ -181,11 +184,30 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     }, this::handleError));
   }
 
-  /** A tapped step: copy its text, preview its sample picture, or pick the picture to upload. */
+  /** Sign-up refused because the group's previous task failed its audit / is not submitted yet; the answer carries its rewardId. */
+  public static final int LIMIT_FAIL = 1105, LIMIT_UNSUBMIT = 1106;
+  /** Step types: 1 text, 2 sample picture, 3 picture to upload, 4 link, 5 QR code, 6 WeChat QR code, 7 Alipay QR code. */
+  public static final int STEP_TEXT = 1, STEP_IMAGE = 2, STEP_UPLOAD = 3, STEP_LINK = 4, STEP_QR = 5, STEP_WECHAT_QR = 6, STEP_ALI_QR = 7;
+
+  public static String stepUrl(String content) { return content == null || content.startsWith("http") ? content : ReportModel.baseUrl() + content; }
+
+  /** A tapped step: copy its text, preview its sample picture, pick the picture to upload, open its link, or scan its QR code. */
   void stepAction(int index, StepEntity s, String content) {
-    if (s.getStepType() == 3) selectImage(index);
-    else if (s.getStepType() == 2) uiChange.previewEvent.setValue(ReportModel.baseUrl() + content);
-    else uiChange.copyEvent.setValue(content);
+    switch (s.getStepType()) {
+      case STEP_UPLOAD: selectImage(index); break;
+      case STEP_IMAGE: uiChange.previewEvent.setValue(stepUrl(content)); break;
+      case STEP_LINK: uiChange.openUrlEvent.setValue(content); break;
+      case STEP_QR: uiChange.scanQrEvent.setValue(stepUrl(content)); break;
+      case STEP_WECHAT_QR: uiChange.weChatQrScanEvent.setValue(stepUrl(content)); break;
+      case STEP_ALI_QR: uiChange.aliQrScanEvent.setValue(stepUrl(content)); break;
+      default: uiChange.copyEvent.setValue(content);
+    }
+  }
+
+  /** A long-pressed step picture is saved; a long-pressed link is copied. */
+  void stepSecondAction(StepEntity s, String content) {
+    if (s.getStepType() == STEP_LINK) uiChange.copyEvent.setValue(content);
+    else if (s.getStepType() != STEP_TEXT && s.getStepType() != STEP_UPLOAD) uiChange.saveImageEvent.setValue(stepUrl(content));
   }
 
   /** A step asks for its image: only once signed up. */
@@ -200,7 +222,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     addSubscribe(model.upLoadTaskImage(path, name).compose(RxSchedulers.schedulersTransformer()).subscribe(url -> {
       step.isLoading.set(false);
       stepImages.set(uploadType, url);
-      if (step instanceof StepViewModel) ((StepViewModel) step).contents.second.setValue(url);
+      step.step.get().setCommitUrl(url);
       step.step.get().setHasCommitStep(true);
       step.isHandled.set(true);
     }, e -> { step.isLoading.set(false); uiChange.messageEvent.setValue("上传失败,请重试"); }));

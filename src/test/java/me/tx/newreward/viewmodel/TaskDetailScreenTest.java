@@ -52,7 +52,7 @@ public class TaskDetailScreenTest {
     vm.LoadData();
     TaskDetialViewModelTest.await(() -> "立即报名".equals(b.acceptStateText.getText().toString()));
     assertEquals("项目5", b.titleText.getText().toString());
-    assertEquals(3, b.stepList.getAdapter().getItemCount());
+    assertEquals(5, b.stepList.getAdapter().getItemCount());
 
     b.acceptButton.performClick();
     TaskDetialViewModelTest.await(() -> "提交".equals(b.acceptStateText.getText().toString()));

@@ -13,4 +13,7 @@ public class StepEntity {
   public void setCanCommit(boolean v) { canCommit = v; }
   public boolean isHasCommitStep() { return hasCommitStep; }
   public void setHasCommitStep(boolean v) { hasCommitStep = v; }
+  private transient String commitUrl;
+  public String getCommitUrl() { return commitUrl; }
+  public void setCommitUrl(String v) { commitUrl = v; }
 }
