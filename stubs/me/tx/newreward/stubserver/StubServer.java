@@ -379,6 +379,7 @@ public class StubServer {
       int state = sprogState(r, t);
       if (state == 2) throw new Err(1101, "奖励已领取");
       if (state == 0) throw new Err(1102, "任务未完成");
+      sprogPayee(r);
       sprogDone.add(r.uid() + "#" + L(t, "id"));
       double reward = t.get("reward").getAsDouble();
       r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
@@ -1333,5 +1334,13 @@ public class StubServer {
     JsonObject last = o("rewardId", L(prev, "id"), "rewardTitle", S(prev, "rewardTitle"));
     if (a == null || L(a, "state") == 0) throw new Err(1106, "请先报名并提交上一个任务", last);
     if (L(a, "state") == -1) throw new Err(1105, "上一个任务审核失败,请先重新提交", last);
+  }
+
+  // ---- newcomer rewards (job 32): cash goes to the Alipay payee, whose name must be the user's real name ----
+  void sprogPayee(Req r) {
+    JsonObject c = idCards.get(r.uid());
+    if (S(r.me(), "aliAccount").isEmpty()) throw new Err(1103, "支付宝信息未完善");
+    if (c == null) throw new Err(1104, "领取现金奖励需要先完成实名认证");
+    if (!S(c, "realName").equals(S(r.me(), "aliName"))) throw new Err(1105, "支付宝收款姓名与实名认证姓名(" + S(c, "realName") + ")不一致,请核对后修改");
   }
 }

@@ -82,12 +82,25 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         }
     }
 
+    /** Claim refused: no Alipay payee info, no real name, Alipay name not the real name. */
+    public static final int ALI_INFO_MISSING = 1103, REAL_NAME_MISSING = 1104, ALI_INFO_ERROR = 1105;
+
     void claim(long taskId) {
         addSubscribe(model.ClaimSprogTask(taskId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
-            if (CheckResut(d)) {
+            if (d.getStateCode() == REAL_NAME_MISSING) uiChange.realNameTipEvent.setValue(d.getErrorMessage());
+            else if (d.getStateCode() == ALI_INFO_MISSING || d.getStateCode() == ALI_INFO_ERROR) aliInfo(d.getStateCode(), d.getErrorMessage());
+            else if (CheckResut(d)) {
                 ToastUtils.successShort(d.getInnerData().getMsg());
                 reset(type);
             }
+        }, this::handleError));
+    }
+
+    private void aliInfo(int code, String message) {
+        addSubscribe(model.GetUserAliInfo().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (!CheckResut(d)) return;
+            if (code == ALI_INFO_MISSING) uiChange.aliInfoMissingEvent.setValue(d.getInnerData());
+            else { d.getInnerData().setMsg(message); uiChange.aliInfoErrorEvent.setValue(d.getInnerData()); }
         }, this::handleError));
     }
 
@@ -118,7 +131,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         addSubscribe(model.AvdClick(adUid, "sprog").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
     }
 
-    public void updateUserAliInfo(String aliAccount, String aliName) {
+    public void updateUserAliInfo(String aliName, String aliAccount) {
         addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) uiChange.aliInfoUpdatedEvent.call();
         }, this::handleError));

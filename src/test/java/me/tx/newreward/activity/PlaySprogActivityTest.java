@@ -1,9 +1,13 @@
 package me.tx.newreward.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +36,7 @@ public class PlaySprogActivityTest {
   public void tearDown() { StubServerRule.stop(model); }
 
   @Test
-  public void invitedUserSeesNewcomerTasksAndClaimsTheLoginReward() throws Exception {
+  public void invitedUserSeesNewcomerTasksAndClaimsTheLoginRewardOnceHisAlipayPayeeIsSet() throws Exception {
     String boss = model.PassWordLogin("13800000002", "123456").blockingFirst().getInnerData().getUserId();
     model.PassWordLogin("13800000001", "123456").blockingFirst();
     model.SetPassword("123456", boss).blockingFirst();
@@ -42,6 +46,19 @@ public class PlaySprogActivityTest {
     StubServerRule.await(() -> list.getChildCount() == 3);
     assertEquals(View.VISIBLE, a.findViewById(R.id.tab_layout).getVisibility());
     assertEquals("完成首次登录  +0.30元", ((TextView) list.getChildAt(0).findViewById(R.id.sprog_title)).getText().toString());
+    list.getChildAt(0).findViewById(R.id.sprog_action).performClick();
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    StubServerRule.await(() -> "领取失败".contentEquals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
+    assertEquals("支付宝信息未完善，是否立即完善?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> decor.findViewById(R.id.ali_name_input) != null);
+    ((EditText) decor.findViewById(R.id.ali_name_input)).setText("张三");
+    ((EditText) decor.findViewById(R.id.ali_account_input)).setText("13800000001");
+    decor.findViewById(R.id.confim).performClick();
+    StubServerRule.await(() -> !model.GetUserAliInfo().blockingFirst().getInnerData().getAliAccount().isEmpty());
+    assertEquals("张三", model.GetUserAliInfo().blockingFirst().getInnerData().getAliName());
+    model.UserIdCardCheck("11010519491231002X", "张三").blockingFirst();
     list.getChildAt(0).findViewById(R.id.sprog_action).performClick();
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     StubServerRule.await(() -> a.viewModel.items.get(0).entity.get().getState() == 2);

@@ -38,7 +38,7 @@ public class PlaySprogViewModelTest {
   private SprogTaskEntity task(PlaySprogViewModel vm, int i) { return vm.items.get(i).entity.get(); }
 
   @Test
-  public void beginnerTasksClaimOnceAndTheVideoTaskNeedsTheAdFirst() throws Exception {
+  public void beginnerTasksPayTheRealNamedAlipayPayeeOnceAndTheVideoTaskNeedsTheAdFirst() throws Exception {
     System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
     model = new ReportModel(RuntimeEnvironment.getApplication());
     model.PassWordLogin("13800000001", "123456").blockingFirst();
@@ -52,6 +52,19 @@ public class PlaySprogViewModelTest {
     vm.initMessager();
     await(() -> vm.items.size() == 3);
     assertEquals(1, task(vm, 0).getState()); // first login: claimable
+    List<String> realName = new ArrayList<>();
+    vm.uiChange.realNameTipEvent.observeForever(realName::add);
+    List<String> aliErrors = new ArrayList<>();
+    vm.uiChange.aliInfoErrorEvent.observeForever(i -> aliErrors.add(i.getMsg()));
+    model.UpdateUserAliInfo("李四", "13800000001").blockingFirst();
+    vm.claim(1);
+    await(() -> !realName.isEmpty());
+    assertEquals(List.of("领取现金奖励需要先完成实名认证"), realName);
+    model.UserIdCardCheck("11010519491231002X", "张三").blockingFirst();
+    vm.claim(1);
+    await(() -> !aliErrors.isEmpty());
+    assertEquals("支付宝收款姓名与实名认证姓名(张三)不一致,请核对后修改", aliErrors.get(0));
+    model.UpdateUserAliInfo("张三", "13800000001").blockingFirst();
     vm.items.get(0).clickCommand.execute();
     sures.get(0).getiSure().Ok();
     await(() -> task(vm, 0).getState() == 2);
