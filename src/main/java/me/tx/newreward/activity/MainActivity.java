@@ -52,6 +52,12 @@ public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
         loadSplashAd();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewModel.syncUnread();
+    }
+
     /** The tab fragments, in the order of tabGroup's buttons. A null entry leaves its tab inert. */
     protected List<Fragment> initTabFragments() {
         List<Fragment> tabs = new ArrayList<>();

@@ -103,7 +103,7 @@ public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
             read.setConversationId(c.getConversationId());
             int num = c.getUnReadNumber();
             model.SelfReadConvertion(c);
-            Messenger.getDefault().send(-num, "FIM_NUMBERCHANAGE");
+            Messenger.getDefault().send((long) -num, "MESSAGE_FRAME_CHANGE_UNREAD");
             addSubscribe(model.OnRead(read).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
         }
         showLocal();

@@ -151,6 +151,14 @@ public class MainActivityTest {
     assertTrue(find(group.binding.container, "总赏金 ¥4.00，已赚 ¥0.00") != null);
   }
 
+  @Test
+  public void homeShowsTheUnreadMessageCount() {
+    AppRepositories.provideDemoRepository().PassWordLogin("13800000001", "123456").blockingFirst();
+    TextView unread = startHome().findViewById(R.id.unread_text);
+    waitFor(() -> unread.getVisibility() == View.VISIBLE);
+    assertEquals("3", unread.getText().toString());
+  }
+
   private static void waitFor(BooleanSupplier condition) {
     for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
