@@ -53,7 +53,7 @@ public class BarVipBinding extends VipBinding  {
                 , (TabLayout) bindings[3]
             );
         this.toolbar.setTag(null);
-        this.mboundView2.setTag(null);
+        this.imageView.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 
@@ -132,7 +132,7 @@ public class BarVipBinding extends VipBinding  {
                 // The toolbar navigation and mboundView2 both receive backCommand, so either one
                 // triggers the same command.
                 ToolbarXBindings.OnBackCommand(this.toolbar, ViewModelBackCommand);
-                ViewBindingAdapters.onClickCommand(this.mboundView2, ViewModelBackCommand, false);
+                ViewBindingAdapters.onClickCommand(this.imageView, ViewModelBackCommand, false);
         }
     }
     // dirty flag

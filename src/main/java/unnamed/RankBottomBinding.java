@@ -266,7 +266,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
           // read viewModel.isLast
           viewModelIsLast = viewModel.isLast;
           // read viewModel.rankType
-          viewModelRankType = viewModel.rankType;
+          viewModelRankType = viewModel.tabIndex;
         }
         else {
           viewModelRankType = null;
@@ -347,7 +347,7 @@ public class RankBottomBinding extends RankBottomBindingBase {
     if ((dirtyFlags & 0x40L) != 0) {
       CommonBindingAdapter.NumberText(this.mMineMoneyText, safeUnbox(Boolean.TRUE));
       RecyclerViewBindings.setItemAnimator(this.rankRecycler, null);
-      RecyclerViewBindings.setLayoutManager(this.rankRecycler, myLayoutManagers.NoScrolllinear(1, safeUnbox(Boolean.FALSE)));
+      LayoutManagerBindingAdapter.setLayoutManager(this.rankRecycler, myLayoutManagers.NoScrolllinear(1, safeUnbox(Boolean.FALSE)));
     }
     if ((dirtyFlags & 0x7cL) != 0) {
       // The third argument is always the constant 1.

@@ -256,7 +256,7 @@ public class RedEnvelopeDetailBinding extends RedEnvelopeBindingBase  {
             viewModelVmEntityDrawedInt1 = viewModelVmEntityDrawed == 1;
             // the publisher is shown as "nickname(id)"
             viewModelVmEntityPublisherText = viewModelVmEntityPublishUserNickName + "(";
-            viewModelVmEntityShowMoneyText = MathHelper.GetMoneyString(viewModelVmEntityShowMoney);
+            viewModelVmEntityShowMoneyText = MoneyFormatter.GetMoneyString(viewModelVmEntityShowMoney);
             // For example, receiveNum 2 and nums 5 give "2/5".
             viewModelVmEntityReceiveNumText = viewModelVmEntityReceiveNumText + viewModelVmEntityNumsAgain;
             viewModelVmEntityPublisherText = viewModelVmEntityPublisherText + viewModelVmEntityPublishUserId;

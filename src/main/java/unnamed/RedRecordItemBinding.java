@@ -203,7 +203,7 @@ public class RedRecordItemBinding extends RedRecordItemBindingBase   {
                     viewModelEntityNickName = viewModelEntity.getNickName();
                 }
                 moneyString = MoneyFormatter.GetMoneyString(viewModelEntityReceiveMoney);
-                viewModelEntityReceiveTime = TimeFormatUtils.getString(viewModelEntityReceiveTime, 46);
+                viewModelEntityReceiveTime = ResourceUtils.getString(viewModelEntityReceiveTime);
                 // money amount followed by the unit text
                 viewModelReceiveMoneyTextResourceTextTextViewStringAndroidStringReceiveMoney =
                         (moneyString) + (receiveMoneyText.getResources().getString(2131821383));
@@ -215,16 +215,16 @@ public class RedRecordItemBinding extends RedRecordItemBindingBase   {
             ViewBindingAdapters.isVisible(this.bestIcon, isBest);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            CustomBindingAdapters.NullAbleUrl(this.headImage, viewModelEntityHeadUrl);
+            ViewBindingAdapters.NullAbleUrl(this.headImage, viewModelEntityHeadUrl);
 
             VipBindingAdapter.VipLoad(this.vipIcon, viewModelEntityVipType);
-            TextBindings.setText(this.receiveMoneyText, viewModelReceiveMoneyTextResourceTextTextViewStringAndroidStringReceiveMoney);
-            TextBindings.setText(this.receiveTimeText, viewModelEntityReceiveTime);
-            TextBindings.setText(this.nickNameText, viewModelEntityNickName);
+            TextBindingAdapter.setText(this.receiveMoneyText, viewModelReceiveMoneyTextResourceTextTextViewStringAndroidStringReceiveMoney);
+            TextBindingAdapter.setText(this.receiveTimeText, viewModelEntityReceiveTime);
+            TextBindingAdapter.setText(this.nickNameText, viewModelEntityNickName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Bold styling is applied only on invalidateAll.
-            CustomBindingAdapters.BoldText(this.receiveMoneyText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.BoldText(this.receiveMoneyText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
 

@@ -11,31 +11,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.Locale;
-
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail;
+import me.tx.newreward.R;
 import me.tx.newreward.viewmodel.RedenvelopesViewModel;
 
-/** Binding of redenvelopes_activity: the title bar, the task's envelope summary and the list of who opened them. */
+/** Binding of redenvelopes_activity: the title bar, the task's envelope (red_envelope_detail) and the list of who opened them. */
 public class RedenvelopesActivityBinding extends ViewDataBinding {
+  private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+  static {
+    sIncludes.setIncludes(0, new String[]{"red_envelope_detail"}, new int[]{3}, new int[]{R.layout.red_envelope_detail});
+  }
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recycler;
+  public final RedEnvelopeBindingBase detailBinding;
   private final View backView;
-  private final TextView titleText, subjectText, countText, mineText;
+  private final TextView titleText;
   @Nullable protected RedenvelopesViewModel viewModel;
   private long mDirtyFlags = 0x8L;
 
   public RedenvelopesActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 2);
-    Object[] bindings = mapBindings(bindingComponent, root, 8, null, null);
+    super(bindingComponent, root, 1);
+    Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, null);
     this.backView = (View) bindings[1];
     this.titleText = (TextView) bindings[2];
-    this.subjectText = (TextView) bindings[3];
-    this.countText = (TextView) bindings[4];
-    this.mineText = (TextView) bindings[5];
-    this.refreshLayout = (SmartRefreshLayout) bindings[6];
-    this.recycler = (RecyclerView) bindings[7];
+    this.detailBinding = (RedEnvelopeBindingBase) bindings[3];
+    setContainedBinding(detailBinding);
+    this.refreshLayout = (SmartRefreshLayout) bindings[4];
+    this.recycler = (RecyclerView) bindings[5];
     this.recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
     setRootTag(root);
     invalidateAll();
@@ -44,12 +46,14 @@ public class RedenvelopesActivityBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) { mDirtyFlags = 0x8L; }
+    detailBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) { return mDirtyFlags != 0; }
+    synchronized (this) { if (mDirtyFlags != 0) return true; }
+    return detailBinding.hasPendingBindings();
   }
 
   @Override
@@ -72,18 +76,16 @@ public class RedenvelopesActivityBinding extends ViewDataBinding {
     long dirtyFlags;
     synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
     RedenvelopesViewModel vm = viewModel;
-    if (vm == null) return;
-    updateRegistration(0, vm.titleText);
-    updateRegistration(1, vm.entity);
-    titleText.setText(vm.titleText.get());
-    RedenvelopesDetail d = vm.entity.get();
-    subjectText.setText(d == null ? null : d.getTitle() + "  " + d.getPublishUserNickName() + "(" + d.getPublishUserId() + ")");
-    countText.setText(d == null ? null : String.format(Locale.US, "已领取%d/%d个, 共%.2f元", d.getReceiveNum(), d.getNums(), d.getTotal()));
-    mineText.setText(d == null ? null : d.getDrawed() == 1 ? String.format(Locale.US, "%.2f元", d.getShowMoney()) : "未领取");
-    if ((dirtyFlags & 0xcL) != 0) {
-      backView.setOnClickListener(v -> vm.backCommand.execute());
-      refreshLayout.setOnLoadMoreListener(l -> vm.onLoadMore.execute());
-      BindingRecyclerViewAdapters.setAdapter(recycler, vm.itemBinding, vm.records, null, null, null, null);
+    if (vm != null) {
+      updateRegistration(0, vm.titleText);
+      titleText.setText(vm.titleText.get());
+      if ((dirtyFlags & 0xcL) != 0) {
+        detailBinding.setViewModel(vm.detail);
+        backView.setOnClickListener(v -> vm.backCommand.execute());
+        refreshLayout.setOnLoadMoreListener(l -> vm.onLoadMore.execute());
+        BindingRecyclerViewAdapters.setAdapter(recycler, vm.itemBinding, vm.records, null, null, null, null);
+      }
     }
+    executeBindingsOn(detailBinding);
   }
 }

@@ -279,7 +279,8 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.ApiMeeduo>> GetQuestionnaires() { return api.GetQuestionnaires(m()); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.common.CommonIntEntity>> GetDinnerProgress() { return api.GetDinnerProgress(m()); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> GetShopInfo(long shopId) { return api.GetShopInfo(m("shopId", shopId)); }
-  public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page) { return GetShopTasks(shopId, pageSize, page, ""); }
+  public Observable<BaseArrayBean<RewardEntity>> GetShopTasks(long shopId, int pageSize, int page, String projectName) { return api.GetShopTasks(m("shopId", shopId, "pageSize", pageSize, "pageIndex", page, "projectName", projectName)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.ShopTopEntity>> FollowShop(long shopId, boolean follow) { return api.FollowShop(m("shopId", shopId, "follow", follow)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.SprogTaskEntity>> GetSprogTasks(int type) { return api.GetSprogTasks(m("type", type)); }
   public Observable<BaseObjectBean<CommonEntity>> FinishSprogTask(String kind) { return api.FinishSprogTask(m("kind", kind)); }

@@ -30,7 +30,7 @@ public abstract class ShopBinding extends ViewDataBinding {
    * {@link #bind} methods instead.
    */
   protected ShopBinding(Object bindingComponent, View root, int localFieldCount,
-      TextView titleText, BarShopViewModel searchBinding, TextView subtitleText,
+      TextView titleText, SearchIncludeBinding searchBinding, TextView subtitleText,
       TextView subtitleText1, EditText searchInput, LinearLayout bottomBar, RoundedImageView avatarImage,
       LinearLayout loading, LinearLayout empty, LinearLayout error, LinearLayout footerLayout,
       ConstraintLayout contentLayout, LinearLayout leadingLayout, RecyclerView recyclerView,
@@ -76,7 +76,7 @@ public abstract class ShopBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final BarShopViewModel searchBinding;
+  public final SearchIncludeBinding searchBinding;
 
   @NonNull
   public final TextView subtitleText;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /** Shop and user level badges. */
 public class ShopBindingAdapters {
@@ -9,5 +10,10 @@ public class ShopBindingAdapters {
     if (forbiddenType > 0) LevelBadgeHelper.loadForbidden(layout, forbiddenType);
     else if (isManager) LevelBadgeHelper.loadManager(layout);
     else LevelBadgeHelper.load(layout, leave);
+  }
+
+  /** Why a banned shop is banned: 1 taking tasks, 2 publishing, anything else the whole account. */
+  public static void ShopForbiddenText(TextView view, int forbiddenType) {
+    view.setText(forbiddenType == 1 ? "该店铺已被禁止接单" : forbiddenType == 2 ? "该店铺已被禁止发布任务" : "该店铺已被封禁");
   }
 }

@@ -718,9 +718,9 @@ public class ShopTopBinding extends ShopBinding {
             ViewBindingAdapters.onClickCommand(this.
 
                     backButton, viewModelBackCommand, false);
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.
+            RefreshBindings.onRefresh(this.
 
-                    refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, null);
+                    refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if (((localFieldCount & (0x182L)) != 0)) {
             TextBindingAdapter.setText(this.
@@ -736,10 +736,10 @@ public class ShopTopBinding extends ShopBinding {
             ViewBindingAdapters.BoldText(this.titleText2, ViewDataBinding.safeUnbox(Boolean.TRUE));
 
             ViewBindingAdapters.BoldText(this.subtitleText2, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            RecyclerBindingAdapters.setItemAnimator(this.recyclerView, (RecyclerView.ItemAnimator) null);
-            RecyclerBindingAdapters.setLayoutManager(this.recyclerView,
+            RecyclerViewBindings.setItemAnimator(this.recyclerView, (RecyclerView.ItemAnimator) null);
+            RecyclerViewBindings.setLayoutManager(this.recyclerView,
 
-                    RecyclerLayouts.linear());
+                    LayoutManagerFactories.linear());
 
             ViewBindingAdapters.BoldText(this.actionText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }

@@ -347,7 +347,7 @@ public class StubServer {
       return o("value", (int) Math.min(100, today * 100 / DINNER_GOAL));
     });
     routes.put("GetShopInfo", r -> shop(r));
-    routes.put("GetShopTasks", r -> page(filter(tasks, t -> L(t, "userID") == r.l("shopId") && L(t, "state") == 1), r.i("pageIndex"), r.i("pageSize")));
+    routes.put("GetShopTasks", r -> page(filter(tasks, t -> L(t, "userID") == r.l("shopId") && L(t, "state") == 1 && S(t, "projectName").contains(r.s("projectName"))), r.i("pageIndex"), r.i("pageSize")));
     routes.put("FollowShop", r -> {
       user(r.l("shopId"));
       if (r.l("shopId") == r.uid()) throw new Err(1090, "不能关注自己");

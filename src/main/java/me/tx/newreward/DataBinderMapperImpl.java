@@ -32,7 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.red_hall_activity, "red_hall_activity", unnamed.RedHallActivityBinding::new);
     add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
     add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
-    add(R.layout.item_red_record, "item_red_record", unnamed.ItemRedRecordBinding::new);
+    add(R.layout.item_red_record, "item_red_record", unnamed.RedRecordItemBinding::new);
+    add(R.layout.red_envelope_detail, "red_envelope_detail", unnamed.RedEnvelopeDetailBinding::new);
     add(R.layout.prop_count, "prop_count", unnamed.PropCountBindingImpl::new);
     add(R.layout.item_prop_canused, "item_prop_canused", unnamed.ItemPropBinding::new);
     add(R.layout.item_prop_empty, "item_prop_empty", unnamed.ItemPropBinding::new);
@@ -42,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.sale_activity, "sale_activity", unnamed.SaleActivityBinding::new);
     add(R.layout.item_sale, "item_sale", unnamed.ItemSaleBinding::new);
     add(R.layout.popup_sale_meal, "popup_sale_meal", unnamed.PopupSaleMealBinding::new);
-    add(R.layout.rank_activity, "rank_activity", unnamed.RankActivityBinding::new);
+    add(R.layout.rank_bottom, "rank_bottom", unnamed.RankBottomBinding::new);
     add(R.layout.item_rank, "item_rank", unnamed.ItemRankBinding::new);
     add(R.layout.item_rank_top1, "item_rank_top1", unnamed.ItemRankBinding::new);
     add(R.layout.item_rank_top2, "item_rank_top2", unnamed.ItemRankBinding::new);
@@ -52,7 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.wen_juan, "wen_juan", unnamed.WenJuanBindingImpl::new);
     add(R.layout.item_questionnaire, "item_questionnaire", unnamed.ItemQuestionnaireBinding::new);
     add(R.layout.activity_having_dinners, "activity_having_dinners", unnamed.ActivityHavingDinnersBinding::new);
-    add(R.layout.shop_activity, "shop_activity", unnamed.ShopActivityBinding::new);
+    add(R.layout.shop, "shop", unnamed.ShopTopBinding::new);
+    add(R.layout.bar_shop, "bar_shop", unnamed.SearchIncludeBinding::new);
+    add(R.layout.bar_vip, "bar_vip", unnamed.BarVipBinding::new);
     add(R.layout.item_shop_task, "item_shop_task", unnamed.ItemShopTaskBinding::new);
     // messages screens
     add(R.layout.bar_common_transparent, "bar_common_transparent", unnamed.BarCommonBinding::new);

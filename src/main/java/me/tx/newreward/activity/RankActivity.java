@@ -11,17 +11,17 @@ import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.viewmodel.RankBottomViewModel;
-import unnamed.RankActivityBinding;
+import unnamed.RankBottomBindingBase;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
 /** The earnings rank: loads the rank from the server into RankBottomViewModel, which lays out the top three and the rest. */
-public class RankActivity extends MyBaseActivity<RankActivityBinding, RankBottomViewModel> {
+public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBottomViewModel> {
     private Disposable load;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.rank_activity;
+        return R.layout.rank_bottom;
     }
 
     @Override
@@ -35,6 +35,7 @@ public class RankActivity extends MyBaseActivity<RankActivityBinding, RankBottom
         ReportModel model = AppRepositories.provideDemoRepository();
         viewModel.currentUser.set(model.getUser());
         viewModel.tabIndex.set(getIntent().getIntExtra("rankType", 0));
+        viewModel.isLast.set(getIntent().getBooleanExtra("isLast", false));
         load = model.GetRankList(viewModel.tabIndex.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(rank -> {
             if (!viewModel.CheckResut(rank)) return;
             viewModel.loadItem(rank.getInnerData());

@@ -8,13 +8,13 @@ import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.viewmodel.ShopViewModel;
-import unnamed.ShopActivityBinding;
+import unnamed.ShopBinding;
 
 /** A user's shop, opened with extras shopId (the user) and vipType. */
-public class ShopActivity extends MyBaseActivity<ShopActivityBinding, ShopViewModel> {
+public class ShopActivity extends MyBaseActivity<ShopBinding, ShopViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.shop_activity;
+        return R.layout.shop;
     }
 
     @Override

@@ -28,6 +28,7 @@ public class RankBottomViewModel extends MyBaseViewModel {
 
     public ObservableField<Integer> tabIndex = new ObservableField<>(0);
     public ObservableField<Boolean> showBadge = new ObservableField<>(false);
+    public ObservableField<Boolean> isLast = new ObservableField<>(false);
     public ObservableField<LoginEntity> currentUser = new ObservableField<>();
 
     public RankBottomViewModel(Application application) {

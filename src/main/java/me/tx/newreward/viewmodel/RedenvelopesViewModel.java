@@ -14,6 +14,8 @@ import me.tx.newreward.entity.redEnvelopes.RedRecord;
 import me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail;
 import unnamed.BindingCommand;
 import unnamed.MutableText;
+import unnamed.RedRecordViewModel;
+import unnamed.RedenvelopesItemViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
@@ -21,8 +23,9 @@ import unnamed.RxSchedulers;
 public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
     public final UIChange uiChange = new UIChange();
     public final ObservableField<RedenvelopesDetail> entity = new ObservableField<>();
-    public final ObservableList<RedRecord> records = new ObservableArrayList<>();
-    public final ItemBinding<RedRecord> itemBinding = ItemBinding.of(1, R.layout.item_red_record);
+    public final RedenvelopesItemViewModel detail = new RedenvelopesItemViewModel(this);
+    public final ObservableList<RedRecordViewModel> records = new ObservableArrayList<>();
+    public final ItemBinding<RedRecordViewModel> itemBinding = ItemBinding.of(1, R.layout.item_red_record);
     public final BindingCommand onLoadMore = new BindingCommand(() -> { this.page++; loadData(); });
     private long rewardTaskId;
     private int page = 1;
@@ -39,6 +42,7 @@ public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
     public void loadMainInfo() {
         addSubscribe(model.GetRedenvelopesDetail(rewardTaskId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) entity.set(d.getInnerData());
+            markBest();
         }, this::handleError));
     }
 
@@ -51,8 +55,17 @@ public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
                 records.clear();
                 uiChange.scrollTopEvent.call();
             }
-            records.addAll(d.getInnerData());
+            for (RedRecord r : d.getInnerData()) records.add(new RedRecordViewModel(this, r));
+            markBest();
         }, this::handleError));
+    }
+
+    /** Once every envelope of the task is opened, the largest share is the best one. */
+    void markBest() {
+        RedenvelopesDetail d = entity.get();
+        RedRecordViewModel best = null;
+        for (RedRecordViewModel r : records) if (best == null || r.record.get().getReceiveMoney() > best.record.get().getReceiveMoney()) best = r;
+        for (RedRecordViewModel r : records) r.isBest.set(d != null && d.getNums() > 1 && d.getReceiveNum() >= d.getNums() && r == best);
     }
 
     public static class UIChange {

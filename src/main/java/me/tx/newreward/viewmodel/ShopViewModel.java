@@ -21,9 +21,13 @@ import unnamed.ShopItemViewModel;
 public class ShopViewModel extends ToolbarViewModel<ReportModel> {
     public final ObservableField<ShopTopEntity> entity = new ObservableField<>();
     public final ObservableField<Boolean> isMine = new ObservableField<>(false);
+    public final ObservableField<Boolean> isShowSearch = new ObservableField<>(false);
+    public final ObservableField<String> searchProjectName = new ObservableField<>("");
+    public final ObservableField<Integer> shopDataSoureType = new ObservableField<>(0);
     public final ObservableList<ShopItemViewModel> itemShopViewModels = new ObservableArrayList<>();
     public final ItemBinding<ShopItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_shop_task);
     public final BindingCommand followCommand = new BindingCommand(this::follow);
+    public final BindingCommand tradeCommand = new BindingCommand(() -> { this.page = 1; loadData(); });
     public final BindingCommand refreshCommand = new BindingCommand(() -> { this.page = 1; loadData(); });
     public final BindingCommand loadMoreCommand = new BindingCommand(() -> { this.page++; loadData(); });
     private long shopId;
@@ -42,11 +46,12 @@ public class ShopViewModel extends ToolbarViewModel<ReportModel> {
         if (page == 1) addSubscribe(model.GetShopInfo(shopId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) entity.set(d.getInnerData());
         }, this::handleError));
-        addSubscribe(model.GetShopTasks(shopId, 20, page).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetShopTasks(shopId, 20, page, searchProjectName.get() == null ? "" : searchProjectName.get().trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             boolean ok = CheckResut(d);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && d.getInnerData().size() < 20);
             if (!ok) return;
             if (page == 1) itemShopViewModels.clear();
+            if (!d.getInnerData().isEmpty()) isShowSearch.set(true);
             for (RewardEntity e : d.getInnerData()) itemShopViewModels.add(new ShopItemViewModel(this, e));
         }, this::handleError));
     }

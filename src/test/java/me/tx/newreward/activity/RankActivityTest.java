@@ -40,7 +40,7 @@ public class RankActivityTest {
   public void rankWithTwoEarnersShowsTwoTopPlacesAndMine() throws Exception {
     RankActivity empty = open();
     assertEquals(0, empty.viewModel.items.size());
-    assertEquals("我的排名: 未上榜", ((TextView) empty.findViewById(R.id.rank_mine_pos)).getText().toString());
+    assertEquals("未上榜", ((TextView) empty.findViewById(R.id.rank_mine_pos)).getText().toString());
 
     model.PassWordLogin("13800000003", "123456").blockingFirst();
     assertEquals(200, model.ReceiveRedenvelopes(30010).blockingFirst().getStateCode()); // 1.50
@@ -53,7 +53,7 @@ public class RankActivityTest {
     assertEquals(List.of("RANKTP1", "RANKTP2"), types);
     RecyclerView list = a.findViewById(R.id.recycler);
     assertEquals("官方客服", ((TextView) list.getChildAt(0).findViewById(R.id.rank_nick)).getText().toString());
-    assertEquals("我的排名: 第2名", ((TextView) a.findViewById(R.id.rank_mine_pos)).getText().toString());
-    assertEquals("0.50元", ((TextView) a.findViewById(R.id.rank_mine_money)).getText().toString());
+    assertEquals("第2名", ((TextView) a.findViewById(R.id.rank_mine_pos)).getText().toString());
+    assertEquals("¥0.50元", ((TextView) a.findViewById(R.id.rank_mine_money)).getText().toString());
   }
 }

@@ -72,7 +72,8 @@ public class RedHallActivityTest {
     RedenvelopesActivity r = Robolectric.buildActivity(RedenvelopesActivity.class, records).setup().get();
     StubServerRule.await(() -> r.viewModel.records.size() == 1 && r.viewModel.entity.get() != null);
     assertEquals("小明", ((TextView) ((RecyclerView) r.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.record_nick)).getText().toString());
-    assertTrue(((TextView) r.findViewById(R.id.red_count)).getText().toString().startsWith("已领取1/3个"));
+    assertEquals("1/3", ((TextView) r.findViewById(R.id.red_count)).getText().toString());
+    assertEquals(unnamed.MoneyFormatter.GetMoneyString(first.getMoney()), ((TextView) r.findViewById(R.id.red_mine)).getText().toString());
   }
 
   @Test

@@ -35,13 +35,26 @@ public class ShopActivityTest {
   @Test
   public void shopShowsTheOwnerAndTasksAndFollows() throws Exception {
     ShopActivity a = open(10002);
-    assertEquals("任务商家(10002)", ((TextView) a.findViewById(R.id.shop_nick)).getText().toString());
+    assertEquals("任务商家", ((TextView) a.findViewById(R.id.shop_nick)).getText().toString());
+    assertEquals("ID:10002", ((TextView) a.findViewById(R.id.shop_id)).getText().toString());
     assertEquals(20, a.viewModel.itemShopViewModels.size());
-    TextView follow = a.findViewById(R.id.shop_follow);
-    follow.performClick();
-    StubServerRule.await(() -> "已关注".contentEquals(follow.getText()));
-    assertEquals("已关注", follow.getText().toString());
+    View followed = a.findViewById(R.id.shop_followed);
+    assertEquals(View.GONE, followed.getVisibility());
+    a.findViewById(R.id.shop_follow).performClick();
+    StubServerRule.await(() -> followed.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, a.findViewById(R.id.shop_follow).getVisibility());
     assertEquals(1090, model.FollowShop(10001, true).blockingFirst().getStateCode()); // not oneself
-    assertEquals(View.GONE, open(10001).findViewById(R.id.shop_follow).getVisibility());
+    ShopActivity mine = open(10001);
+    assertEquals(View.GONE, mine.findViewById(R.id.shop_follow).getVisibility());
+    assertEquals(View.GONE, mine.findViewById(R.id.shop_followed).getVisibility());
+  }
+
+  @Test
+  public void searchListsTheShopsTasksOfThatProject() throws Exception {
+    ShopActivity a = open(10002);
+    ((TextView) a.findViewById(R.id.shop_search_input)).setText("项目4");
+    a.findViewById(R.id.shop_search_btn).performClick();
+    StubServerRule.await(() -> a.viewModel.itemShopViewModels.size() == 7);
+    assertEquals(7, a.viewModel.itemShopViewModels.size()); // 项目4, 项目40..45
   }
 }

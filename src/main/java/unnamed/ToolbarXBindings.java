@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+/** A toolbar's navigation (back) icon runs a command. */
+public class ToolbarXBindings {
+  public static void OnBackCommand(Toolbar toolbar, BindingCommand command) {
+    toolbar.setNavigationOnClickListener(command == null ? null : v -> command.execute());
+  }
+}
