@@ -35,7 +35,6 @@ public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBott
         ReportModel model = AppRepositories.provideDemoRepository();
         viewModel.currentUser.set(model.getUser());
         viewModel.tabIndex.set(getIntent().getIntExtra("rankType", 0));
-        viewModel.isLast.set(getIntent().getBooleanExtra("isLast", false));
         load = model.GetRankList(viewModel.tabIndex.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(rank -> {
             if (!viewModel.CheckResut(rank)) return;
             viewModel.loadItem(rank.getInnerData());

@@ -3,6 +3,7 @@ package me.tx.newreward.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -74,6 +75,8 @@ public class RedHallActivityTest {
     assertEquals("小明", ((TextView) ((RecyclerView) r.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.record_nick)).getText().toString());
     assertEquals("1/3", ((TextView) r.findViewById(R.id.red_count)).getText().toString());
     assertEquals(unnamed.MoneyFormatter.GetMoneyString(first.getMoney()), ((TextView) r.findViewById(R.id.red_mine)).getText().toString());
+    r.findViewById(R.id.red_cash_out).performClick(); // an opened envelope leads to the cash-out screen
+    assertEquals(CashoutActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
