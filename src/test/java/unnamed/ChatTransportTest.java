@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,24 +39,16 @@ public class ChatTransportTest {
   ReportModel model;
   final OkHttpClient http = new OkHttpClient();
 
-  static void resetCaches() throws Exception {
-    for (Class<?> c : new Class<?>[]{AppRepositories.class, AppViewModelFactory.class})
-      for (Field f : c.getDeclaredFields()) if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) { f.setAccessible(true); f.set(null, null); }
-    Field sp = SharedPrefsUtils.class.getDeclaredField("sInstanceMap");
-    sp.setAccessible(true);
-    ((java.util.Map<?, ?>) sp.get(null)).clear();
-  }
-
   @Before
   public void setUp() throws Exception {
     System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    resetCaches();
+    me.tx.newreward.activity.MessagesTest.resetCaches();
     model = AppRepositories.provideDemoRepository();
     model.PassWordLogin("13800000001", "123456").blockingFirst();
   }
 
   @After
-  public void tearDown() throws Exception { StubServer.stop(); resetCaches(); }
+  public void tearDown() throws Exception { StubServer.stop(); me.tx.newreward.activity.MessagesTest.resetCaches(); }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 500 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }

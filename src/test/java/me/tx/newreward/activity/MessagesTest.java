@@ -39,7 +39,7 @@ public class MessagesTest {
   ReportModel model;
 
   /** Drops the process-wide caches (repository, factory, preferences) so each test starts from a fresh app. */
-  static void resetCaches() throws Exception {
+  public static void resetCaches() throws Exception {
     for (Class<?> c : new Class<?>[]{AppRepositories.class, AppViewModelFactory.class})
       for (Field f : c.getDeclaredFields()) if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) { f.setAccessible(true); f.set(null, null); }
     Field sp = unnamed.SharedPrefsUtils.class.getDeclaredField("sInstanceMap");
