@@ -1,5 +1,5 @@
 // Stand-in for MVVMHabit's SingleLiveEvent (renamed into package unnamed): each observer gets each value once,
-// and an observer added later does not get a value set before it.
+// and an observer added later gets only a value that no observer has had yet.
 package unnamed;
 
 import androidx.annotation.NonNull;
@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 public class MutableText<T> extends MutableLiveData<T> {
-    private int version;
+    private int version, delivered;
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        final int[] seen = {version};
+        final int[] seen = {delivered};
         super.observe(owner, t -> {
             if (seen[0] != version) {
-                seen[0] = version;
+                seen[0] = delivered = version;
                 observer.onChanged(t);
             }
         });

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -66,7 +68,7 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonEdit);
             // localize variables for thread safety
             // viewModel
-            AuditReasonCommonViewModel viewModel = this.viewModel;
+            AuditReasonCommonViewModel viewModel = AuditReasonBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -495,16 +497,16 @@ public class AuditReasonBinding extends AuditReasonCommonBinding implements Chec
             CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback2, null);
             TextViewBindingAdapter.setTextWatcher(this.reasonEdit, null, null, null, reasonEdittextandroidTextAttrChanged);
             // linear(0, false) means orientation 0 with reverse layout off.
-            zx.setLayoutManager(this.complaintList, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(false)));
+            RecyclerViewBindings.setLayoutManager(this.complaintList, LayoutManagerFactories.linear(0, ViewDataBinding.safeUnbox(false)));
 
             ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(true));
             ViewBindingAdapters.BoldText(this.subtitleText, ViewDataBinding.safeUnbox(true));
             ViewBindingAdapters.BoldText(this.bodyText, ViewDataBinding.safeUnbox(true));
-            zx.setLayoutManager(this.feedbackList, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(false)));
+            RecyclerViewBindings.setLayoutManager(this.feedbackList, LayoutManagerFactories.linear(0, ViewDataBinding.safeUnbox(false)));
             ViewBindingAdapters.BoldText(this.countText, ViewDataBinding.safeUnbox(true));
-            zx.setItemAnimator(this.recycler, null);
+            RecyclerViewBindings.setItemAnimator(this.recycler, null);
             // The recycler is laid out as a grid of 4 columns.
-            zx.setLayoutManager(this.recycler, LayoutManagers.grid(4));
+            RecyclerViewBindings.setLayoutManager(this.recycler, LayoutManagerFactories.grid(4));
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -70,7 +70,7 @@ public abstract class AuditReasonCommonBinding extends ViewDataBinding {
      * Null until the field is assigned; nothing in this class assigns it.
      */
     public AuditReasonCommonViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @Deprecated
@@ -98,5 +98,5 @@ public abstract class AuditReasonCommonBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AuditReasonCommonViewModel auditReasonCommonViewModel);
 
-    protected AuditReasonCommonViewModel mViewModel;
+    protected AuditReasonCommonViewModel viewModel;
 }

@@ -17,4 +17,8 @@ public class LayoutManagerFactories {
     public static Factory grid(int spanCount) {
         return view -> new GridLayoutManager(view.getContext(), spanCount);
     }
+
+    public static Factory linear(int orientation, boolean reverseLayout) {
+        return view -> new LinearLayoutManager(view.getContext(), orientation, reverseLayout);
+    }
 }

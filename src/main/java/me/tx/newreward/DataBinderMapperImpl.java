@@ -112,6 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // publishing and auditing (issue 12)
+    add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
+    add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
