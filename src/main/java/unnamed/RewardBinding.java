@@ -272,7 +272,7 @@ public class RewardBinding extends RewardFragmentBinding  {
             this.includedTitleBar.setViewModel(BarTool);
             // With no view model, the close command bound to backImage is null.
             ViewBindingAdapters.onClickCommand(this.backImage, ViewModelCloseCommand, false);
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, ViewModelOnRefreshCommand, ViewModelOnLoadMoreCommand, null);
+            RefreshBindings.onRefresh(this.refreshLayout, ViewModelOnRefreshCommand, ViewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -281,12 +281,12 @@ public class RewardBinding extends RewardFragmentBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            RecyclerBindingAdapters.setItemAnimator(this.recyclerView, ViewModelMyAnimatorGet);
+            RecyclerViewBindings.setItemAnimator(this.recyclerView, ViewModelMyAnimatorGet);
         }
         // Only on a full rebind, so the linear layout manager is installed once.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagerFactories.linear());
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

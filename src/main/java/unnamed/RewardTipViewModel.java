@@ -19,6 +19,8 @@ public class RewardTipViewModel extends ItemViewModel<RewardViewModel> {
         viewModel.startActivity(RewardLogActivity.class, bundle);
     });
 
+    public BindingCommand topCommand = new BindingCommand(() -> viewModel.topTask(this));
+
     public RewardTipViewModel(@NonNull RewardViewModel viewModel) {
         super(viewModel);
     }

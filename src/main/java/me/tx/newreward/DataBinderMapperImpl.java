@@ -115,6 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // publishing and auditing (issue 12)
     add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
     add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
+    add(R.layout.reward_fragment, "reward_fragment", unnamed.RewardBinding::new);
+    add(R.layout.bar_mission, "bar_mission", unnamed.BarMissionBinding::new);
+    add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);
+    add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -565,7 +565,7 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
             @Override
             public void onChanged(Void aVoid) {
                 // Closes the keyboard for the title bar's input view.
-                KeyboardUtils.closeSoftKeyboard(binding.includedTitleBar.inputView);
+                KeyboardUtils.closeSoftKeyboard(binding.includedTitleBar.searchInput);
             }
         });
     }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tx.newreward.BR;
+import me.tx.newreward.R;
+import me.tx.newreward.base.SearchBarViewModel;
 
 import me.tx.newreward.activity.MissionAuditActivity;
 import me.tx.newreward.base.MyBaseViewModel;
@@ -33,6 +38,10 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     public final ObservableField<Boolean> isShowOverTimeTips = new ObservableField<>(false);
     public final ObservableList<RewardTipViewModel> rewardTipViewModels = new ObservableArrayList<>();
     public final UiEvents uiEvents = new UiEvents();
+    public final ObservableField<RecyclerView.ItemAnimator> myAnimator = new ObservableField<>();
+    public final ItemBinding<RewardTipViewModel> rewardGroupViewBinding = ItemBinding.of(BR.viewModel, R.layout.item_reward_tip);
+    /** The bar's search: the current tab again, keeping the rewards whose title holds the words. */
+    public final SearchBarViewModel barTool = new SearchBarViewModel(words -> reset(state - 1));
     public final BindingCommand onRefreshCommand = new BindingCommand(() -> reset(state - 1));
     public final BindingCommand onLoadMoreCommand = new BindingCommand(() -> load(page + 1));
     public final BindingCommand btnOnClickForClose = new BindingCommand(() -> isShowOverTimeTips.set(false));
@@ -90,7 +99,9 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
             if (!CheckResut(b) || s != state) return;
             page = p;
             if (p == 1) rewardTipViewModels.clear();
-            for (TaskTipEntity e : b.getInnerData()) rewardTipViewModels.add(new RewardTipItemViewModel(this, e));
+            String words = barTool.searchText.get();
+            for (TaskTipEntity e : b.getInnerData())
+                if (words == null || words.isEmpty() || String.valueOf(e.getRewardTitle()).contains(words)) rewardTipViewModels.add(new RewardTipItemViewModel(this, e));
         }, this::handleError));
     }
 
@@ -157,5 +168,10 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         bundle.putLong("rewardTaskId", rewardId);
         bundle.putInt("rewardTipPosition", rewardTipViewModels.indexOf(item));
         startActivity(MissionAuditActivity.class, bundle);
+    }
+
+    /** The device check's signature for the server, ahead of publishing. */
+    public void upLoadDeviceId(long timeStamp, String signature) {
+        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> CheckResut(r), this::handleError));
     }
 }

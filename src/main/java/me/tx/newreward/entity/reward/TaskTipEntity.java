@@ -4,10 +4,15 @@ public class TaskTipEntity {
   private long id;
   private int processNum;
   private String auditReason;
+  private String rewardTitle;
+  private long surplusNum;
   public long getId() { return id; }
   public void setId(long v) { id = v; }
   public int getProcessNum() { return processNum; }
   public void setProcessNum(int v) { processNum = v; }
   public String getAuditReason() { return auditReason; }
   public void setAuditReason(String v) { auditReason = v; }
+  public String getRewardTitle() { return rewardTitle; }
+  public void setRewardTitle(String v) { rewardTitle = v; }
+  public long getSurplusNum() { return surplusNum; }
 }

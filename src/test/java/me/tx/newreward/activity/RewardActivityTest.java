@@ -1,0 +1,70 @@
+package me.tx.newreward.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import me.tx.newreward.R;
+import me.tx.newreward.app.App;
+import me.tx.newreward.entity.reward.ReleaseTaskEntity;
+import me.tx.newreward.entity.reward.StepEntity;
+import me.tx.newreward.viewmodel.frament.MineFrameViewModel;
+import unnamed.RewardFragmentBinding;
+import unnamed.ReportModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class RewardActivityTest {
+  private ReportModel model;
+
+  @Before
+  public void setUp() throws Exception {
+    model = StubServerRule.start();
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+  }
+
+  @After
+  public void tearDown() { StubServerRule.stop(model); }
+
+  @Test
+  public void mineTabOpensMyRewardsListedByStatusWithTheTopPopup() throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("测试项目"); e.setRewardTitle("关注公众号"); e.setMarketPrice("1"); e.setRewardQuota("5");
+    model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst();
+    MineFrameViewModel mine = new MineFrameViewModel(RuntimeEnvironment.getApplication(), model);
+    mine.taskCommand.execute();
+    Intent open = mine.getUC().getStartActivityEvent().getValue();
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class, open).setup().get();
+    TabLayout tabs = a.findViewById(R.id.tab_layout);
+    RewardFragmentBinding b = DataBindingUtil.findBinding(tabs);
+    StubServerRule.await(() -> b.recyclerView.getChildCount() > 0 && tabs.getTabAt(0).getText().toString().equals("进行中(46)"));
+    assertEquals("进行中(46)", tabs.getTabAt(0).getText().toString());
+    assertEquals("关注公众号", ((TextView) ((android.view.ViewGroup) b.recyclerView.getChildAt(0)).getChildAt(0)).getText().toString());
+    ((android.view.ViewGroup) ((android.view.ViewGroup) b.recyclerView.getChildAt(0)).getChildAt(2)).getChildAt(2).performClick();
+    StubServerRule.await(() -> a.getWindow().getDecorView().findViewById(R.id.top_hours) != null);
+    assertNotNull(a.getWindow().getDecorView().findViewById(R.id.top_hours));
+    int finished = model.GetMineRewardList(4, 1, 20).blockingFirst().getInnerData().size();
+    tabs.getTabAt(3).select();
+    StubServerRule.await(() -> a.viewModel.rewardTipViewModels.size() == finished && b.recyclerView.getChildCount() == finished);
+    assertEquals(finished, b.recyclerView.getChildCount());
+    for (unnamed.RewardTipViewModel t : a.viewModel.rewardTipViewModels) assertTrue(!"关注公众号".equals(t.entity.get().getRewardTitle()));
+  }
+}
