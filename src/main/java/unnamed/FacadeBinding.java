@@ -19,7 +19,7 @@ import me.tx.newreward.R;
  */
 public abstract class FacadeBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarIncludeBinding navInclude;
+  public final BarCommonWhiteBinding navInclude;
 
   @NonNull
   public final FrameLayout container;
@@ -27,7 +27,7 @@ public abstract class FacadeBinding extends ViewDataBinding {
   protected FacadeViewModel viewModel;
 
   protected FacadeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarIncludeBinding navInclude, FrameLayout container) {
+      BarCommonWhiteBinding navInclude, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navInclude = navInclude;
     // Links the toolbar include as a child binding, so the lifecycle owner and pending updates

@@ -6,7 +6,7 @@ import me.tx.newreward.activity.ReleaseGroupActivity;
 import me.tx.newreward.entity.reward.TaskTipEntity;
 import me.tx.newreward.viewmodel.RewardViewModel;
 
-public class GroupViewModel extends RewardBaseViewModel {
+public class GroupViewModel extends RewardTipViewModel {
     /**
      * Passes the id of taskEntity's current entity as "parentId". taskEntity must hold an entity
      * when the command runs.
@@ -15,7 +15,7 @@ public class GroupViewModel extends RewardBaseViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putLong("parentId", taskEntity.get().getId());
+            bundle.putLong("parentId", entity.get().getId());
             ((RewardViewModel) viewModel).startActivity(ReleaseGroupActivity.class, bundle);
         }
     });

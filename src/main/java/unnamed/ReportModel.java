@@ -429,4 +429,9 @@ public class ReportModel {
   }
   // ---- home entries ----
   public Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(int kind, int pageIndex, int pageSize) { return api.GetEntryTasks(m("kind", kind, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  // ---- my rewards: pause, resume, delete, publish again ----
+  public Observable<BaseObjectBean<CommonEntity>> SuspendTask(long rewardId) { return api.SuspendTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> OpenTask(long rewardId) { return api.OpenTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> DelRewardTask(long rewardId) { return api.DelRewardTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> RePublishTask(long rewardId) { return api.RePublishTask(m("rewardId", rewardId)); }
 }

@@ -6,7 +6,7 @@ import me.tx.newreward.viewmodel.RewardViewModel;
 /**
  * Group reward item. Actions are forwarded to the parent RewardViewModel along with this item.
  */
-public class RewardGroupItemViewModel extends RewardBaseViewModel {
+public class RewardGroupItemViewModel extends RewardTipViewModel {
     public RewardGroupItemViewModel(RewardViewModel viewModel, TaskTipEntity data) {
         super(viewModel, data);
         new BindingCommand<>(new BindingAction() {

@@ -20,7 +20,7 @@ public class RewardItemViewModel2 extends RewardTipViewModel {
     public BindingCommand cancelPublishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ((RewardViewModel)a_4).cancelPublish(RewardItemViewModel2.this);
+            ((RewardViewModel)viewModel).cancelPublish(RewardItemViewModel2.this);
         }
     });
 
@@ -32,8 +32,8 @@ public class RewardItemViewModel2 extends RewardTipViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putLong("rewardId",taskTipEntity.get().getId());
-            ((RewardViewModel)a_4).startActivity(ReleaseActivity.class, bundle);
+            bundle.putLong("rewardId",entity.get().getId());
+            ((RewardViewModel)viewModel).startActivity(ReleaseActivity.class, bundle);
         }
     });
 }

@@ -112,7 +112,7 @@ public class RewardSequentialBinding extends RewardSequentialBindingBase  {
             // Copy and clear under the lock, so changes made during this pass queue another one.
             mDirtyFlags = 0;
         }
-        RewardSequentialBaseViewModel viewModel = this.viewModel;
+        RewardItemViewModelBase viewModel = this.viewModel;
         // field names
         java.lang.String snoViewText = null;
         boolean viewModelEntityIsFinish = false;

@@ -10,7 +10,7 @@ public class RewardTaskItem extends RewardTipViewModel {
         new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                ((RewardViewModel) model).rePublish(RewardTaskItem.this);
+                ((RewardViewModel) viewModel).rePublish(RewardTaskItem.this);
             }
         });
     }
@@ -20,7 +20,7 @@ public class RewardTaskItem extends RewardTipViewModel {
         new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                ((RewardViewModel) model).rePublish(RewardTaskItem.this);
+                ((RewardViewModel) viewModel).rePublish(RewardTaskItem.this);
             }
         });
     }
@@ -32,7 +32,7 @@ public class RewardTaskItem extends RewardTipViewModel {
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((RewardViewModel) model).delRewardTask(RewardTaskItem.this);
+            ((RewardViewModel) viewModel).delRewardTask(RewardTaskItem.this);
         }
     });
 }

@@ -1191,4 +1191,37 @@ public class StubServer {
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
   }
+
+  { myRewardRoutes(); }
+
+  // my rewards: 1 doing <-> 2 paused; an ended one (3 refunded, 4 finished) can be deleted (with its group's children) or published again
+  void myRewardRoutes() {
+    routes.put("SuspendTask", r -> setState(r, 1, 2, "暂停任务"));
+    routes.put("OpenTask", r -> setState(r, 2, 1, "开启任务"));
+    routes.put("DelRewardTask", r -> {
+      JsonObject t = myTask(r, r.l("rewardId"));
+      if (L(t, "state") < 3) throw new Err(1093, "进行中的任务不能删除");
+      tasks.removeIf(x -> x == t || L(x, "parentId") == L(t, "id"));
+      return o("msg", "已删除");
+    });
+    routes.put("RePublishTask", r -> {
+      JsonObject t = myTask(r, r.l("rewardId"));
+      if (L(t, "state") < 3) throw new Err(1094, "任务还在进行中");
+      long quota = Math.max(1, L(t, "totalNum"));
+      charge(r, quota * t.get("marketPrice").getAsDouble());
+      JsonObject c = t.deepCopy();
+      c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", quota); c.addProperty("earnedNum", 0); c.addProperty("compNum", 0); c.addProperty("isTop", 0);
+      tasks.add(c);
+      rewardLog(L(c, "id"), "重新发布 " + L(t, "id") + ",扣除" + quota * t.get("marketPrice").getAsDouble() + "元");
+      return o("id", L(c, "id"));
+    });
+  }
+
+  JsonObject setState(Req r, long from, long to, String what) {
+    JsonObject t = myTask(r, r.l("rewardId"));
+    if (L(t, "state") != from) throw new Err(1091, from == 1 ? "只有进行中的任务可以暂停" : "只有已暂停的任务可以开启");
+    t.addProperty("state", to);
+    rewardLog(L(t, "id"), what);
+    return o("msg", what);
+  }
 }

@@ -119,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bar_mission, "bar_mission", unnamed.BarMissionBinding::new);
     add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);
     add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
+    add(R.layout.facade, "facade", unnamed.FacadeBinding2::new);
+    add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

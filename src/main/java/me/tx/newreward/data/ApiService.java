@@ -135,4 +135,9 @@ public interface ApiService {
   @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
   @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
   @POST("GetEntryTasks") Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(@Body Object b);
+  // my rewards: pause, resume, delete, publish again (issue 12)
+  @POST("SuspendTask") Observable<BaseObjectBean<CommonEntity>> SuspendTask(@Body Object b);
+  @POST("OpenTask") Observable<BaseObjectBean<CommonEntity>> OpenTask(@Body Object b);
+  @POST("DelRewardTask") Observable<BaseObjectBean<CommonEntity>> DelRewardTask(@Body Object b);
+  @POST("RePublishTask") Observable<BaseObjectBean<CommonEntity>> RePublishTask(@Body Object b);
 }

@@ -174,4 +174,33 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     public void upLoadDeviceId(long timeStamp, String signature) {
         addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> CheckResut(r), this::handleError));
     }
+
+    public void suspendTask(RewardTipViewModel item) { change(model.SuspendTask(item.entity.get().getId()), item, "已暂停"); }
+
+    public void openTask(RewardTipViewModel item) { change(model.OpenTask(item.entity.get().getId()), item, "已开启"); }
+
+    public void rePublish(RewardTipViewModel item) { change(model.RePublishTask(item.entity.get().getId()), item, "已重新发布"); }
+
+    public void rePublishGroup(RewardTipViewModel item) { rePublish(item); }
+
+    public void delGroupRewardTask(RewardTipViewModel item) { delRewardTask(item); }
+
+    public void delRewardTask(RewardTipViewModel item) {
+        QuerySure sure = new QuerySure();
+        sure.setTitle("确定删除此任务吗?");
+        sure.setiSure(() -> change(model.DelRewardTask(item.entity.get().getId()), item, "已删除"));
+        uiEvents.confirmEvent.setValue(sure);
+    }
+
+    /** A state change of one reward: it leaves the current tab and the counts are read again. */
+    private void change(io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.CommonEntity>> call, RewardTipViewModel item, String done) {
+        showDialog();
+        addSubscribe(call.compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            dismissDialog();
+            if (!CheckResut(b)) return;
+            ToastUtils.successShort(done);
+            rewardTipViewModels.remove(item);
+            initRewardCount();
+        }, this::handleError));
+    }
 }

@@ -67,4 +67,21 @@ public class RewardActivityTest {
     assertEquals(finished, b.recyclerView.getChildCount());
     for (unnamed.RewardTipViewModel t : a.viewModel.rewardTipViewModels) assertTrue(!"关注公众号".equals(t.entity.get().getRewardTitle()));
   }
+
+  @Test
+  public void pauseResumeDeleteAndPublishAgainFollowTheState() {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("t"); e.setMarketPrice("1"); e.setRewardQuota("2");
+    long id = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    int paused = model.GetMineReward().blockingFirst().getInnerData().getSuspend();
+    assertEquals(1093, model.DelRewardTask(id).blockingFirst().getStateCode());
+    assertEquals(200, model.SuspendTask(id).blockingFirst().getStateCode());
+    assertEquals(1091, model.SuspendTask(id).blockingFirst().getStateCode());
+    assertEquals(paused + 1, model.GetMineReward().blockingFirst().getInnerData().getSuspend());
+    assertEquals(200, model.OpenTask(id).blockingFirst().getStateCode());
+    assertEquals(200, model.ReFundTask(id).blockingFirst().getStateCode());
+    assertEquals(200, model.RePublishTask(id).blockingFirst().getStateCode());
+    assertEquals(200, model.DelRewardTask(id).blockingFirst().getStateCode());
+    assertEquals(1080, model.OpenTask(id).blockingFirst().getStateCode());
+  }
 }
