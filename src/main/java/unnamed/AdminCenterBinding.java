@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -573,19 +574,19 @@ public class AdminCenterBinding extends BindingBase {
         if ((dirtyFlags & 0x20L) != 0L) {
             TextView view = passedCountLabel;
             Boolean enabled = Boolean.TRUE;
-            TextStyleBindingAdapter.NumberText(view, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(failedCountLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(compCountLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(compCountLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(marketPriceLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(marketPriceLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(suspendButton, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(mboundView31, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(viewNumLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(doingCountLabel, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.NumberText(priceText, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(emphasisText, ViewDataBinding.safeUnbox(enabled));
-            TextStyleBindingAdapter.BoldText(rewardTitleText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(view, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(failedCountLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(compCountLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(compCountLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(marketPriceLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(marketPriceLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(suspendButton, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(mboundView31, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(viewNumLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(doingCountLabel, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.NumberText(priceText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(emphasisText, ViewDataBinding.safeUnbox(enabled));
+            ViewBindingAdapters.BoldText(rewardTitleText, ViewDataBinding.safeUnbox(enabled));
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             TextViewBindingAdapter.setText(suspendStatusText, suspendStatusString);

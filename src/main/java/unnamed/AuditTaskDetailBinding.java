@@ -229,8 +229,8 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
         String viewModelEntityEnrollTime = null;
         boolean isWarning = false;
         String viewModelEntityIdText = null;
-        ClickCommand viewModelSubmitLogCommand = null;
-        ClickCommand viewModelClickCommand = null;
+        BindingCommand viewModelSubmitLogCommand = null;
+        BindingCommand viewModelClickCommand = null;
         ObservableList<StepItemViewModel> viewModelStepViewModels = null;
         ItemBinding viewModelItemBinding = null;
         String viewModelEntityUserTime = null;
@@ -316,7 +316,7 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            CustomBindingAdapters.NullAbleUrl(this.headImage, viewModelEntityHeadUrl);
+            ViewBindingAdapters.NullAbleUrl(this.headImage, viewModelEntityHeadUrl);
             TextBindings.setText(this.enrollTimeText, viewModelEntityEnrollTime);
             TextBindings.setText(this.submitTimeText, viewModelEntitySubmitTime);
             VipBindingAdapter.VipLoad(this.vipIcon, viewModelEntityVipType);
@@ -328,12 +328,12 @@ public class AuditTaskDetailBinding extends AuditTaskDetailBindingBase {
         // Styling and the layout manager are applied only on invalidateAll, never when the view
         // model or its fields change.
         if ((dirtyFlags & 0x10L) != 0) {
-            CustomBindingAdapters.NumberText(this.enrollTimeText, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CustomBindingAdapters.NumberText(this.submitTimeText, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CustomBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.NumberText(this.enrollTimeText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.NumberText(this.submitTimeText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapters.BoldText(this.titleText, ViewDataBinding.safeUnbox(Boolean.TRUE));
 
-            RecyclerViewBindings.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            CustomBindingAdapters.BoldText(this.nickNameText, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            LayoutManagerBindingAdapter.setLayoutManager(this.recyclerView, myLayoutManagers.NoScrolllinear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            ViewBindingAdapters.BoldText(this.nickNameText, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapters.onClickCommand(this.clickImage, viewModelClickCommand, false);

@@ -121,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
     add(R.layout.facade, "facade", unnamed.FacadeBinding2::new);
     add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);
+    add(R.layout.admin_center, "admin_center", unnamed.AdminCenterBinding::new);
+    add(R.layout.item_reward, "item_reward", unnamed.RewardItemBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -192,6 +192,12 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         uiEvents.confirmEvent.setValue(sure);
     }
 
+    /** Takes a reward off: what is left goes back as a refund. */
+    public void cancelPublish(RewardTipViewModel item) { reFundTask(item); }
+
+    /** A group is disbanded once it has ended: it goes with its child tasks. */
+    public void disbandGroup(RewardTipViewModel item) { delRewardTask(item); }
+
     /** A state change of one reward: it leaves the current tab and the counts are read again. */
     private void change(io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.CommonEntity>> call, RewardTipViewModel item, String done) {
         showDialog();

@@ -33,18 +33,20 @@ import unnamed.ReportModel;
 @Config(application = App.class)
 public class InputReasonCommonActivityTest {
   private ReportModel model;
+  private org.robolectric.android.controller.ActivityController<InputReasonCommonActivity> c;
   private InputReasonCommonActivity a;
 
   @Before
   public void setUp() throws Exception {
     model = StubServerRule.start();
     model.setHotReason(7, "截图不清晰");
-    a = Robolectric.buildActivity(InputReasonCommonActivity.class, new Intent()
-        .putExtra("viewType", 9).putExtra("taskId", 7L).putExtra("acceptedID", 1L)).setup().get();
+    c = Robolectric.buildActivity(InputReasonCommonActivity.class, new Intent()
+        .putExtra("viewType", 9).putExtra("taskId", 7L).putExtra("acceptedID", 1L)).setup();
+    a = c.get();
   }
 
   @After
-  public void tearDown() { StubServerRule.stop(model); }
+  public void tearDown() { c.pause().stop().destroy(); StubServerRule.stop(model); }
 
   @Test
   public void hotTagFillsTheReasonAndAsksBeforeReplacingTypedText() {
