@@ -431,11 +431,11 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
         // the locals above still hold defaults and would blank these views.
         if ((dirtyFlags & 0x1bL) != 0) {
                 ViewBindingAdapters.isVisible(this.redBagView, viewModelEntityRedBagVisible);
-                CustomBindingAdapter.SpeaTime(this.auditTimeView, viewModelEntityAuditArg);
+                ViewBindingAdapters.SpeaTime(this.auditTimeView, viewModelEntityAuditArg);
                 ViewBindingAdapters.isVisible(this.bailView, viewModelEntityBailVisible);
                 TextBindingAdapter.setText(this.categoryNameView, viewModelEntityCategoryName);
                 ViewBindingAdapters.isVisible(this.exposureView, viewModelEntityExposureVisible);
-                CustomBindingAdapter.NullAbleUrl(this.headView, viewModelEntityHeadUrl);
+                ViewBindingAdapters.NullAbleUrl(this.headView, viewModelEntityHeadUrl);
                 TextBindingAdapter.setText(this.earnedLabel, earnedLabelText);
                 TextBindingAdapter.setText(this.competitionLabel, competitionLabelText);
                 TextBindingAdapter.setText(this.reviewTimeLabel, reviewTimeLabelText);
@@ -444,7 +444,7 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
                 TextBindingAdapter.setText(this.projectNameView, viewModelEntityProjectName);
                 TextBindingAdapter.setText(this.rewardTitleView, viewModelEntityRewardTitle);
                 TextBindingAdapter.setText(this.marketPriceView, marketPriceText);
-                CustomBindingAdapter.SpeaTime(this.submitTimeView, viewModelEntitySubmitArg);
+                ViewBindingAdapters.SpeaTime(this.submitTimeView, viewModelEntitySubmitArg);
                 ViewBindingAdapters.isVisible(this.topView, viewModelEntityTopBool);
         }
         // Only a full rebind attaches the text watchers and the fixed bold and number styling.
@@ -454,8 +454,8 @@ public class RewardDetailBinding extends RewardDetailBindingBase  {
                 TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, projectNameListener);
                 android.widget.TextView boldTextView = this.rewardTitleView;
                 java.lang.Boolean alwaysTrue = java.lang.Boolean.TRUE;
-                CustomBindingAdapter.BoldText(boldTextView, ViewDataBinding.safeUnbox(alwaysTrue));
-                CustomBindingAdapter.NumberText(this.marketPriceView, ViewDataBinding.safeUnbox(alwaysTrue));
+                ViewBindingAdapters.BoldText(boldTextView, ViewDataBinding.safeUnbox(alwaysTrue));
+                ViewBindingAdapters.NumberText(this.marketPriceView, ViewDataBinding.safeUnbox(alwaysTrue));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // The two layouts receive opposite values, so when the flag is non-null exactly

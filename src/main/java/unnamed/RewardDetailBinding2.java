@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.tx.newreward.entity.RewardEntity;
+import me.tx.newreward.BR;
 import me.tx.newreward.R;
 
 /**
