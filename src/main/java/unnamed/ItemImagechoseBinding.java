@@ -75,7 +75,8 @@ public class ItemImagechoseBinding extends ViewDataBinding {
     deleteImage.setVisibility(shown);
     addImage.setVisibility(item == null ? View.GONE : item.addIconVisibility.get());
     String path = item == null ? null : item.imagePath.get();
-    ViewBindingAdapters.nullStepAbleUrl(image, path);
+    if (path == null || path.isEmpty()) image.setImageDrawable(null);
+    else com.bumptech.glide.Glide.with(image).load(path.contains("http") ? path : new java.io.File(path)).into(image);
     getRoot().setOnClickListener(item == null ? null : v -> item.itemClick.execute());
     deleteImage.setOnClickListener(item == null ? null : v -> item.deleteClick.execute());
   }

@@ -115,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // publishing and auditing (issue 12)
     add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
     add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
+    add(R.layout.item_feedback, "item_feedback", unnamed.ItemFeedbackBinding::new);
+    add(R.layout.item_near_pic, "item_near_pic", unnamed.ItemNearPicBinding::new);
     add(R.layout.reward_fragment, "reward_fragment", unnamed.RewardBinding::new);
     add(R.layout.bar_mission, "bar_mission", unnamed.BarMissionBinding::new);
     add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);

@@ -64,22 +64,50 @@ public class InputReasonCommonActivityTest {
 
   @Test
   public void addSlotPicksOnlyTheFreeSlots() throws Exception {
-    RecyclerView pictures = (RecyclerView) ((ViewGroup) a.findViewById(R.id.reason_body)).getChildAt(6);
-    shadowOf(Looper.getMainLooper()).idle();
-    pictures.getChildAt(0).performClick();
-    Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-    File img = File.createTempFile("shot", ".jpg");
-    Files.write(img.toPath(), new byte[]{1, 2, 3});
-    ClipData clip = ClipData.newRawUri("", Uri.fromFile(img));
-    for (int i = 0; i < 4; i++) clip.addItem(new ClipData.Item(Uri.fromFile(img)));
-    Intent data = new Intent();
-    data.setClipData(clip);
-    shadowOf(a).receiveResult(pick, Activity.RESULT_OK, data);
-    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView pictures = pick(a, 5);
     int shown = 0;
     for (unnamed.ImageItemViewModel i : a.viewModel.imageItems) if (i.imageVisibility.get() == 0) shown++;
     assertEquals(3, shown);
     assertEquals(3, pictures.getAdapter().getItemCount());
     assertTrue(a.viewModel.imageItems.get(0).imagePath.get().endsWith(".jpg"));
+  }
+
+  /** Taps the add slot and hands the picker n pictures. */
+  private static RecyclerView pick(InputReasonCommonActivity at, int n) throws Exception {
+    RecyclerView pictures = (RecyclerView) ((ViewGroup) at.findViewById(R.id.reason_body)).getChildAt(6);
+    shadowOf(Looper.getMainLooper()).idle();
+    pictures.getChildAt(0).performClick();
+    Intent pick = shadowOf(at).getNextStartedActivityForResult().intent;
+    File img = File.createTempFile("shot", ".jpg");
+    Files.write(img.toPath(), new byte[]{1, 2, 3});
+    ClipData clip = ClipData.newRawUri("", Uri.fromFile(img));
+    for (int i = 1; i < n; i++) clip.addItem(new ClipData.Item(Uri.fromFile(img)));
+    Intent data = new Intent();
+    data.setClipData(clip);
+    shadowOf(at).receiveResult(pick, Activity.RESULT_OK, data);
+    shadowOf(Looper.getMainLooper()).idle();
+    return pictures;
+  }
+
+  @Test
+  public void feedbackFromTheMineTabSendsTheChosenType() throws Exception {
+    me.tx.newreward.viewmodel.frament.MineFrameViewModel mine = new me.tx.newreward.viewmodel.frament.MineFrameViewModel(a.getApplication(), model);
+    mine.feedbackCommand.execute();
+    org.robolectric.android.controller.ActivityController<InputReasonCommonActivity> fc =
+        Robolectric.buildActivity(InputReasonCommonActivity.class, mine.getUC().getStartActivityEvent().getValue()).setup();
+    InputReasonCommonActivity f = fc.get();
+    ViewGroup body = f.findViewById(R.id.reason_body);
+    RecyclerView types = (RecyclerView) ((ViewGroup) body.getChildAt(9)).getChildAt(0);
+    StubServerRule.await(() -> types.getChildCount() > 1);
+    types.getChildAt(1).performClick();
+    ((android.widget.EditText) body.getChildAt(1)).setText("希望增加夜间模式");
+    pick(f, 1);
+    ((ViewGroup) f.findViewById(R.id.reason_footer)).getChildAt(0).performClick();
+    StubServerRule.await(f::isFinishing);
+    String type = f.viewModel.feedbackTypes.get(1).typeName.get();
+    me.tx.newreward.entity.TaskMsgNotifyEntity sent = model.GetFeedbackHistory().blockingFirst().getInnerData().get(0);
+    assertEquals(type, sent.getTitle());
+    assertEquals("希望增加夜间模式", sent.getContent());
+    fc.pause().stop().destroy();
   }
 }
