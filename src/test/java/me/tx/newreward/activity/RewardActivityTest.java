@@ -84,4 +84,26 @@ public class RewardActivityTest {
     assertEquals(200, model.DelRewardTask(id).blockingFirst().getStateCode());
     assertEquals(1080, model.OpenTask(id).blockingFirst().getStateCode());
   }
+
+  private double balance() { return model.PassWordLogin("13800000002", "123456").blockingFirst().getInnerData().getBalance(); }
+
+  @Test
+  public void refundFromTheRowAfterThePopupAndTheConfirm() throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("退款任务"); e.setMarketPrice("1"); e.setRewardQuota("4");
+    long id = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    double before = balance();
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class).setup().get();
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    StubServerRule.await(() -> b.recyclerView.getChildCount() > 0);
+    ((android.view.ViewGroup) ((android.view.ViewGroup) b.recyclerView.getChildAt(0)).getChildAt(2)).getChildAt(1).performClick();
+    android.view.View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> ((TextView) decor.findViewById(R.id.refund_detail)).getText().length() > 0);
+    decor.findViewById(R.id.refund_confirm).performClick();
+    StubServerRule.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    StubServerRule.await(() -> balance() > before);
+    assertEquals(before + 4, balance(), 0.001);
+    for (unnamed.RewardTipViewModel t : a.viewModel.rewardTipViewModels) assertTrue(t.entity.get().getId() != id);
+  }
 }
