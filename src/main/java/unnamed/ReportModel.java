@@ -201,7 +201,8 @@ public class ReportModel {
     FMessage msg = GetFMessage(r.getMsgId());
     if (msg == null) return;
     msg.setReBack(1);
-    setMsg(msg, "reBack");
+    msg.setSendState(2);
+    setMsg(msg, "reBack", "sendState");
     FConversation c = GetConversation(r.getConversationId(), userId);
     if (c != null && msg.getId().equals(c.getLastMsgId())) { c.setLastMsgData("撤回了一条消息"); save(c); }
   }
@@ -325,7 +326,6 @@ public class ReportModel {
   // ---- main tabs: shops and mine (issue 8) ----
   public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
-  public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial() { return api.GetUserCaptial(m()); }
   public Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit() { return api.GetHeadChangeLimit(m()); }
   public Observable<BaseObjectBean<CommonEntity>> UpdateHead(String headUrl) { return api.UpdateHead(m("headUrl", headUrl)); }
   /** PUTs the picked file to the upload store (the server's OSS stand-in) and answers its URL. */
@@ -434,4 +434,18 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> OpenTask(long rewardId) { return api.OpenTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> DelRewardTask(long rewardId) { return api.DelRewardTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> RePublishTask(long rewardId) { return api.RePublishTask(m("rewardId", rewardId)); }
+  // ---- task group (job 18) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(long groupId) { return api.GetRewardGroupDetail(m("groupId", groupId)); }
+  public Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(long groupId) { return api.GetGroupTasks(m("groupId", groupId)); }
+  // ---- spread tab (level 1/2 invitees, rewards, templates), manager tools (frozen users, ban candidates) ----
+  public Observable<BaseObjectBean<me.tx.newreward.entity.spread.SpeadStatisticsTipEntity>> GetSpreadStatistics() { return api.GetSpreadStatistics(m()); }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadUserEntity>> GetSpreadUsers(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadUsers(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadRewardEntity>> GetSpreadRewards(int level, String keyword, int pageIndex, int pageSize) {
+    return api.GetSpreadRewards(m("level", level, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize));
+  }
+  public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates() { return api.GetSpreadTemplates(m()); }
+  public Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(String keyword, int pageIndex, int pageSize) { return api.GetFrozenUsers(m("keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize)); }
+  public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
 }

@@ -39,8 +39,9 @@ public class StubServer {
   interface H { Object run(Req r); }
 
   static class Err extends RuntimeException {
-    final int code;
+    final int code; Object data;
     Err(int code, String msg) { super(msg); this.code = code; }
+    Err(int code, String msg, Object data) { this(code, msg); this.data = data; }
   }
 
   class Req {
@@ -127,6 +128,7 @@ public class StubServer {
           res.add("innerData", GSON.toJsonTree(r));
         } catch (Err e) {
           res = o("stateCode", e.code, "errorMessage", e.getMessage());
+          if (e.data != null) res.add("innerData", GSON.toJsonTree(e.data));
         }
       }
       ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -377,6 +379,7 @@ public class StubServer {
       int state = sprogState(r, t);
       if (state == 2) throw new Err(1101, "奖励已领取");
       if (state == 0) throw new Err(1102, "任务未完成");
+      sprogPayee(r);
       sprogDone.add(r.uid() + "#" + L(t, "id"));
       double reward = t.get("reward").getAsDouble();
       r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
@@ -502,11 +505,12 @@ public class StubServer {
         "headUrl", S(r.me(), "headUrl"), "nickName", S(r.me(), "nickName")));
   }
 
+  static final String[] CATEGORIES = {"下载", "注册", "关注", "砍价", "投票"};
   void seed() {
     addUser("13800000001", "123456", "小明", 0, false, 10);
     JsonObject boss = addUser("13800000002", "123456", "任务商家", 2, false, 500);
     addUser("13800000003", "123456", "官方客服", 3, true, 0);
-    String[] cats = {"下载", "注册", "关注", "砍价", "投票"};
+    String[] cats = CATEGORIES;
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
           "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", cats[i % 5], "rewardTitle", cats[i % 5] + "任务" + i,
@@ -716,7 +720,6 @@ public class StubServer {
       return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),
           "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", 0);
     });
-    routes.put("GetUserCaptial", r -> o("amount", r.me().get("balance").getAsDouble(), "frozenFee", 0, "commission", 0));
     routes.put("GetHeadChangeLimit", r -> { boolean pay = headChanges.getOrDefault(r.uid(), 0) > 0; return o("pay", pay, "fee", pay ? HEAD_CHANGE_FEE : 0); });
     routes.put("UpdateHead", r -> {
       String url = r.s("headUrl"), key = url.replaceFirst("^https?://[^/]+/", "");
@@ -834,6 +837,7 @@ public class StubServer {
       a.add(o("stepType", 1, "dataDontent", "打开应用完成" + S(t, "rewardTitle"), "canCommit", false));
       a.add(o("stepType", 2, "dataDontent", "task/sample_" + L(t, "id") + ".png", "canCommit", false));
       a.add(o("stepType", 3, "dataDontent", "上传完成截图", "canCommit", true));
+      stepExtras(t, a);
       t.add("steps", a);
     }
     return t.getAsJsonArray("steps");
@@ -883,6 +887,7 @@ public class StubServer {
       if (L(t, "state") != 1) throw new Err(1102, "任务已暂停");
       if (activeAccept(r.uid(), L(t, "id")) != null) throw new Err(1103, "你已报名该任务");
       if (surplus(t) <= 0) throw new Err(1104, "名额已满");
+      previousInGroup(r.uid(), t);
       JsonObject a = o("id", ++seq, "rewardId", L(t, "id"), "userId", r.uid(), "state", 0, "signTime", String.valueOf(now()), "contents", new JsonArray());
       accepts.add(a);
       return o("id", L(a, "id"), "rewardId", L(t, "id"), "rewardTitle", S(t, "rewardTitle"), "state", 0);
@@ -986,7 +991,7 @@ public class StubServer {
       if (r.l("parentId") != 0) myTask(r, r.l("parentId"));
       charge(r, price * quota);
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
-          "categoryID", r.i("categoryID"), "categoryName", "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
+          "categoryID", r.i("categoryID"), "categoryName", r.i("categoryID") >= 1 && r.i("categoryID") <= CATEGORIES.length ? CATEGORIES[r.i("categoryID") - 1] : "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
           "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
       tasks.add(t);
       rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");
@@ -1223,5 +1228,152 @@ public class StubServer {
     t.addProperty("state", to);
     rewardLog(L(t, "id"), what);
     return o("msg", what);
+  }
+
+  // task groups (job 18): a group is a task with parentId -1, its children carry its id as parentId
+  { groupRoutes(); }
+
+  List<JsonObject> children(long groupId) { return filter(tasks, t -> L(t, "parentId") == groupId && L(t, "state") == 1); }
+
+  void groupRoutes() {
+    routes.put("GetRewardGroupDetail", r -> {
+      JsonObject g = task(r.l("groupId"));
+      if (L(g, "parentId") >= 0) throw new Err(1120, "任务组不存在");
+      double price = 0, earned = 0;
+      for (JsonObject c : children(L(g, "id"))) {
+        price += D(c, "marketPrice");
+        for (JsonObject a : accepts) if (r.user != null && L(a, "rewardId") == L(c, "id") && L(a, "userId") == r.uid() && L(a, "state") == 1) earned += D(c, "marketPrice");
+      }
+      JsonObject u = users.get(L(g, "userID"));
+      return o("id", L(g, "id"), "userId", L(g, "userID"), "userName", S(g, "userName"), "headUrl", u == null ? "" : S(u, "headUrl"), "vipType", L(g, "vipType"),
+          "projectName", S(g, "projectName"), "categoryName", S(g, "categoryName"), "rewardTitle", S(g, "rewardTitle"), "marketPrice", round2(price),
+          "earnedMoney", round2(earned), "place", S(g, "place"));
+    });
+    routes.put("GetGroupTasks", r -> { task(r.l("groupId")); List<JsonObject> l = new ArrayList<>(); for (JsonObject c : children(r.l("groupId"))) l.add(tip(c)); return l; });
+  }
+
+  /** A group of the merchant holding the given tasks (what publishing a group leaves behind); returns its id. */
+  public static synchronized long addGroup(String title, long... taskIds) {
+    JsonObject b = current.users.get(10002L);
+    JsonObject g = o("id", ++current.seq, "userID", 10002, "userName", S(b, "nickName"), "vipType", 2, "isTop", 0, "projectName", title, "categoryID", 1,
+        "categoryName", "任务组", "rewardTitle", title, "marketPrice", 0, "totalNum", 100, "earnedNum", 0, "compNum", 0, "state", 1, "treatmentType", 0, "parentId", -1);
+    current.tasks.add(0, g);
+    double sum = 0;
+    for (long id : taskIds) { current.task(id).addProperty("parentId", L(g, "id")); sum += D(current.task(id), "marketPrice"); }
+    g.addProperty("marketPrice", round2(sum));
+    return L(g, "id");
+  }
+
+  // ---- spread tab (invitees by level, their progress, spread rewards, templates) and manager tools (frozen users, ban) ----
+  final List<JsonObject> spreadRewards = new ArrayList<>();
+  { spreadRoutes(); }
+
+  List<JsonObject> invitees(long me, int level) {
+    List<JsonObject> l = new ArrayList<>();
+    for (JsonObject u : users.values()) {
+      long sup = L(u, "superiorId"), sup2 = sup == 0 || !users.containsKey(sup) ? 0 : L(users.get(sup), "superiorId");
+      if (level == 1 ? sup == me : sup2 == me) l.add(u);
+    }
+    l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+    return l;
+  }
+
+  boolean took(JsonObject u, boolean passed) { for (JsonObject a : accepts) if (L(a, "userId") == L(u, "userId") && (!passed || L(a, "state") == 1)) return true; return false; }
+
+  boolean match(JsonObject u, String keyword) { return keyword.isEmpty() || S(u, "userId").equals(keyword) || S(u, "nickName").contains(keyword); }
+
+  JsonObject manager(Req r) { if (!r.me().get("isManger").getAsBoolean()) throw new Err(403, "无权限"); return r.me(); }
+
+  boolean spreadSeeded;
+
+  /** The invitees of 10001 (two level-1, one level-2; one took a task) and its spread rewards, added once the seeded users exist. */
+  void seedSpread() {
+    if (spreadSeeded) return;
+    spreadSeeded = true;
+    JsonObject a = addUser("13900000011", "123456", "小红", 0, false, 0), b = addUser("13900000012", "123456", "小刚", 0, false, 0),
+        c = addUser("13900000013", "123456", "小丽", 0, false, 0);
+    a.addProperty("superiorId", 10001); b.addProperty("superiorId", 10001); c.addProperty("superiorId", L(a, "userId"));
+    accepts.add(o("id", ++seq, "rewardId", 1001, "userId", L(a, "userId"), "state", 1, "signTime", String.valueOf(now()), "contents", new JsonArray()));
+    spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(a, "userId"), "nickName", "小红", "level", 1, "money", 0.5, "createTime", String.valueOf(now())));
+    spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(c, "userId"), "nickName", "小丽", "level", 2, "money", 0.2, "createTime", String.valueOf(now())));
+  }
+
+  void spreadRoute(String name, H h) { routes.put(name, r -> { seedSpread(); return h.run(r); }); }
+
+  void spreadRoutes() {
+    spreadRoute("GetSpreadStatistics", r -> {
+      int active = 0;
+      for (int lv = 1; lv <= 2; lv++) for (JsonObject u : invitees(r.uid(), lv)) if (took(u, false)) active++;
+      return o("levelStatictis1", invitees(r.uid(), 1).size(), "levelStatictis2", invitees(r.uid(), 2).size(), "levelIsActive", active);
+    });
+    spreadRoute("GetSpreadUsers", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject u : invitees(r.uid(), r.i("level") == 2 ? 2 : 1)) if (match(u, r.s("keyword").trim()))
+        l.add(o("userId", L(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "processList", new JsonObject[] {
+            o("level", 1, "process", 1), o("level", 2, "process", idCards.containsKey(L(u, "userId")) ? 1 : 0), o("level", 3, "process", took(u, true) ? 1 : 0)}));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    spreadRoute("GetSpreadRewards", r -> page(filter(spreadRewards, x -> L(x, "ownerId") == r.uid() && L(x, "level") == (r.i("level") == 2 ? 2 : 1)
+        && (r.s("keyword").trim().isEmpty() || S(x, "userId").equals(r.s("keyword").trim()))), r.i("pageIndex"), r.i("pageSize")));
+    spreadRoute("GetSpreadTemplates", r -> {
+      String code = S(r.me(), "userId");
+      return new JsonObject[] {o("id", 1, "title", "邀请好友", "content", "一起来做任务赚零花钱，注册时填写我的邀请码：" + code),
+          o("id", 2, "title", "任务达人", "content", "每天做几个小任务，收益随时提现。邀请码：" + code)};
+    });
+    spreadRoute("GetFrozenUsers", r -> {
+      manager(r);
+      List<JsonObject> l = filter(new ArrayList<>(users.values()), u -> L(u, "forbiddenType") > 0 && match(u, r.s("keyword").trim()));
+      l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+    spreadRoute("GetBanCandidates", r -> {
+      manager(r);
+      List<JsonObject> l = filter(new ArrayList<>(users.values()), u -> L(u, "forbiddenType") == 0 && !u.get("isManger").getAsBoolean());
+      l.sort(Comparator.comparingLong(u -> L(u, "userId")));
+      return page(l, r.i("pageIndex"), r.i("pageSize"));
+    });
+  }
+
+  // ---- task detail steps and group order (job 17): link and QR steps, the previous task of a group first ----
+  /** Adds a link step (a page of the task) and a QR step (a PNG of the same link; 5 scan in app, 6 WeChat, 7 Alipay). */
+  void stepExtras(JsonObject t, JsonArray a) {
+    long id = L(t, "id");
+    String link = self() + "page/task_" + id + ".html";
+    files.put("page/task_" + id + ".html", ("<html><body><h3>" + S(t, "rewardTitle") + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+    files.put("task/qr_" + id + ".png", qrPng(link));
+    a.add(o("stepType", 4, "dataDontent", link, "canCommit", false));
+    a.add(o("stepType", 5 + (int) (id % 3), "dataDontent", "task/qr_" + id + ".png", "canCommit", false));
+  }
+
+  static byte[] qrPng(String text) {
+    try {
+      com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", out);
+      return out.toByteArray();
+    } catch (Exception e) { throw new IllegalStateException(e); }
+  }
+
+  /** In a task group, signing up needs the previous task signed up and submitted (1106) and not failed in audit (1105). */
+  void previousInGroup(long uid, JsonObject t) {
+    if (L(t, "parentId") <= 0) return;
+    JsonObject prev = null;
+    for (JsonObject c : children(L(t, "parentId"))) if (L(c, "id") < L(t, "id") && (prev == null || L(c, "id") > L(prev, "id"))) prev = c;
+    if (prev == null) return;
+    JsonObject a = null;
+    for (JsonObject x : accepts) if (L(x, "userId") == uid && L(x, "rewardId") == L(prev, "id") && L(x, "state") != 4) a = x;
+    JsonObject last = o("rewardId", L(prev, "id"), "rewardTitle", S(prev, "rewardTitle"));
+    if (a == null || L(a, "state") == 0) throw new Err(1106, "请先报名并提交上一个任务", last);
+    if (L(a, "state") == -1) throw new Err(1105, "上一个任务审核失败,请先重新提交", last);
+  }
+
+  // ---- newcomer rewards (job 32): cash goes to the Alipay payee, whose name must be the user's real name ----
+  void sprogPayee(Req r) {
+    JsonObject c = idCards.get(r.uid());
+    if (S(r.me(), "aliAccount").isEmpty()) throw new Err(1103, "支付宝信息未完善");
+    if (c == null) throw new Err(1104, "领取现金奖励需要先完成实名认证");
+    if (!S(c, "realName").equals(S(r.me(), "aliName"))) throw new Err(1105, "支付宝收款姓名与实名认证姓名(" + S(c, "realName") + ")不一致,请核对后修改");
   }
 }

@@ -66,15 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.search_fragment, "search_fragment", unnamed.ChatSearchBinding2::new);
     add(R.layout.seach_common, "seach_common", unnamed.IncludeRefreshBinding::new);
     add(R.layout.main, "main", unnamed.MainBinding2::new);
-    add(R.layout.main_frame, "main_frame", "unnamed.MainFrameBinding2");
-    add(R.layout.item_all_day, "item_all_day", "unnamed.ItemAllDayBinding");
-    add(R.layout.item_main_enterlist, "item_main_enterlist", "unnamed.ItemMainEnterlistBinding");
-    add(R.layout.item_main_enter, "item_main_enter", "unnamed.ItemMainEnterBinding");
-    add(R.layout.item_notify, "item_notify", "unnamed.ItemNotifyBinding");
-    add(R.layout.item_top_type, "item_top_type", "unnamed.ItemTopTypeBinding");
-    add(R.layout.item_tasklist_normal, "item_tasklist_normal", "unnamed.ItemTasklistNormalBinding");
-    add(R.layout.item_loadmore, "item_loadmore", "unnamed.ClickableTextBinding");
-    add(R.layout.item_main_banner, "item_main_banner", "unnamed.ItemMainBannerBinding");
+    add(R.layout.main_frame, "main_frame", unnamed.MainFrameBinding2::new);
+    add(R.layout.item_all_day, "item_all_day", unnamed.ItemAllDayBinding::new);
+    add(R.layout.item_main_enterlist, "item_main_enterlist", unnamed.ItemMainEnterlistBinding::new);
+    add(R.layout.item_main_enter, "item_main_enter", unnamed.ItemMainEnterBinding::new);
+    add(R.layout.item_notify, "item_notify", unnamed.ItemNotifyBinding::new);
+    add(R.layout.item_top_type, "item_top_type", unnamed.ItemTopTypeBinding::new);
+    add(R.layout.item_tasklist_normal, "item_tasklist_normal", unnamed.ItemTasklistNormalBinding::new);
+    add(R.layout.item_loadmore, "item_loadmore", unnamed.ClickableTextBinding::new);
+    add(R.layout.item_main_banner, "item_main_banner", unnamed.ItemMainBannerBinding::new);
     // main tabs (issue 8)
     add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
     add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
@@ -118,29 +118,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_feedback, "item_feedback", unnamed.ItemFeedbackBinding::new);
     add(R.layout.item_near_pic, "item_near_pic", unnamed.ItemNearPicBinding::new);
     add(R.layout.reward_fragment, "reward_fragment", unnamed.RewardBinding::new);
-    add(R.layout.bar_mission, "bar_mission", unnamed.BarMissionBinding::new);
     add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);
     add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
     add(R.layout.facade, "facade", unnamed.FacadeBinding2::new);
     add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);
     add(R.layout.admin_center, "admin_center", unnamed.AdminCenterBinding::new);
     add(R.layout.item_reward, "item_reward", unnamed.RewardItemBinding::new);
+    // orphan bindings (no screen reaches them)
+    add(2131493205, "item_footer", unnamed.BoldTextBinding::new);
+    add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
+    add(R.layout.item_content_title, "item_content_title", unnamed.ContentTitleBinding::new);
+    add(R.layout.item_action, "item_action", unnamed.ItemActionBinding::new);
+    // issue 12: publish a task, its steps, the publish type
+    add(R.layout.release_task, "release_task", unnamed.ReleaseTaskBinding2::new);
+    add(R.layout.release_task_step, "release_task_step", unnamed.ReleaseTaskStepBinding2::new);
+    add(R.layout.item_release_step, "item_release_step", unnamed.ItemReleaseStepBinding::new);
+    add(R.layout.task_publish_type, "task_publish_type", unnamed.TaskPublishTypeBindingImpl::new);
+    // task group (job 18), task appraisal sheet
+    add(R.layout.task_taskgroup_detail_fragment, "task_taskgroup_detail_fragment", unnamed.TaskGroupDetailBinding2::new);
+    add(2131493023, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
+    add(2131493006, "task_appraise", unnamed.TaskAppraiseBinding2::new);
+    // spread pages, customer service rows, manager tools, web page
+    add(R.layout.activity_spread_statistics, "activity_spread_statistics", unnamed.ActivitySpreadStatisticsBinding::new);
+    add(R.layout.process_list, "process_list", unnamed.ProcessListBinding::new);
+    add(R.layout.item_spread_process, "item_spread_process", unnamed.ProcessItemBinding::new);
+    add(R.layout.spread_reward, "spread_reward", unnamed.SpreadRewardBindingImpl::new);
+    add(R.layout.spread_template, "spread_template", unnamed.SpreadTemplateBindingImpl::new);
+    add(R.layout.item_customer_service, "item_customer_service", unnamed.CustomerServiceButtonBinding::new);
+    add(R.layout.find_user_frozen, "find_user_frozen", unnamed.FindUserFrozenBindingImpl::new);
+    add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
+    add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
+    add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
+    // my missions (issue 11, job 19)
+    add(R.layout.mission_fragment, "mission_fragment", unnamed.MissionTabBinding::new);
+    add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
+    add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
+    add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
+    // home entries by their first-commit bindings (issue 11, job 20)
+    add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", unnamed.OneHourAuditBinding2::new);
+    add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
+    add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
+    add(2131492942, "follow_circle", unnamed.FollowCircleBindingImpl::new);
+    add(2131493022, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
+    // chat (job 27)
+    add(R.layout.chat_activity, "chat_activity", unnamed.RewardChatBinding::new);
+    add(R.layout.bar_chat, "bar_chat", unnamed.BarChatBinding::new);
+    add(R.layout.msg_redbag_right, "msg_redbag_right", unnamed.MessageItemBinding::new);
+    add(R.layout.msg_common_head, "msg_common_head", unnamed.HeadBinding::new);
+    add(R.layout.msg_common_sendtime, "msg_common_sendtime", unnamed.SendTimeBinding::new);
+    add(R.layout.msg_common_faild, "msg_common_faild", unnamed.FailedBinding::new);
+    add(R.layout.msg_common_received, "msg_common_received", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_common_revoked, "msg_common_revoked", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_img_left, "msg_img_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_img_right, "msg_img_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_quick_reply_group, "msg_quick_reply_group", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_redbag_left, "msg_redbag_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_task_left, "msg_task_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_task_right, "msg_task_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_text_left, "msg_text_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_text_right, "msg_text_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_video_left, "msg_video_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_video_right, "msg_video_right", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_voice_left, "msg_voice_left", unnamed.ChatRowBinding::new);
+    add(R.layout.msg_voice_right, "msg_voice_right", unnamed.ChatRowBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {
     CREATORS.put(layoutId, creator);
     LAYOUT_IDS.put("layout/" + layoutName + "_0", layoutId);
-  }
-
-  /** A binding whose class compiles only once the screens it opens are in the build (home tab). */
-  private static void add(int layoutId, String layoutName, String bindingClass) {
-    add(layoutId, layoutName, (component, root) -> {
-      try {
-        return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(bindingClass, e);
-      }
-    });
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/** Hides the soft keyboard of a view. */
+/** Soft keyboard helper. */
 public class KeyboardUtils {
   public static void closeSoftKeyboard(View view) {
     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

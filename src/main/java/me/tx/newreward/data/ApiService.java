@@ -79,7 +79,6 @@ public interface ApiService {
   // ---- main tabs: shops and mine (issue 8) ----
   @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
   @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
-  @POST("GetUserCaptial") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCaptial(@Body Object b);
   @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
   @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);
   // ---- login and account (issue 9) ----
@@ -140,4 +139,13 @@ public interface ApiService {
   @POST("OpenTask") Observable<BaseObjectBean<CommonEntity>> OpenTask(@Body Object b);
   @POST("DelRewardTask") Observable<BaseObjectBean<CommonEntity>> DelRewardTask(@Body Object b);
   @POST("RePublishTask") Observable<BaseObjectBean<CommonEntity>> RePublishTask(@Body Object b);
+  @POST("GetRewardGroupDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(@Body Object b);
+  @POST("GetGroupTasks") Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(@Body Object b);
+  // ---- spread tab, manager tools ----
+  @POST("GetSpreadStatistics") Observable<BaseObjectBean<me.tx.newreward.entity.spread.SpeadStatisticsTipEntity>> GetSpreadStatistics(@Body Object b);
+  @POST("GetSpreadUsers") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadUserEntity>> GetSpreadUsers(@Body Object b);
+  @POST("GetSpreadRewards") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadRewardEntity>> GetSpreadRewards(@Body Object b);
+  @POST("GetSpreadTemplates") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates(@Body Object b);
+  @POST("GetFrozenUsers") Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(@Body Object b);
+  @POST("GetBanCandidates") Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(@Body Object b);
 }

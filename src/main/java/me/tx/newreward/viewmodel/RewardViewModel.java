@@ -209,4 +209,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
             initRewardCount();
         }, this::handleError));
     }
+
+    /** A child task of a group taken back before it runs: the same refund as a task of its own. */
+    public void cancelGroupPublish(RewardTipViewModel item) { initReFundTask(item); }
 }
