@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);
     add(R.layout.admin_center, "admin_center", unnamed.AdminCenterBinding::new);
     add(R.layout.item_reward, "item_reward", unnamed.RewardItemBinding::new);
+    add(R.layout.audit_task_detail, "audit_task_detail", unnamed.AuditTaskDetailBinding::new);
+    add(R.layout.item_reward_detail, "item_reward_detail", unnamed.RewardDetailBinding::new);
+    add(R.layout.item_reward_detail2, "item_reward_detail2", unnamed.RewardDetailBinding2::new);
     // orphan bindings (no screen reaches them)
     add(2131493205, "item_footer", unnamed.BoldTextBinding::new);
     add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
