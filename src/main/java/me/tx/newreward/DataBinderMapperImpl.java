@@ -115,6 +115,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
     // home entries
     add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
+    // publishing and auditing (issue 12)
+    add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
+    add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
+    add(R.layout.item_feedback, "item_feedback", unnamed.ItemFeedbackBinding::new);
+    add(R.layout.item_near_pic, "item_near_pic", unnamed.ItemNearPicBinding::new);
+    add(R.layout.reward_fragment, "reward_fragment", unnamed.RewardBinding::new);
+    add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);
+    add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
+    add(R.layout.facade, "facade", unnamed.FacadeBinding2::new);
+    add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);
+    add(R.layout.admin_center, "admin_center", unnamed.AdminCenterBinding::new);
+    add(R.layout.item_reward, "item_reward", unnamed.RewardItemBinding::new);
+    add(R.layout.audit_task_detail, "audit_task_detail", unnamed.AuditTaskDetailBinding::new);
+    add(R.layout.item_reward_detail, "item_reward_detail", unnamed.RewardDetailBinding::new);
+    add(R.layout.item_reward_detail2, "item_reward_detail2", unnamed.RewardDetailBinding2::new);
     // orphan bindings (no screen reaches them)
     add(2131493205, "item_footer", unnamed.BoldTextBinding::new);
     add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);

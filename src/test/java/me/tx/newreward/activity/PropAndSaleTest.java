@@ -37,7 +37,13 @@ public class PropAndSaleTest {
   public void tearDown() { StubServerRule.stop(model); }
 
   private PropInvalidActivity props(boolean invalidMode) throws Exception {
-    PropInvalidActivity a = Robolectric.buildActivity(PropInvalidActivity.class, new Intent().putExtra("invalidMode", invalidMode)).setup().get();
+    Intent open = new Intent().putExtra("invalidMode", true);
+    if (!invalidMode) { // the mine tab's props entry
+      me.tx.newreward.viewmodel.frament.MineFrameViewModel mine = new me.tx.newreward.viewmodel.frament.MineFrameViewModel(org.robolectric.RuntimeEnvironment.getApplication(), model);
+      mine.couponCommand.execute();
+      open = mine.getUC().getStartActivityEvent().getValue();
+    }
+    PropInvalidActivity a = Robolectric.buildActivity(PropInvalidActivity.class, open).setup().get();
     StubServerRule.await(() -> !a.viewModel.items.isEmpty());
     return a;
   }

@@ -23,7 +23,6 @@ import unnamed.ToastUtils;
 /** The mine tab: profile and balances from the server, the avatar change, and the entries to the account screens. */
 public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     public static final String MESSAGE_MINE_REFRESH = "MESSAGE_MINE_REFRESH", MESSAGE_APP_UPDATE = "MESSAGE_APP_UPDATE";
-    static final String ACT = "me.tx.newreward.activity.";
     public final ObservableField<MineBaseEntity> entity = new ObservableField<>();
     public final ObservableField<CaptialEntity> captialEntity = new ObservableField<>();
     public final ObservableField<Boolean> isGust = new ObservableField<>(true);
@@ -38,22 +37,22 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     public final BindingCommand nameCommand = new BindingCommand(this::startLogin);
     public final BindingCommand guestCommand = new BindingCommand(this::startLogin);
     public final BindingCommand capitalActionCommand = new BindingCommand(() -> events.cashOut.call());
-    public final BindingCommand capitalSecondActionCommand = new BindingCommand(() -> open("RechargeActivity", null));
-    public final BindingCommand wealthCommand = new BindingCommand(() -> open("CapitalDetailActivity", extra("findType", 0)));
-    public final BindingCommand walletCommand = new BindingCommand(() -> open("RechargeRecordActivity", null));
-    public final BindingCommand settingsCommand = new BindingCommand(() -> open("SettingActivity", null));
-    public final BindingCommand orderCommand = new BindingCommand(() -> open("MissionActivity", null));
-    public final BindingCommand taskCommand = new BindingCommand(() -> open("RewardActivity", null));
-    public final BindingCommand couponCommand = new BindingCommand(() -> open("SaleActivity", extra("propType", -1)));
-    public final BindingCommand vipBtnCommand = new BindingCommand(() -> open("SaleActivity", extra("propType", 1)));
+    public final BindingCommand capitalSecondActionCommand = new BindingCommand(() -> open(me.tx.newreward.activity.RechargeActivity.class, null));
+    public final BindingCommand wealthCommand = new BindingCommand(() -> open(me.tx.newreward.activity.CapitalDetailActivity.class, extra("findType", 0)));
+    public final BindingCommand walletCommand = new BindingCommand(() -> open(me.tx.newreward.activity.RechargeRecordActivity.class, null));
+    public final BindingCommand settingsCommand = new BindingCommand(() -> open(me.tx.newreward.activity.SettingActivity.class, null));
+    public final BindingCommand orderCommand = new BindingCommand(() -> open(me.tx.newreward.activity.MissionActivity.class, null));
+    public final BindingCommand taskCommand = new BindingCommand(() -> open(me.tx.newreward.activity.RewardActivity.class, null));
+    public final BindingCommand couponCommand = new BindingCommand(() -> open(me.tx.newreward.activity.PropInvalidActivity.class, flag("invalidMode", false)));
+    public final BindingCommand vipBtnCommand = new BindingCommand(() -> open(me.tx.newreward.activity.SaleActivity.class, extra("propType", 1)));
     public final BindingCommand vipBannerCommand = vipBtnCommand;
-    public final BindingCommand messageCommand = new BindingCommand(() -> open("MessageCenterActivity", null));
-    public final BindingCommand feedbackCommand = new BindingCommand(() -> open("InputReasonCommonActivity", extra("viewType", 10)));
-    public final BindingCommand serviceCommand = new BindingCommand(() -> open("CustomerServiceActivity", null));
-    public final BindingCommand helpCommand = new BindingCommand(() -> open("PlaySprogActivity", null));
+    public final BindingCommand messageCommand = new BindingCommand(() -> open(me.tx.newreward.activity.MessageCenterActivity.class, null));
+    public final BindingCommand feedbackCommand = new BindingCommand(() -> open(me.tx.newreward.activity.InputReasonCommonActivity.class, extra("viewType", 10)));
+    public final BindingCommand serviceCommand = new BindingCommand(() -> open(me.tx.newreward.activity.CustomerServiceActivity.class, null));
+    public final BindingCommand helpCommand = new BindingCommand(() -> open(me.tx.newreward.activity.PlaySprogActivity.class, null));
     public final BindingCommand inviteCommand = new BindingCommand(() -> copyUid(false));
     public final BindingCommand superHeadCommand = new BindingCommand(() -> copyUid(true));
-    public final BindingCommand aboutCommand = new BindingCommand(() -> open("IdCardActivity", null));
+    public final BindingCommand aboutCommand = new BindingCommand(() -> open(me.tx.newreward.activity.IdCardActivity.class, null));
 
     public MineFrameViewModel(Application application, ReportModel model) {
         super(application, model);
@@ -65,10 +64,16 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
         return b;
     }
 
-    /** Opens an account screen by name, so the tab builds before every screen does; guests log in first. */
-    void open(String activity, Bundle bundle) {
+    private static Bundle flag(String key, boolean value) {
+        Bundle b = new Bundle();
+        b.putBoolean(key, value);
+        return b;
+    }
+
+    /** Opens an account screen; guests log in first. */
+    void open(Class<?> activity, Bundle bundle) {
         if (isGuest()) { startLogin(); return; }
-        Intent intent = new Intent().setClassName(getApplication(), ACT + activity);
+        Intent intent = new Intent(getApplication(), activity);
         if (bundle != null) intent.putExtras(bundle);
         getUC().getStartActivityEvent().setValue(intent);
     }
@@ -119,7 +124,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
 
     /** 0: commission account, 1: publish balance. */
     public void startCashOut(int position) {
-        open("CashoutActivity", extra("cashOutType", position));
+        open(me.tx.newreward.activity.CashoutActivity.class, extra("cashOutType", position));
     }
 
     private void askUpdateHead() {
