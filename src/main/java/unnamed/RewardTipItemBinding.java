@@ -78,7 +78,7 @@ public class RewardTipItemBinding extends ViewDataBinding {
     getRoot().setOnClickListener(item == null ? null : v -> item.clickCommand.execute());
     topButton.setOnClickListener(item == null ? null : v -> item.topCommand.execute());
     boolean tip = item instanceof RewardTipItemViewModel;
-    auditButton.setOnClickListener(!tip ? null : v -> ((RewardTipItemViewModel) item).auditCommand.execute());
+    auditButton.setOnClickListener(item instanceof GroupViewModel ? v -> ((GroupViewModel) item).missionAuditCommand.execute() : !tip ? null : v -> ((RewardTipItemViewModel) item).auditCommand.execute());
     refundButton.setOnClickListener(!tip ? null : v -> ((RewardTipItemViewModel) item).refundCommand.execute());
   }
 }

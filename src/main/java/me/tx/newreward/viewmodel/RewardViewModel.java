@@ -101,7 +101,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
             if (p == 1) rewardTipViewModels.clear();
             String words = barTool.searchText.get();
             for (TaskTipEntity e : b.getInnerData())
-                if (words == null || words.isEmpty() || String.valueOf(e.getRewardTitle()).contains(words)) rewardTipViewModels.add(new RewardTipItemViewModel(this, e));
+                if (words == null || words.isEmpty() || String.valueOf(e.getRewardTitle()).contains(words)) rewardTipViewModels.add(e.getParentId() < 0 ? new unnamed.GroupViewModel(this, e) : new RewardTipItemViewModel(this, e));
         }, this::handleError));
     }
 
@@ -158,8 +158,10 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         return new me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel(getApplication(), model);
     }
 
+    /** A group's submissions wait under its child tasks: one is picked first. */
     public void missionAudit(RewardTipViewModel item) {
-        if (item.entity.get().getProcessNum() <= 0) ToastUtils.infoShort("暂无待审核的提交");
+        if (item.entity.get().getParentId() < 0) uiEvents.choseChildAuditEvent.setValue(item);
+        else if (item.entity.get().getProcessNum() <= 0) ToastUtils.infoShort("暂无待审核的提交");
         else goAuditActivity(item.entity.get().getId(), item);
     }
 

@@ -107,4 +107,30 @@ public class RewardActivityTest {
     StubServerRule.await(() -> a.viewModel.rewardTipViewModels.stream().noneMatch(t -> t.entity.get().getId() == id));
     for (unnamed.RewardTipViewModel t : a.viewModel.rewardTipViewModels) assertTrue(t.entity.get().getId() != id);
   }
+  @Test
+  public void auditOnAGroupRowPicksAChildTaskToAudit() throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("子任务甲"); e.setMarketPrice("1"); e.setRewardQuota("2");
+    long a1 = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    e.setRewardTitle("子任务乙");
+    long a2 = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    long group = me.tx.newreward.stubserver.StubServer.addGroup("审核组", a1, a2);
+    me.tx.newreward.stubserver.StubServer.addSubmission(a2, 10001);
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class).setup().get();
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    java.util.function.IntSupplier at = () -> { for (int i = 0; i < a.viewModel.rewardTipViewModels.size(); i++) if (a.viewModel.rewardTipViewModels.get(i).entity.get().getId() == group) return i; return -1; };
+    for (int n = 0; n < 5 && at.getAsInt() < 0; n++) { a.viewModel.onLoadMoreCommand.execute(); int size = a.viewModel.rewardTipViewModels.size(); StubServerRule.await(() -> a.viewModel.rewardTipViewModels.size() > size && a.viewModel.mineReward.get() != null); }
+    b.recyclerView.scrollToPosition(at.getAsInt());
+    StubServerRule.await(() -> b.recyclerView.findViewHolderForAdapterPosition(at.getAsInt()) != null);
+    android.view.View row = b.recyclerView.findViewHolderForAdapterPosition(at.getAsInt()).itemView;
+    ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(2)).getChildAt(0).performClick();
+    android.view.View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> decor.findViewById(R.id.chose_close) != null && ((android.view.ViewGroup) ((android.view.ViewGroup) decor.findViewById(R.id.chose_close).getParent()).getChildAt(1)).getChildCount() == 2);
+    android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) decor.findViewById(R.id.chose_close).getParent()).getChildAt(1);
+    assertEquals("子任务乙  待审核1", ((TextView) rows.getChildAt(1)).getText().toString());
+    rows.getChildAt(1).performClick();
+    Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(MissionAuditActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(a2, next.getLongExtra("rewardTaskId", 0));
+  }
 }

@@ -6,6 +6,7 @@ public class TaskTipEntity {
   private String auditReason;
   private String rewardTitle;
   private long surplusNum;
+  private long parentId;
   public long getId() { return id; }
   public void setId(long v) { id = v; }
   public int getProcessNum() { return processNum; }
@@ -15,4 +16,5 @@ public class TaskTipEntity {
   public String getRewardTitle() { return rewardTitle; }
   public void setRewardTitle(String v) { rewardTitle = v; }
   public long getSurplusNum() { return surplusNum; }
+  public long getParentId() { return parentId; }
 }
