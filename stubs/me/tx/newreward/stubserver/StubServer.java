@@ -514,7 +514,7 @@ public class StubServer {
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
           "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", cats[i % 5], "rewardTitle", cats[i % 5] + "任务" + i,
-          "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0));
+          "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0, "auditArg", i % 4 * 30 + 20));
     notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
     notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
     notify("公告", "欢迎使用");
@@ -1187,11 +1187,11 @@ public class StubServer {
 
   { homeEntryRoutes(); }
 
-  // home entries: 1 bidding (placed on top), 2 browse-to-earn (follow tasks), 3 daily (not yet done by anyone), 4 circle (newest), 5 one-hour audit
+  // home entries: 1 bidding (placed on top), 2 browse-to-earn (follow tasks), 3 daily (not yet done by anyone), 4 circle (newest), 5 one-hour audit (average audit time auditArg, in minutes, within 60)
   void homeEntryRoutes() {
     routes.put("GetEntryTasks", r -> {
       int k = r.i("kind");
-      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? L(t, "id") % 3 == 0 : k == 4));
+      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? D(t, "auditArg") > 0 && D(t, "auditArg") <= 60 : k == 4));
       l.sort(Comparator.comparingLong((JsonObject t) -> k == 1 ? -L(t, "isTop") : 0).thenComparingLong(t -> -L(t, "id")));
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });

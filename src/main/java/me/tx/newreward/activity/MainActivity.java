@@ -16,6 +16,7 @@ import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.BaseFragment;
 import me.tx.newreward.base.MyBaseActivity;
+import me.tx.newreward.ui.centerpopupview.PopupGameChoseCenter;
 import me.tx.newreward.fragment.HallFragment;
 import me.tx.newreward.fragment.MainFrameFragment;
 import me.tx.newreward.fragment.ShopsFragment;
@@ -23,6 +24,7 @@ import me.tx.newreward.fragment.SpreadFrameFragment;
 import me.tx.newreward.viewmodel.MainViewModel;
 import unnamed.MineFrameFragment;
 import unnamed.MainBinding;
+import unnamed.Messenger;
 
 /**
  * The main screen: the splash ad hook, then the bottom tabs (tabGroup) switching the tab fragments
@@ -50,6 +52,13 @@ public class MainActivity extends MyBaseActivity<MainBinding, MainViewModel> {
     @Override
     public void initData() {
         loadSplashAd();
+    }
+
+    /** The home menu's game download (MESSAGE_OPEN_DOWNLOAD_GAME) opens the game channel chooser. */
+    @Override
+    public void initViewObservable() {
+        Messenger.getDefault().register(viewModel, "MESSAGE_OPEN_DOWNLOAD_GAME", Integer.class,
+                i -> new com.lxj.xpopup.XPopup.Builder(this).asCustom(new PopupGameChoseCenter(this, viewModel.getUser())).show());
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProviders;
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.base.MyBaseActivity;
-import me.tx.newreward.viewmodel.HomeEntryViewModel;
-import unnamed.HomeEntryBinding;
+import me.tx.newreward.viewmodel.OneHourAuditViewModel;
+import unnamed.OneHourAuditBinding;
 
-/** One-hour-audit tasks (home entry): its list from the server. */
-public class OneHourAuditActivity extends MyBaseActivity<HomeEntryBinding, HomeEntryViewModel> {
+/** One-hour-audit tasks (home entry): the server's tasks as task rows in OneHourAuditBinding. */
+public class OneHourAuditActivity extends MyBaseActivity<OneHourAuditBinding, OneHourAuditViewModel> {
     @Override
-    public int initContentView(Bundle savedInstanceState) { return R.layout.home_entry; }
+    public int initContentView(Bundle savedInstanceState) { return R.layout.task_onehour_audit_fragment; }
 
     @Override
     public int initVariableId() { return 1; }
@@ -21,11 +21,12 @@ public class OneHourAuditActivity extends MyBaseActivity<HomeEntryBinding, HomeE
     @Override
     public void initData() {
         super.initData();
-        viewModel.load(5, "一小时审核");
+        setSmartRefreshLayout(binding.refreshLayout);
+        viewModel.loadData();
     }
 
     @Override
-    public HomeEntryViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(HomeEntryViewModel.class);
+    public OneHourAuditViewModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(OneHourAuditViewModel.class);
     }
 }

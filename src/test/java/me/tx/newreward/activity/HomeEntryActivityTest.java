@@ -31,13 +31,13 @@ public class HomeEntryActivityTest {
   }
 
   @Test
-  public void oneHourAuditShowsTheServersAuditTasks() throws Exception {
+  public void oneHourAuditPagesOnlyTasksAuditedWithinAnHour() throws Exception {
     OneHourAuditActivity a = Robolectric.buildActivity(OneHourAuditActivity.class).setup().get();
-    StubServerRule.await(() -> !a.viewModel.listText.get().isEmpty());
-    String[] rows = text(a, 1).split("\n");
-    assertEquals("一小时审核", text(a, 0));
-    assertEquals(15, rows.length);
-    assertEquals("投票任务44", rows[0]);
+    StubServerRule.await(() -> a.viewModel.rewards.size() == 20);
+    a.viewModel.onLoadMoreCommand.execute();
+    StubServerRule.await(() -> a.viewModel.rewards.size() > 20);
+    assertEquals(23, a.viewModel.rewards.size());
+    for (unnamed.TaskItemViewModel row : a.viewModel.rewards) assertTrue(row.entity.get().getAuditArg() <= 60);
   }
 
   @Test

@@ -125,14 +125,44 @@ public class MainActivityTest {
 
   @Test
   public void quickAuditEntryOpensOneHourAuditWithServerTasks() {
-    MainRunActivity activity = startHome();
-    ((View) find(activity.findViewById(R.id.recycler_view), "速审").getParent()).performClick();
+    OneHourAuditActivity audit = openEntry("速审", OneHourAuditActivity.class);
+    waitFor(() -> audit.binding.recyclerView.getChildCount() > 0);
+    me.tx.newreward.entity.RewardEntity first = audit.viewModel.rewards.get(0).entity.get();
+    assertTrue(first.getAuditArg() <= 60);
+    assertTrue(find(audit.binding.recyclerView, first.getRewardTitle()) != null);
+  }
+
+  @Test
+  public void browseEntryListsFollowTasksAndARowOpensItsTask() {
+    BrowseMakeMoneyActivity browse = openEntry("浏览", BrowseMakeMoneyActivity.class);
+    waitFor(() -> browse.binding.recyclerView.getChildCount() > 0);
+    assertEquals("浏览赚钱", browse.binding.includedBar.titleText.getText().toString());
+    browse.binding.recyclerView.getChildAt(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(OneHourAuditActivity.class.getName(), next.getComponent().getClassName());
-    OneHourAuditActivity audit = Robolectric.buildActivity(OneHourAuditActivity.class, next).setup().get();
-    waitFor(() -> !audit.viewModel.listText.get().isEmpty());
-    assertTrue(audit.viewModel.listText.get().startsWith("投票任务44\n"));
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(TaskDetialActivity.class.getName(), next.getComponent().getClassName());
+    me.tx.newreward.entity.RewardEntity task = next.getParcelableExtra("entity");
+    assertEquals(browse.viewModel.rewards.get(0).entity.get().getId(), task.getId());
+    assertEquals(3, task.getCategoryID());
+  }
+
+  @Test
+  public void gameDownloadItemOpensTheGameChooser() {
+    AppRepositories.provideDemoRepository().PassWordLogin("13800000001", "123456").blockingFirst();
+    MainRunActivity activity = startHome();
+    ((me.tx.newreward.fragment.MainFrameFragment) activity.getSupportFragmentManager().getFragments().get(0)).initViewModel().enterClick(9);
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+    assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof me.tx.newreward.ui.centerpopupview.PopupGameChoseCenter);
+  }
+
+  private <T extends android.app.Activity> T openEntry(String label, Class<T> type) {
+    MainRunActivity activity = startHome();
+    ((View) find(activity.findViewById(R.id.recycler_view), label).getParent()).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup().get();
   }
 
   @Test
