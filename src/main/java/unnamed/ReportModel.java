@@ -449,4 +449,6 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates() { return api.GetSpreadTemplates(m()); }
   public Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(String keyword, int pageIndex, int pageSize) { return api.GetFrozenUsers(m("keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize)); }
   public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
+  // ---- bidding (job 20) ----
+  public Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList() { return api.GetBiddingList(m()); }
 }

@@ -1376,4 +1376,18 @@ public class StubServer {
     if (c == null) throw new Err(1104, "领取现金奖励需要先完成实名认证");
     if (!S(c, "realName").equals(S(r.me(), "aliName"))) throw new Err(1105, "支付宝收款姓名与实名认证姓名(" + S(c, "realName") + ")不一致,请核对后修改");
   }
+
+  { biddingRoutes(); }
+
+  // bidding (job 20): the placed tasks (isTop > 0) by their bid price, highest first; seeded bids on first use
+  void biddingRoutes() {
+    routes.put("GetBiddingList", r -> {
+      List<JsonObject> l = filter(tasks, t -> visible(r, t) && L(t, "isTop") > 0);
+      for (JsonObject t : l) if (!t.has("bidPrice")) t.addProperty("bidPrice", L(t, "isTop") * 5 + L(t, "id") % 7);
+      l.sort(Comparator.comparingDouble((JsonObject t) -> -D(t, "bidPrice")).thenComparingLong(t -> -L(t, "id")));
+      List<JsonObject> out = new ArrayList<>();
+      for (JsonObject t : l) out.add(o("taskId", L(t, "id"), "parentId", L(t, "parentId"), "price", D(t, "bidPrice"), "title", S(t, "rewardTitle")));
+      return out;
+    });
+  }
 }

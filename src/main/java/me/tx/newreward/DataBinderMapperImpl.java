@@ -113,8 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
     add(R.layout.item_play_sprog, "item_play_sprog", unnamed.ItemPlaySprogBinding::new);
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
-    // home entries
-    add(R.layout.home_entry, "home_entry", unnamed.HomeEntryBinding::new);
     // publishing and auditing (issue 12)
     add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
     add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
@@ -187,6 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.msg_video_right, "msg_video_right", unnamed.ChatRowBinding::new);
     add(R.layout.msg_voice_left, "msg_voice_left", unnamed.ChatRowBinding::new);
     add(R.layout.msg_voice_right, "msg_voice_right", unnamed.ChatRowBinding::new);
+    // bidding (job 20)
+    add(R.layout.bar_bidding, "bar_bidding", unnamed.BarBiddingBinding::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -148,4 +148,6 @@ public interface ApiService {
   @POST("GetSpreadTemplates") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates(@Body Object b);
   @POST("GetFrozenUsers") Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(@Body Object b);
   @POST("GetBanCandidates") Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(@Body Object b);
+  // bidding (job 20)
+  @POST("GetBiddingList") Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList(@Body Object b);
 }

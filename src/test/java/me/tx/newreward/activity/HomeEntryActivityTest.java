@@ -3,8 +3,15 @@ package me.tx.newreward.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Locale;
+
+import me.tx.newreward.R;
+import me.tx.newreward.entity.BiddingEntity;
 
 import unnamed.ReportModel;
 
@@ -25,11 +39,6 @@ public class HomeEntryActivityTest {
   @After
   public void tearDown() { StubServerRule.stop(model); }
 
-  private static String text(android.app.Activity a, int i) {
-    ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-    return ((TextView) root.getChildAt(i)).getText().toString();
-  }
-
   @Test
   public void oneHourAuditPagesOnlyTasksAuditedWithinAnHour() throws Exception {
     OneHourAuditActivity a = Robolectric.buildActivity(OneHourAuditActivity.class).setup().get();
@@ -41,11 +50,31 @@ public class HomeEntryActivityTest {
   }
 
   @Test
-  public void biddingListsOnlyPlacedTasksHighestFirst() throws Exception {
-    BiddingActivity a = Robolectric.buildActivity(BiddingActivity.class).setup().get();
-    StubServerRule.await(() -> !a.viewModel.listText.get().isEmpty());
-    String text = text(a, 1);
-    assertTrue(text, text.startsWith("下载任务45\n下载任务30\n下载任务15\n关注任务42\n"));
-    assertEquals(9, text.split("\n").length);
+  public void homeBiddingEntryListsPlacedTasksByBidAndARowOpensItsTask() throws Exception {
+    MainRunActivity home = Robolectric.buildActivity(MainRunActivity.class).setup().get();
+    find(home.getWindow().getDecorView(), "竞标").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    BiddingActivity a = Robolectric.buildActivity(BiddingActivity.class, next).setup().get();
+    RecyclerView list = a.findViewById(R.id.recycler_view);
+    StubServerRule.await(() -> list.getChildCount() > 0);
+    List<BiddingEntity> bids = model.GetBiddingList().blockingFirst().getInnerData();
+    assertEquals(9, bids.size());
+    for (int i = 1; i < bids.size(); i++) assertTrue(bids.get(i - 1).getPrice() >= bids.get(i).getPrice());
+    assertEquals(String.format(Locale.CHINA, "1. %s  竞价 ¥%.2f", bids.get(0).getTitle(), bids.get(0).getPrice()), ((TextView) list.getChildAt(0)).getText().toString());
+    list.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(TaskDetialActivity.class.getName(), task.getComponent().getClassName());
+    assertEquals(bids.get(0).getTaskId(), task.getLongExtra("rewardId", 0));
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View f = find(((ViewGroup) v).getChildAt(i), text);
+      if (f != null) return f;
+    }
+    return null;
   }
 }
