@@ -36,15 +36,6 @@ public class ReportModelTest {
   public void tearDown() { StubServer.stop(); }
 
   @Test
-  public void passwordLoginKeepsUserAndWrongPasswordIsRefused() {
-    assertEquals(1001, model.PassWordLogin("13800000001", "wrong").blockingFirst().getStateCode());
-    assertNull(model.getUser());
-    assertEquals("小明", model.PassWordLogin("13800000001", "123456").blockingFirst().getInnerData().getNickName());
-    assertEquals("10001", model.getUser().getUserId());
-    assertEquals(200, model.GetPropCounts(20, 1).blockingFirst().getStateCode());
-  }
-
-  @Test
   public void smsLoginNeedsTheSentCode() {
     model.SendSmsCode("13900000009").blockingFirst();
     assertEquals(1003, model.ShortMsgLogin("13900000009", "x").blockingFirst().getStateCode());

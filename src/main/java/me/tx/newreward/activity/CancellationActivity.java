@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.base.MyBaseActivity;
 
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -33,7 +32,7 @@ public class CancellationActivity extends AppCompatActivity {
             }
             AppRepositories.provideDemoRepository().removeUser();
             ToastUtils.successShort(bean.getInnerData().getMsg());
-            startActivity(new Intent().setClassName(this, MyBaseActivity.LOGIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }, e -> ToastUtils.errorShort("网络异常，请稍后重试"));
     }

@@ -21,7 +21,6 @@ import unnamed.Messenger;
  * (loading dialog, start a screen, finish).
  */
 public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    public static final String LOGIN_ACTIVITY = me.tx.newreward.activity.LoginActivity.class.getName();
     public V binding;
     public VM viewModel;
     private ProgressDialog loading;
@@ -109,7 +108,7 @@ public abstract class MyBaseActivity<V extends ViewDataBinding, VM extends BaseV
     }
 
     public void startLogin() {
-        startActivity(new Intent().setClassName(this, LOGIN_ACTIVITY));
+        startActivity(new Intent(this, me.tx.newreward.activity.LoginActivity.class));
     }
 
     public void showLoading() {

@@ -95,7 +95,7 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     }
 
     public void startLogin() {
-        Intent intent = new Intent().setClassName(getApplication(), MyBaseActivity.LOGIN_ACTIVITY);
+        Intent intent = new Intent(getApplication(), me.tx.newreward.activity.LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
     }

@@ -32,7 +32,6 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
     /** The server's answer to a login of a forbidden account. */
     public static final int CODE_FORBIDDEN = 118;
     public static final String TOKEN_FORBIDDEN = "token_login_forbidden";
-    public static final String MAIN_ACTIVITY = me.tx.newreward.activity.MainActivity.class.getName();
 
     /** What a WeChat authorisation was asked for, so its answer goes to the right place. */
     public enum requsetWx { CASHOUT, REVICE_SPROG }
@@ -70,7 +69,7 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
                 bundle.putString("headUrl", user.getHeadUrl());
                 startActivity(SettingPasswordActivity.class, bundle);
             } else if (startActivity) {
-                getUC().getStartActivityEvent().setValue(new Intent().setClassName(getApplication(), MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                getUC().getStartActivityEvent().setValue(new Intent(getApplication(), me.tx.newreward.activity.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
             finish();
         }, this::handleError));

@@ -71,7 +71,7 @@ public class SettingPasswordViewModel extends ToolbarViewModel<ReportModel> {
             dismissDialog();
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());
-            if (startActivity) getUC().getStartActivityEvent().setValue(new Intent().setClassName(getApplication(), LoginViewModel.MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            if (startActivity) getUC().getStartActivityEvent().setValue(new Intent(getApplication(), me.tx.newreward.activity.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }, this::handleError));
     }

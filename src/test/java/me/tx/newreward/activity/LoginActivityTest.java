@@ -26,7 +26,6 @@ import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.data.wechat.WechatApi;
 import me.tx.newreward.stubserver.StubServer;
 import me.tx.newreward.ui.MyUrlSpan;
-import me.tx.newreward.viewmodel.LoginViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +81,7 @@ public class LoginActivityTest {
     sms.findViewById(R.id.shadow_container).performClick();
     waitFor(activity::isFinishing);
     assertEquals("10001", AppRepositories.provideDemoRepository().getUser().getUserId());
-    assertEquals(LoginViewModel.MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
   // the SMS count-down: the send button hides for 60 s, the seconds count down, then it comes back
@@ -133,7 +132,7 @@ public class LoginActivityTest {
     pw.findViewById(R.id.shadow_container).performClick();
     waitFor(activity::isFinishing);
     assertEquals("任务商家", AppRepositories.provideDemoRepository().getUser().getNickName());
-    assertEquals(LoginViewModel.MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
   // agreement not accepted (startActivity=0): login asks first and sends nothing; agreeing runs the login

@@ -35,7 +35,6 @@ import java.util.function.BooleanSupplier;
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.app.AppViewModelFactory;
-import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.stubserver.StubServer;
 
 // a tall screen, so the home list lays out its header rows and first tasks
@@ -115,7 +114,7 @@ public class MainActivityTest {
     MainRunActivity activity = startHome();
     ((View) find(activity.findViewById(R.id.recycler_view), "试玩").getParent()).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(MyBaseActivity.LOGIN_ACTIVITY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
     AppRepositories.provideDemoRepository().PassWordLogin("13800000001", "123456").blockingFirst();
     ((View) find(activity.findViewById(R.id.recycler_view), "试玩").getParent()).performClick();

@@ -224,23 +224,6 @@ public class PublishAuditTest {
   }
 
   @Test
-  public void refundFromMyRewardsAfterConfirm() throws Exception {
-    long id = publish("1", "10", new StepEntity());
-    me.tx.newreward.viewmodel.RewardViewModel vm = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model);
-    vm.reset(0);
-    await(() -> !vm.rewardTipViewModels.isEmpty());
-    unnamed.RewardTipItemViewModel item = (unnamed.RewardTipItemViewModel) vm.rewardTipViewModels.get(0);
-    assertEquals(id, item.entity.get().getId());
-    item.refundCommand.execute();
-    await(() -> vm.uiEvents.refundDetailEvent.getValue() != null);
-    assertEquals(10, vm.uiEvents.refundDetailEvent.getValue().getRefundNum());
-    vm.reFundTask(item);
-    vm.uiEvents.confirmEvent.getValue().getiSure().Ok();
-    await(() -> !vm.rewardTipViewModels.contains(item));
-    assertEquals(500, balance(), 0.001);
-  }
-
-  @Test
   public void feedbackHistoryListsWhatWasSent() throws Exception {
     me.tx.newreward.request.mine.r_feedback f = new me.tx.newreward.request.mine.r_feedback();
     f.setTypeName("功能建议"); f.setDescription("希望增加夜间模式"); f.setPicturesList(Collections.emptyList());

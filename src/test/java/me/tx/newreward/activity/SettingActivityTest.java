@@ -29,7 +29,6 @@ import java.nio.file.Files;
 
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.entity.ChangeLimit;
 import me.tx.newreward.stubserver.StubServer;
 
@@ -168,7 +167,7 @@ public class SettingActivityTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(cancel::isFinishing);
     assertNull(model.getUser());
-    assertEquals(MyBaseActivity.LOGIN_ACTIVITY, shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(LoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     assertEquals(1001, model.PassWordLogin("13900000009", "x").blockingFirst().getStateCode());
   }
 

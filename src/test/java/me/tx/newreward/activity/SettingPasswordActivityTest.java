@@ -17,7 +17,6 @@ import android.widget.TextView;
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.stubserver.StubServer;
-import me.tx.newreward.viewmodel.LoginViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +74,7 @@ public class SettingPasswordActivityTest {
     ((EditText) set.findViewById(R.id.new_password_input)).setText("10001");
     submit.performClick();
     waitFor(set::isFinishing);
-    assertEquals(LoginViewModel.MAIN_ACTIVITY, shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     assertEquals(200, AppRepositories.provideDemoRepository().PassWordLogin("13900000009", "abc12345").blockingFirst().getStateCode());
     assertEquals("10001", AppRepositories.provideDemoRepository().GetPromoCode().blockingFirst().getInnerData().getStr());
   }

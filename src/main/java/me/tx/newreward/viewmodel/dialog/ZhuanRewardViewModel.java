@@ -15,7 +15,6 @@ import unnamed.RxSchedulers;
 
 /** "Earn more": the top tasks of the hall; joining one opens its detail screen. */
 public class ZhuanRewardViewModel extends MyBaseViewModel<ReportModel> {
-    public static final String TASK_DETAIL = me.tx.newreward.activity.TaskDetialActivity.class.getName();
     public final ObservableList<RewardDetailItemViewModel> items = new ObservableArrayList<>();
 
     public ZhuanRewardViewModel(@NonNull Application application, ReportModel model) {
@@ -31,6 +30,6 @@ public class ZhuanRewardViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public void JoinRewardDetail(RewardEntity entity) {
-        getUC().getStartActivityEvent().setValue(new Intent().setClassName(getApplication(), TASK_DETAIL).putExtra("entity", entity));
+        getUC().getStartActivityEvent().setValue(new Intent(getApplication(), me.tx.newreward.activity.TaskDetialActivity.class).putExtra("entity", entity));
     }
 }

@@ -35,7 +35,7 @@ public class ZhuanRewardViewModelTest {
     for (int i = 0; i < 200 && vm.items.isEmpty(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
     assertEquals(10, vm.items.size());
     vm.items.get(0).joinCommand.execute();
-    assertEquals(ZhuanRewardViewModel.TASK_DETAIL, started.get(0).getComponent().getClassName());
+    assertEquals(me.tx.newreward.activity.TaskDetialActivity.class.getName(), started.get(0).getComponent().getClassName());
     assertEquals(vm.items.get(0).rewardEntity.get().getId(), ((RewardEntity) started.get(0).getParcelableExtra("entity")).getId());
   }
 }
