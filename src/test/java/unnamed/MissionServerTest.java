@@ -51,4 +51,28 @@ public class MissionServerTest {
     assertEquals(0, model.GetMissionCount().blockingFirst().getInnerData().getDoing());
     assertEquals(200, model.AcceptReward(1002).blockingFirst().getStateCode());
   }
+
+  // job 23: the publisher audits a worker's submissions and the worker's missions change state
+  @Test
+  public void auditMovesTheWorkersMission() {
+    long a = model.AcceptReward(1001).blockingFirst().getInnerData().getId();
+    long b = model.AcceptReward(1002).blockingFirst().getInnerData().getId();
+    model.SubmitReward(a, List.of("", "", "http://x/1.png")).blockingFirst();
+    model.SubmitReward(b, List.of("", "", "http://x/2.png")).blockingFirst();
+    assertEquals(1080, model.CheckPassTask(a).blockingFirst().getStateCode());
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    assertEquals(a, model.GetAuditAccepts(1001, 1, 20).blockingFirst().getInnerData().get(0).getAcceptedId());
+    assertEquals(2, model.GetMineBaseInfo().blockingFirst().getInnerData().getNeedAuditNum());
+    assertEquals(200, model.CheckPassTask(a).blockingFirst().getStateCode());
+    me.tx.newreward.request.task.r_receivedfailed f = new me.tx.newreward.request.task.r_receivedfailed();
+    f.setAcceptedID(b); f.setCauseFailure("截图不对");
+    assertEquals(200, model.CheckPassTaskFailed(f).blockingFirst().getStateCode());
+    assertEquals(1091, model.CheckPassTaskFailed(f).blockingFirst().getStateCode());
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    assertEquals(a, model.GetMyMissions(1, "", 1, 20).blockingFirst().getInnerData().get(0).getId());
+    assertEquals(b, model.GetMyMissions(-1, "", 1, 20).blockingFirst().getInnerData().get(0).getId());
+    MineMissionGroupEntity count = model.GetMissionCount().blockingFirst().getInnerData();
+    assertEquals(1, count.getPassed());
+    assertEquals(1, count.getUnpass());
+  }
 }

@@ -396,7 +396,9 @@ public class StubServer {
     routes.put("GetFeedbackType", r -> o("str", feedbackTypes));
     routes.put("CheckPassTaskFailed", r -> {
       if (r.s("causeFailure").trim().isEmpty()) throw new Err(1020, "请填写不通过原因");
-      audits.add(o("acceptedId", r.l("acceptedID"), "playerId", r.l("playerId"), "auditor", r.uid(), "causeFailure", r.s("causeFailure"), "assessment", r.s("assessment"), "state", 2));
+      JsonObject p = submission(r, r.l("acceptedID"));
+      audits.add(o("acceptedId", r.l("acceptedID"), "playerId", L(p, "playerId"), "auditor", r.uid(), "causeFailure", r.s("causeFailure"), "assessment", r.s("assessment"), "state", 2));
+      audited(p, -1);
       return o("taskId", r.l("acceptedID"), "acceptedId", r.l("acceptedID"), "title", "审核不通过", "content", r.s("causeFailure"), "state", 2);
     });
     routes.put("SaveMachComplaintPlayWarn", r -> {
@@ -470,6 +472,7 @@ public class StubServer {
       if (L(b, "state") != 0) throw new Err(1052, "红包已领取");
       if (b.has("hall") && received(b, r)) throw new Err(1052, "红包已领取");
       if (L(b, "senderId") == r.uid()) throw new Err(1053, "不能领取自己的红包");
+      if (!b.has("hall") && L(b, "toUser") != r.uid()) throw new Err(1055, "这不是发给你的红包");
       b.addProperty("state", 1);
       b.addProperty("receiverId", r.uid());
       b.addProperty("receiveTime", String.valueOf(now()));
@@ -502,7 +505,7 @@ public class StubServer {
     bag.addProperty("accpetId", id);
     m.addProperty("data", d.toString());
     redBags.put(id, o("acceptId", id, "taskId", L(bag, "taskId"), "money", money, "tips", S(d, "tips"), "state", 0, "senderId", r.uid(),
-        "headUrl", S(r.me(), "headUrl"), "nickName", S(r.me(), "nickName")));
+        "headUrl", S(r.me(), "headUrl"), "nickName", S(r.me(), "nickName"), "toUser", L(m, "toUser")));
   }
 
   static final String[] CATEGORIES = {"下载", "注册", "关注", "砍价", "投票"};
@@ -583,7 +586,7 @@ public class StubServer {
       avdClicks.add(o("userId", r.uid(), "adUid", r.s("adUid"), "place", r.s("place"), "time", now()));
       return o("msg", "ok");
     });
-    Object[][] sales = {{1, 3, "VIP体验卡", 3.0, 3}, {2, 1, "赏金加成卡", 2.0, 1}, {3, 6, "商城卡", 5.0, 7}, {4, 0, "置顶卡", 1.5, 1}};
+    Object[][] sales = {{1, 3, "VIP体验卡", 3.0, 3}, {2, 1, "赏金加成卡", 2.0, 1}, {3, 6, "商城卡", 5.0, 7}, {4, 4, "置顶卡", 1.5, 1}};
     for (Object[] x : sales) saleList.add(o("saleId", x[0], "propType", x[1], "propName", x[2], "price", x[3], "useInterval", x[4]));
     routes.put("GetSaleList", r -> filter(saleList, x -> r.i("propType") <= 0 || L(x, "propType") == r.i("propType")));
     routes.put("BuyProp", r -> {
@@ -608,7 +611,8 @@ public class StubServer {
           e[1]++;
         }
       List<Long> ids = new ArrayList<>(earned.keySet());
-      ids.sort(Comparator.comparingDouble((Long id) -> -earned.get(id)[0]).thenComparingLong(id -> id));
+      int by = r.i("rankType") == 1 ? 1 : 0;
+      ids.sort(Comparator.comparingDouble((Long id) -> -earned.get(id)[by]).thenComparingLong(id -> id));
       JsonObject res = o("rankItems", new JsonArray(), "minePos", 0, "mineMoney", 0, "mineCount", 0);
       for (int k = 0; k < ids.size(); k++) {
         JsonObject u = user(ids.get(k));
@@ -716,9 +720,11 @@ public class StubServer {
       return o("value", left);
     });
     routes.put("GetMineBaseInfo", r -> {
-      JsonObject u = r.me();
+      JsonObject u = r.me(), sup = users.get(L(u, "superiorId"));
       return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),
-          "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", 0);
+          "idCardBound", u.has("idCardBound") && u.get("idCardBound").getAsBoolean(), "superiorId", L(u, "superiorId"), "superHeadUrl", sup == null ? "" : S(sup, "headUrl"),
+          "needAuditNum", filter(tasks, t -> L(t, "userID") == r.uid()).stream().mapToInt(t -> waiting(L(t, "id"))).sum(),
+          "umSumitNum", filter(accepts, a -> L(a, "userId") == r.uid() && L(a, "state") == 0).size());
     });
     routes.put("GetHeadChangeLimit", r -> { boolean pay = headChanges.getOrDefault(r.uid(), 0) > 0; return o("pay", pay, "fee", pay ? HEAD_CHANGE_FEE : 0); });
     routes.put("UpdateHead", r -> {
@@ -874,7 +880,8 @@ public class StubServer {
       JsonObject d = t.deepCopy();
       d.add("steps", steps(t).deepCopy());
       d.addProperty("taskStatus", L(t, "state"));
-      d.addProperty("memberStatus", 1);
+      JsonObject pub = users.get(L(t, "userID"));
+      d.addProperty("memberStatus", pub != null && L(pub, "forbiddenType") > 0 ? 0 : 1);
       d.addProperty("surplusNum", surplus(t));
       d.addProperty("acceptId", a == null ? 0 : L(a, "id"));
       d.addProperty("acceptState", a == null ? -2 : L(a, "state"));
@@ -902,6 +909,7 @@ public class StubServer {
       a.add("contents", c);
       a.addProperty("state", 2);
       a.addProperty("acceptTime", String.valueOf(now()));
+      submitted(a);
       return o("msg", "提交成功,等待审核");
     });
     routes.put("GiveUpAccept", r -> {
@@ -950,12 +958,35 @@ public class StubServer {
 
   void rewardLog(long rewardId, String content) { rewardLogs.add(0, o("id", ++seq, "rewardId", rewardId, "taskId", rewardId, "title", "操作记录", "content", content, "createTime", now())); }
 
-  /** A submission's state: 1 waiting for audit, else the last audit on it (1 passed -> 2, 2 failed -> 3). */
-  long acceptState(JsonObject a) {
-    for (int i = audits.size() - 1; i >= 0; i--)
-      if (L(audits.get(i), "acceptedId") == L(a, "acceptedId")) return L(audits.get(i), "state") == 1 ? 2 : 3;
-    return 1;
+  /** A submission's state, from its accept: 1 waiting for audit (accept 2), 2 passed (accept 1), 3 failed (accept -1). */
+  long acceptState(JsonObject p) {
+    for (JsonObject a : accepts) if (L(a, "id") == L(p, "acceptedId")) return L(a, "state") == 2 ? 1 : L(a, "state") == 1 ? 2 : L(a, "state") == -1 ? 3 : 0;
+    return 0;
   }
+
+  /** The publisher-side record of a submitted accept, added or refreshed on each submit. */
+  void submitted(JsonObject a) {
+    pubAccepts.removeIf(x -> L(x, "acceptedId") == L(a, "id"));
+    pubAccepts.add(o("acceptedId", L(a, "id"), "rewardId", L(a, "rewardId"), "playerId", L(a, "userId"), "submitTime", now()));
+  }
+
+  /** A submission waiting for my audit, on a task of mine. */
+  JsonObject submission(Req r, long acceptedId) {
+    for (JsonObject p : pubAccepts)
+      if (L(p, "acceptedId") == acceptedId) {
+        myTask(r, L(p, "rewardId"));
+        if (acceptState(p) != 1) throw new Err(1091, "该提交已审核");
+        return p;
+      }
+    throw new Err(1092, "提交不存在");
+  }
+
+  void audited(JsonObject p, int state) {
+    for (JsonObject a : accepts) if (L(a, "id") == L(p, "acceptedId")) { a.addProperty("state", state); a.addProperty("receiveTime", String.valueOf(now())); }
+  }
+
+  static final int[] TOP_HOURS = {1, 3, 6, 12, 24};
+  double vipRatio(Req r) { return L(r.me(), "vipType") > 0 ? 0.8 : 1.0; }
 
   int waiting(long rewardId) { int n = 0; for (JsonObject a : pubAccepts) if (L(a, "rewardId") == rewardId && acceptState(a) == 1) n++; return n; }
 
@@ -968,9 +999,10 @@ public class StubServer {
 
   /** A worker's submission to audit (what the sign-up and submit of another screen leave behind). */
   public static synchronized long addSubmission(long rewardId, long playerId) {
-    JsonObject a = o("acceptedId", ++current.seq, "rewardId", rewardId, "playerId", playerId, "submitTime", now());
-    current.pubAccepts.add(a);
-    return L(a, "acceptedId");
+    JsonObject a = o("id", ++current.seq, "rewardId", rewardId, "userId", playerId, "state", 2, "signTime", String.valueOf(now()), "acceptTime", String.valueOf(now()), "contents", new JsonArray());
+    current.accepts.add(a);
+    current.submitted(a);
+    return L(a, "id");
   }
 
   /** The state of a submission as the worker sees it (1 waiting, 2 passed, 3 failed). */
@@ -1033,14 +1065,15 @@ public class StubServer {
         if (card == null) throw new Err(1089, "没有可用的置顶卡");
         card.addProperty("isUse", 1);
       } else {
-        if (r.b.get("payMoney").getAsDouble() <= 0) throw new Err(1090, "置顶金额无效");
+        int h = r.i("type") >= 0 && r.i("type") < TOP_HOURS.length ? TOP_HOURS[r.i("type")] : 0;
+        if (h == 0 || Math.abs(r.b.get("payMoney").getAsDouble() - round2(h * vipRatio(r))) > 0.001) throw new Err(1090, "置顶金额无效");
         charge(r, r.b.get("payMoney").getAsDouble());
       }
       t.addProperty("isTop", 1);
       rewardLog(L(t, "id"), r.z("useProp") ? "使用置顶卡置顶" : "支付" + r.b.get("payMoney").getAsDouble() + "元置顶");
       return o("msg", "置顶成功");
     });
-    routes.put("GetVipCategoryRatio", r -> o("categoryId", r.i("categoryId"), "ratio", L(r.me(), "vipType") > 0 ? 0.8 : 1.0));
+    routes.put("GetVipCategoryRatio", r -> o("categoryId", r.i("categoryId"), "ratio", vipRatio(r)));
     routes.put("GetAuditAccepts", r -> {
       JsonObject t = myTask(r, r.l("rewardId"));
       List<JsonObject> l = new ArrayList<>();
@@ -1057,18 +1090,15 @@ public class StubServer {
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });
     routes.put("CheckPassTask", r -> {
-      for (JsonObject a : pubAccepts)
-        if (L(a, "acceptedId") == r.l("acceptedID")) {
-          JsonObject t = myTask(r, L(a, "rewardId"));
-          if (acceptState(a) != 1) throw new Err(1091, "该提交已审核");
-          audits.add(o("acceptedId", L(a, "acceptedId"), "playerId", L(a, "playerId"), "auditor", r.uid(), "state", 1));
-          t.addProperty("earnedNum", L(t, "earnedNum") + 1);
-          JsonObject w = users.get(L(a, "playerId"));
-          if (w != null) w.addProperty("balance", w.get("balance").getAsDouble() + t.get("marketPrice").getAsDouble());
-          rewardLog(L(t, "id"), "审核通过 " + L(a, "acceptedId"));
-          return o("taskId", L(t, "id"), "acceptedId", L(a, "acceptedId"), "title", "审核通过", "content", "", "state", 1);
-        }
-      throw new Err(1092, "提交不存在");
+      JsonObject a = submission(r, r.l("acceptedID"));
+      JsonObject t = myTask(r, L(a, "rewardId"));
+      audits.add(o("acceptedId", L(a, "acceptedId"), "playerId", L(a, "playerId"), "auditor", r.uid(), "state", 1));
+      audited(a, 1);
+      t.addProperty("earnedNum", L(t, "earnedNum") + 1);
+      JsonObject w = users.get(L(a, "playerId"));
+      if (w != null) w.addProperty("balance", w.get("balance").getAsDouble() + t.get("marketPrice").getAsDouble());
+      rewardLog(L(t, "id"), "审核通过 " + L(a, "acceptedId"));
+      return o("taskId", L(t, "id"), "acceptedId", L(a, "acceptedId"), "title", "审核通过", "content", "", "state", 1);
     });
     routes.put("GetGroupChildTasks", r -> {
       myTask(r, r.l("parentId"));

@@ -220,6 +220,8 @@ public class ChatActivityTest {
     double before = StubServerRule.balance(model);
     post("FimSendMsg", peer, "{\"id\":\"rb1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":5,"
         + "\"data\":\"{\\\"dataType\\\":2,\\\"tips\\\":\\\"辛苦了\\\",\\\"data\\\":{\\\"money\\\":1.5,\\\"taskId\\\":1001,\\\"tips\\\":\\\"辛苦了\\\"}}\"}");
+    long bag = JsonParser.parseString(serverMessages().get(0).getAsJsonObject().get("data").getAsString()).getAsJsonObject().getAsJsonObject("data").get("accpetId").getAsLong();
+    assertEquals(1055, post("ReceiveRedenvelopes", token("13800000003"), "{\"acceptId\":" + bag + "}").get("stateCode").getAsInt());
     ChatActivity c = openChat();
     waitFor(() -> shown(c).contains("[红包] 辛苦了"));
     tap(c, "[红包] 辛苦了");

@@ -122,7 +122,7 @@ public class PublishAuditTest {
     top.setData(model.GetVipCategoryRatio(1).blockingFirst().getInnerData());
     assertEquals("支付2.40元", ((TextView) top.findViewById(R.id.top_pay)).getText().toString());
     assertEquals(1089, model.TaskTop(id, 0, 1, true).blockingFirst().getStateCode());
-    assertEquals(1050, model.TaskTop(id, 1000, 1, false).blockingFirst().getStateCode());
+    assertEquals(1090, model.TaskTop(id, 1000, 1, false).blockingFirst().getStateCode());
     top.findViewById(R.id.top_pay).performClick();
     assertEquals("¥2.40", ((TextView) host.getWindow().getDecorView().findViewById(R.id.pay_amount)).getText().toString());
     host.getWindow().getDecorView().findViewById(R.id.pay_confirm).performClick();
@@ -159,7 +159,7 @@ public class PublishAuditTest {
   @Test
   public void rewardLogListsWhatHappened() throws Exception {
     long id = publish("1", "3", new StepEntity());
-    model.TaskTop(id, 2, 1, false).blockingFirst();
+    model.TaskTop(id, 2.4, 1, false).blockingFirst();
     model.ReFundTask(id).blockingFirst();
     RewardLogActivity a = Robolectric.buildActivity(RewardLogActivity.class, new Intent().putExtra("rewardId", id)).setup().get();
     LinearLayout list = a.findViewById(R.id.log_list);

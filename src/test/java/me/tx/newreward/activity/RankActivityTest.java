@@ -56,4 +56,15 @@ public class RankActivityTest {
     assertEquals("第2名", ((TextView) a.findViewById(R.id.rank_mine_pos)).getText().toString());
     assertEquals("¥0.50元", ((TextView) a.findViewById(R.id.rank_mine_money)).getText().toString());
   }
+
+  @Test
+  public void rankType1IsByCount() {
+    model.PassWordLogin("13800000003", "123456").blockingFirst();
+    model.ReceiveRedenvelopes(30020).blockingFirst(); // 2.50
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    model.ReceiveRedenvelopes(30000).blockingFirst(); // 0.50
+    model.ReceiveRedenvelopes(30010).blockingFirst(); // 1.50
+    assertEquals(10003, model.GetRankList(0).blockingFirst().getInnerData().getTop1UserId());
+    assertEquals(10001, model.GetRankList(1).blockingFirst().getInnerData().getTop1UserId());
+  }
 }
