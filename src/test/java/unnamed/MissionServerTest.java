@@ -75,4 +75,12 @@ public class MissionServerTest {
     assertEquals(1, count.getPassed());
     assertEquals(1, count.getUnpass());
   }
+
+  @Test
+  public void bannedPublisherShowsInTheTaskDetail() {
+    assertEquals(1, model.GetRewardDetail(1001, 0).blockingFirst().getInnerData().getMemberStatus());
+    model.PassWordLogin("13800000003", "123456").blockingFirst();
+    model.BanUser(10002, 1, "违规发布", "").blockingFirst();
+    assertEquals(0, model.GetRewardDetail(1001, 0).blockingFirst().getInnerData().getMemberStatus());
+  }
 }
