@@ -54,6 +54,8 @@ public class MineTabTest {
     vm.capitalActionCommand.execute();
     vm.startCashOut(1);
     assertEquals(1, vm.getUC().getStartActivityEvent().getValue().getIntExtra("cashOutType", 0));
+    vm.vipBtnCommand.execute();
+    assertEquals(3, vm.getUC().getStartActivityEvent().getValue().getIntExtra("propType", 0)); // the VIP card
   }
 
   @Test

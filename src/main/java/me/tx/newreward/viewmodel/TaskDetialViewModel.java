@@ -55,7 +55,9 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   public final BindingCommand headerClick = new BindingCommand(() -> uiChange.appraiseEvent.call());
   public final BindingCommand firstLayoutClick = new BindingCommand(() -> uiChange.shakeEvent.call());
   public final BindingCommand viewSimilarClick = new BindingCommand(() -> uiChange.copyEvent.setValue(title()));
-  public final BindingCommand settingClick = headerClick, redBagClick = firstLayoutClick, adShareClick = viewSimilarClick, vipButtonClick = firstLayoutClick;
+  public final BindingCommand settingClick = new BindingCommand(() -> {}), adShareClick = settingClick;
+  public final BindingCommand redBagClick = new BindingCommand(() -> { android.os.Bundle b = new android.os.Bundle(); b.putLong("rewardTaskId", rewardId); b.putInt("findType", 0); startActivity(me.tx.newreward.activity.RedenvelopesActivity.class, b); });
+  public final BindingCommand vipButtonClick = new BindingCommand(() -> { android.os.Bundle b = new android.os.Bundle(); b.putInt("propType", 3); startActivity(me.tx.newreward.activity.SaleActivity.class, b); });
 
   public TaskDetialViewModel(@NonNull Application application, ReportModel model) {
     super(application, model);

@@ -51,6 +51,16 @@ public class TaskDetialActivityTest {
   public void opensByRewardIdAndShowsTheTaskWithItsSignUpButton() throws Exception {
     open(1005, "项目5");
     assertEquals("立即报名", b.acceptStateText.getText().toString());
+    b.redBagButton.performClick();
+    Intent red = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(RedenvelopesActivity.class.getName(), red.getComponent().getClassName());
+    assertEquals(1005, red.getLongExtra("rewardTaskId", 0));
+    Field vip = b.getClass().getDeclaredField("mAdditiveVipButton");
+    vip.setAccessible(true);
+    ((View) vip.get(b)).performClick();
+    Intent sale = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(SaleActivity.class.getName(), sale.getComponent().getClassName());
+    assertEquals(3, sale.getIntExtra("propType", 0)); // the VIP card
   }
 
   @Test

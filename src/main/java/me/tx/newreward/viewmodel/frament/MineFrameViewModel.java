@@ -44,7 +44,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     public final BindingCommand orderCommand = new BindingCommand(() -> open(me.tx.newreward.activity.MissionActivity.class, null));
     public final BindingCommand taskCommand = new BindingCommand(() -> open(me.tx.newreward.activity.RewardActivity.class, null));
     public final BindingCommand couponCommand = new BindingCommand(() -> open(me.tx.newreward.activity.PropInvalidActivity.class, flag("invalidMode", false)));
-    public final BindingCommand vipBtnCommand = new BindingCommand(() -> open(me.tx.newreward.activity.SaleActivity.class, extra("propType", 1)));
+    public final BindingCommand vipBtnCommand = new BindingCommand(() -> open(me.tx.newreward.activity.SaleActivity.class, extra("propType", 3)));
     public final BindingCommand vipBannerCommand = vipBtnCommand;
     public final BindingCommand messageCommand = new BindingCommand(() -> open(me.tx.newreward.activity.MessageCenterActivity.class, null));
     public final BindingCommand feedbackCommand = new BindingCommand(() -> open(me.tx.newreward.activity.InputReasonCommonActivity.class, extra("viewType", 10)));
