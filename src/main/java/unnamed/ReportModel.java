@@ -451,4 +451,6 @@ public class ReportModel {
   public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
   // ---- bidding (job 20) ----
   public Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList() { return api.GetBiddingList(m()); }
+  // ---- task appraisals (events2) ----
+  public Observable<BaseArrayBean<me.tx.newreward.entity.TaskAppraiseEntity>> GetTaskAppraises(long rewardId) { return api.GetTaskAppraises(m("rewardId", rewardId)); }
 }

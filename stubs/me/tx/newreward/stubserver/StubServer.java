@@ -1390,4 +1390,18 @@ public class StubServer {
       return out;
     });
   }
+
+  // ---- task appraisals (events2): what takers left through SetCustomerApprais on their accept of the task ----
+  {
+    routes.put("GetTaskAppraises", r -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject ap : appraisals)
+        for (JsonObject a : accepts)
+          if (L(a, "id") == L(ap, "id") && L(a, "rewardId") == r.l("rewardId") && users.containsKey(L(ap, "userId"))) {
+            JsonObject u = users.get(L(ap, "userId"));
+            l.add(o("userId", L(ap, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "content", S(ap, "content"), "score", L(ap, "score")));
+          }
+      return l;
+    });
+  }
 }

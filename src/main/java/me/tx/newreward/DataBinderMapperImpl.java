@@ -187,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.msg_voice_right, "msg_voice_right", unnamed.ChatRowBinding::new);
     // bidding (job 20)
     add(R.layout.bar_bidding, "bar_bidding", unnamed.BarBiddingBinding::new);
+    add(R.layout.item_task_appraise, "item_task_appraise", unnamed.AppraiseRowBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, Creator creator) {

@@ -150,4 +150,6 @@ public interface ApiService {
   @POST("GetBanCandidates") Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(@Body Object b);
   // bidding (job 20)
   @POST("GetBiddingList") Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList(@Body Object b);
+  // task appraisals (events2)
+  @POST("GetTaskAppraises") Observable<BaseArrayBean<me.tx.newreward.entity.TaskAppraiseEntity>> GetTaskAppraises(@Body Object b);
 }

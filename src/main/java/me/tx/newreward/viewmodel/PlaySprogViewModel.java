@@ -3,6 +3,7 @@ package me.tx.newreward.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -16,6 +17,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.LoginEntity;
 import me.tx.newreward.entity.SprogTaskEntity;
 import me.tx.newreward.entity.UserAliInfoEntity;
+import me.tx.newreward.entity.appinfo.AppIdEntity;
 import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.mine.ApiCashoutAccountEntity;
 import me.tx.newreward.request.appinfo.r_app;
@@ -35,6 +37,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     public ContextHolder contextHolder;
     public LoginViewModel.requsetWx wxRequestType;
     private int type;
+    private double cashReward;
 
     public interface WechatInitCallback {
         void back();
@@ -69,7 +72,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         } else if (task.getState() == 1) {
             QuerySure sure = new QuerySure();
             sure.setTitle("领取" + task.getTitle() + "的奖励" + task.getReward() + "元?");
-            sure.setiSure(() -> claim(task.getId()));
+            sure.setiSure(() -> { cashReward = task.getReward(); claim(task.getId()); });
             uiChange.querySureEvent.setValue(sure);
         } else if ("share".equals(task.getKind())) {
             uiChange.showShareTaskEvent.call();
@@ -92,6 +95,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
             else if (CheckResut(d)) {
                 ToastUtils.successShort(d.getInnerData().getMsg());
                 reset(type);
+                loadAccounts(uiChange.showCashoutAccountEvent);
             }
         }, this::handleError));
     }
@@ -147,13 +151,27 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         r_app app = new r_app();
         app.setPkgName(getApplication().getPackageName());
         addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
-            if (CheckResut(d)) uiChange.wechatBindLinkEvent.setValue(d.getInnerData().getH5BindWeChatUrl());
+            if (!CheckResut(d)) return;
+            AppIdEntity e = d.getInnerData();
+            if (!TextUtils.isEmpty(e.getQrCodeConteng())) uiChange.wechatBindQrCodeEvent.setValue(e.getQrCodeConteng());
+            else if (!TextUtils.isEmpty(e.getH5BindWeChatUrl())) uiChange.wechatBindLinkEvent.setValue(e.getH5BindWeChatUrl());
+            else { app.setSign(e.getAppId()); uiChange.wechatAuthEvent.setValue(app); }
         }, this::handleError));
     }
 
-    public void requestAPi(long cashMoney) {
-        ToastUtils.infoShort("提现请前往我的钱包");
-        uiChange.dismissCashoutAccountEvent.call();
+    private void loadAccounts(MutableText<List<ApiCashoutAccountEntity>> event) {
+        addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (CheckResut(d)) event.setValue(d.getInnerData());
+        }, this::handleError));
+    }
+
+    /** The claimed reward goes from the balance to the picked WeChat account; a gone account reloads the list. */
+    public void requestAPi(long accountId) {
+        addSubscribe(model.CashOut(1, 0, cashReward, accountId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+            if (d.getStateCode() == 1101) uiChange.realNameTipEvent.setValue(d.getErrorMessage());
+            else if (CheckResut(d)) { ToastUtils.successShort("提现申请成功"); uiChange.dismissCashoutAccountEvent.call(); }
+            else if (d.getStateCode() == 1104) loadAccounts(uiChange.refreshCashoutAccountEvent);
+        }, this::handleError));
     }
 
     public static class ContextHolder {

@@ -64,5 +64,13 @@ public class PlaySprogActivityTest {
     StubServerRule.await(() -> a.viewModel.items.get(0).entity.get().getState() == 2);
     assertEquals(2, a.viewModel.items.get(0).entity.get().getState());
     assertEquals(10.3, StubServerRule.balance(model), 1e-9);
+    StubServerRule.await(() -> decor.findViewWithTag("layout/popup_wechat_cashout_account_0") != null);
+    View cash = decor.findViewWithTag("layout/popup_wechat_cashout_account_0");
+    cash.findViewWithTag("binding_2").performClick(); // add a WeChat account: the server's bind QR code
+    StubServerRule.await(() -> decor.findViewWithTag("layout/popup_wechat_bind_qr_code_0") != null);
+    ((android.widget.CheckBox) ((android.view.ViewGroup) cash.findViewWithTag("binding_1")).getChildAt(0)).setChecked(true);
+    cash.findViewWithTag("binding_4").performClick();
+    StubServerRule.await(() -> Math.abs(StubServerRule.balance(model) - 10.0) < 1e-9);
+    assertEquals(10.0, StubServerRule.balance(model), 1e-9); // the 0.3 reward went to the WeChat account
   }
 }

@@ -1,11 +1,13 @@
 package me.tx.newreward.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -33,6 +35,8 @@ public class TaskAppraisePopupTest {
   @Test
   public void appraiseOpensTheTasksAppraisalSheet() throws Exception {
     model = StubServerRule.start();
+    long acceptId = model.AcceptReward(1005).blockingFirst().getInnerData().getId();
+    model.SetCustomerApprais(acceptId, "审核很快", 5).blockingFirst();
     TaskDetialActivity a = Robolectric.buildActivity(TaskDetialActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("rewardId", 1005L)).setup().get();
     StubServerRule.await(() -> a.viewModel.taskDetail.get() != null);
@@ -42,6 +46,10 @@ public class TaskAppraisePopupTest {
     assertTrue(sheet != null && sheet.isShow());
     TaskAppraiseBinding b = DataBindingUtil.getBinding(sheet.getPopupImplView());
     assertNotNull(b.getViewModel());
+    StubServerRule.await(() -> b.recyclerView.getChildCount() == 1);
+    View row = b.recyclerView.getChildAt(0);
+    assertEquals("小明  5分", ((TextView) row.findViewWithTag("binding_2")).getText().toString());
+    assertEquals("审核很快", ((TextView) row.findViewWithTag("binding_3")).getText().toString());
   }
 
   private static AppraisBottom find(View v) {
