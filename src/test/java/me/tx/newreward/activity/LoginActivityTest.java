@@ -145,7 +145,7 @@ public class LoginActivityTest {
     pw.findViewById(R.id.shadow_container).performClick();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(dialog.isShowing());
-    Thread.sleep(200);
+    for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); } // a login sent anyway would land here
     assertNull(AppRepositories.provideDemoRepository().getUser());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(activity::isFinishing);
