@@ -338,7 +338,10 @@ public class StubServer {
     });
     routes.put("GetQuestionnaires", r -> {
       List<JsonObject> l = new ArrayList<>();
-      for (int k = 1; k <= 3; k++) l.add(o("title", "问卷" + k, "link", self() + "wenjuan/" + k + "?uid=" + r.uid()));
+      for (int k = 1; k <= 3; k++) {
+        l.add(o("title", "问卷" + k, "link", self() + "wenjuan/" + k + "?uid=" + r.uid()));
+        files.put("wenjuan/" + k, ("<html><body><h3>问卷" + k + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+      }
       return l;
     });
     routes.put("GetDinnerProgress", r -> {
