@@ -155,11 +155,19 @@ public class MessagesTest {
     assertEquals("", MessageListViewModel.unreadText(0));
   }
 
-  // Job 28: notifications of one type page 20 at a time.
+  // Job 28: customer service's reply button names the notice list (quick reply type 1: an activity by name with
+  // extras); notifications of that type page 20 at a time.
   @Test
   public void notificationsPage() throws Exception {
-    Intent i = new Intent().putExtra("notifyType", 2).putExtra("title", "任务通知").putExtra("convId", "0");
-    NotifyActivity a = Robolectric.buildActivity(NotifyActivity.class, i).setup().get();
+    ChatActivity c = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10003L)).setup().get();
+    ChatActivityTest.post("FimSendMsg", ChatActivityTest.token("13800000003"), "{\"id\":\"cs2\",\"conversationId\":\"10001_10003\",\"fromUser\":\"10003\",\"toUser\":\"10001\","
+        + "\"type\":0,\"data\":\"有新通知\",\"cloudData\":\"{\\\"activityType\\\":1,\\\"params\\\":\\\"NotifyActivity?notifyType=2&title=任务通知\\\",\\\"btnDes\\\":\\\"查看\\\"}\"}");
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(unnamed.ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> ChatActivityTest.shown(c).contains("有新通知\n[查看]"));
+    ChatActivityTest.tap(c, "有新通知\n[查看]");
+    android.content.Intent open = shadowOf(c).getNextStartedActivity();
+    assertEquals(NotifyActivity.class.getName(), open.getComponent().getClassName());
+    NotifyActivity a = Robolectric.buildActivity(NotifyActivity.class, open).setup().get();
     RecyclerView list = find(decor(a), RecyclerView.class);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
     assertTrue(texts(decor(a)).contains("任务通知"));
