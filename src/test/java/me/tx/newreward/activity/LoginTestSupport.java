@@ -8,7 +8,6 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.stubserver.StubServer;
 
 import org.robolectric.shadows.ShadowToast;
@@ -16,15 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 /** A fresh stub server and a fresh app data layer pointed at it, for the login and account screens. */
 class LoginTestSupport {
   static void startServer() throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Class<?> c : new Class<?>[] {AppRepositories.class, AppViewModelFactory.class}) {
-      for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-          f.setAccessible(true);
-          f.set(null, null);
-        }
-      }
-    }
+    me.tx.newreward.fragment.TabTestSupport.startServer();
     AppRepositories.provideDemoRepository().removeUser();
   }
 

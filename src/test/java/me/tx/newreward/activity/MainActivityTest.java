@@ -26,15 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.stubserver.StubServer;
 
 // a tall screen, so the home list lays out its header rows and first tasks
@@ -43,15 +40,7 @@ import me.tx.newreward.stubserver.StubServer;
 public class MainActivityTest {
   @Before
   public void setUp() throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Class<?> c : new Class<?>[] {AppRepositories.class, AppViewModelFactory.class}) {
-      for (Field f : c.getDeclaredFields()) {
-        if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-          f.setAccessible(true);
-          f.set(null, null);
-        }
-      }
-    }
+    me.tx.newreward.fragment.TabTestSupport.startServer();
   }
 
   @After

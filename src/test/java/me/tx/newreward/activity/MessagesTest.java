@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.entity.fim.FConversation;
 import me.tx.newreward.stubserver.StubServer;
 import me.tx.newreward.viewmodel.MessageListViewModel;
@@ -40,8 +39,7 @@ public class MessagesTest {
 
   /** Drops the process-wide caches (repository, factory, preferences) so each test starts from a fresh app. */
   public static void resetCaches() throws Exception {
-    for (Class<?> c : new Class<?>[]{AppRepositories.class, AppViewModelFactory.class})
-      for (Field f : c.getDeclaredFields()) if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) { f.setAccessible(true); f.set(null, null); }
+    me.tx.newreward.fragment.TabTestSupport.resetApp();
     Field sp = unnamed.SharedPrefsUtils.class.getDeclaredField("sInstanceMap");
     sp.setAccessible(true);
     ((java.util.Map<?, ?>) sp.get(null)).clear();

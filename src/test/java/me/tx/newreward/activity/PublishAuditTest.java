@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 import me.tx.newreward.R;
 import me.tx.newreward.app.App;
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.reward.ReleaseTaskEntity;
 import me.tx.newreward.entity.reward.StepEntity;
@@ -42,10 +41,7 @@ public class PublishAuditTest {
 
   @Before
   public void setUp() throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Class<?> c : new Class<?>[]{AppRepositories.class, AppViewModelFactory.class})
-      for (java.lang.reflect.Field f : c.getDeclaredFields())
-        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
+    me.tx.newreward.fragment.TabTestSupport.startServer();
     model = AppRepositories.provideDemoRepository();
     model.PassWordLogin("13800000002", "123456").blockingFirst();
     Robolectric.buildActivity(FeedbackHistoryActivity.class).setup();

@@ -4,22 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.app.AppRepositories;
-import me.tx.newreward.app.AppViewModelFactory;
 import me.tx.newreward.stubserver.StubServer;
 import unnamed.ReportModel;
 
 /** Test support: a fresh stub server, the app's ReportModel rebuilt against it, the seeded user 13800000001 signed in. */
 final class StubServerRule {
   static ReportModel start() throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Field f : new Field[] {AppRepositories.class.getDeclaredField("reportModel"), AppViewModelFactory.class.getDeclaredField("instance")}) {
-      f.setAccessible(true);
-      f.set(null, null);
-    }
+    me.tx.newreward.fragment.TabTestSupport.startServer();
     ReportModel model = AppRepositories.provideDemoRepository();
     model.PassWordLogin("13800000001", "123456").blockingFirst();
     return model;

@@ -19,13 +19,23 @@ import unnamed.ReportModel;
 /** Stub server up, the app's cached model rebuilt against it, user 13800000001 logged in; a plain activity hosting one tab. */
 public class TabTestSupport {
   public static ReportModel startLoggedIn() throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Class<?> c : new Class<?>[] {AppRepositories.class, AppViewModelFactory.class})
-      for (java.lang.reflect.Field f : c.getDeclaredFields())
-        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
+    startServer();
     ReportModel model = AppRepositories.provideDemoRepository();
     model.PassWordLogin("13800000001", "123456").blockingFirst();
     return model;
+  }
+
+  /** A fresh stub server, and the app's cached model and view-model factory dropped so they are rebuilt against it. */
+  public static void startServer() throws Exception {
+    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    resetApp();
+  }
+
+  /** Drops the app's cached model and view-model factory. */
+  public static void resetApp() throws Exception {
+    for (Class<?> c : new Class<?>[] {AppRepositories.class, AppViewModelFactory.class})
+      for (java.lang.reflect.Field f : c.getDeclaredFields())
+        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) { f.setAccessible(true); f.set(null, null); }
   }
 
   /** Server down and the logged-in user dropped (the preferences outlive one test's application). */

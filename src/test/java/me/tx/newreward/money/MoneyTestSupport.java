@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import me.tx.newreward.app.AppRepositories;
@@ -18,11 +17,7 @@ import unnamed.ReportModel;
 /** Starts the stub server, points the app's one ReportModel at it and signs the user in. */
 final class MoneyTestSupport {
   static ReportModel serve(String phone) throws Exception {
-    System.setProperty("newreward.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    for (Field f : new Field[] {AppRepositories.class.getDeclaredField("reportModel"), AppViewModelFactory.class.getDeclaredField("instance")}) {
-      f.setAccessible(true);
-      f.set(null, null);
-    }
+    me.tx.newreward.fragment.TabTestSupport.startServer();
     ReportModel model = AppRepositories.provideDemoRepository();
     AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
     model.PassWordLogin(phone, "123456").blockingFirst();
