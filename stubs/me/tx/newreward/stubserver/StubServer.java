@@ -516,10 +516,9 @@ public class StubServer {
     addUser("13800000001", "123456", "小明", 0, false, 10);
     JsonObject boss = addUser("13800000002", "123456", "任务商家", 2, false, 500);
     addUser("13800000003", "123456", "官方客服", 3, true, 0);
-    String[] cats = CATEGORIES;
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
-          "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", cats[i % 5], "rewardTitle", cats[i % 5] + "任务" + i,
+          "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", CATEGORIES[i % 5], "rewardTitle", CATEGORIES[i % 5] + "任务" + i,
           "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0, "auditArg", i % 4 * 30 + 20));
     notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
     notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
