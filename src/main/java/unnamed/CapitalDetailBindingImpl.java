@@ -45,7 +45,7 @@ public class CapitalDetailBindingImpl extends CapitalDetailBinding {
   }
 
   static CharSequence text(CapitalRecordEntity r) {
-    return String.format("%s  %s%.2f元\n%s", r.getTitle(), r.getMoney() > 0 ? "+" : "", r.getMoney(), r.getCreateTime());
+    return String.format("%s  %s%.2f元\n%s", r.getTitle(), r.getMoney() > 0 ? "+" : "", r.getMoney(), ResourceUtils.getString(r.getCreateTime()));
   }
 
   @Override

@@ -53,7 +53,8 @@ public class ItemPropBinding extends ViewDataBinding {
     updateRegistration(0, vm.c);
     PropEntity p = vm.c.get();
     if (p != null && nameText != null) nameText.setText(p.getPropName());
-    if (p != null && stateText != null) stateText.setText(p.getIsUse() == 1 ? "使用中 至" + p.getUseEndTime() : p.getIsUse() == 2 ? "已使用" : "有效期" + p.getUseInterval() + "天");
+    if (p != null && stateText != null) stateText.setText("EXPIRE".equals(vm.getItemType()) ? "已过期 " + ResourceUtils.getString(p.getUseEndTime())
+        : p.getIsUse() == 1 ? "使用中 至" + ResourceUtils.getString(p.getUseEndTime()) : p.getIsUse() == 2 ? "已使用" : "有效期" + p.getUseInterval() + "天");
     if (actionText != null) {
       actionText.setVisibility(p != null && p.getIsUse() == 0 ? View.VISIBLE : View.GONE);
       actionText.setOnClickListener(v -> vm.useCommand.execute());

@@ -42,7 +42,7 @@ public class RechargeRecordActivityBindingImpl extends RechargeRecordActivityBin
   static CharSequence text(RechargeRecordItemViewModel item) {
     ApiRechargeRecord r = item.record.get();
     String state = r.getState() == 1 ? "已到账" : r.getState() == 2 ? "已关闭" : "待支付";
-    return String.format("%s充值 %.2f元  %s\n%s", r.getPayType() == 2 ? "支付宝" : "微信", r.getMoney(), state, r.getCreateTime());
+    return String.format("%s充值 %.2f元  %s\n%s", r.getPayType() == 2 ? "支付宝" : "微信", r.getMoney(), state, ResourceUtils.getString(r.getCreateTime()));
   }
 
   @Override

@@ -19,7 +19,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -293,7 +292,8 @@ public class StubServer {
         idCardFails.put(uid, fails + 1);
         throw new Err(1012, "身份信息校验失败,剩余" + (2 - fails) + "次");
       }
-      idCards.put(uid, o("id", uid, "idCard", r.s("idCard").toUpperCase(), "realName", r.s("realName")));
+      idCards.put(uid, o("id", uid, "idCard", r.s("idCard").toUpperCase(), "realName", r.s("realName"), "hasAged", false));
+      idCardBoundAt.put(uid, now());
       r.me().addProperty("idCardBound", true);
       return o("msg", "认证成功");
     });
@@ -302,11 +302,8 @@ public class StubServer {
       JsonObject c = idCards.get(r.uid());
       if (c == null) return o("id", 0, "cashoutNumLimit", 1);
       String id = S(c, "idCard");
-      Calendar cal = Calendar.getInstance();
-      int age = cal.get(Calendar.YEAR) - Integer.parseInt(id.substring(6, 10));
       JsonObject res = c.deepCopy();
       res.addProperty("idCard", id.substring(0, 3) + "***********" + id.substring(14));
-      res.addProperty("hasAged", age > 18 || age == 18 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) >= Integer.parseInt(id.substring(10, 14)));
       res.addProperty("cashoutNumLimit", 3);
       return res;
     });
@@ -333,7 +330,7 @@ public class StubServer {
       if (r.l("useTime") < need) throw new Err(1082, "试玩时长不足,还需" + ((need - r.l("useTime") + 59_999) / 60_000) + "分钟");
       trialsPaid.add(key);
       double reward = app.get("reward").getAsDouble();
-      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      credit(r.me(), 1, "试玩奖励", reward);
       return o("msg", "试玩奖励" + reward + "元已到账");
     });
     routes.put("GetQuestionnaires", r -> {
@@ -385,7 +382,7 @@ public class StubServer {
       sprogPayee(r);
       sprogDone.add(r.uid() + "#" + L(t, "id"));
       double reward = t.get("reward").getAsDouble();
-      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + reward);
+      credit(r.me(), 1, "新手奖励", reward);
       return o("msg", "奖励" + reward + "元已到账");
     });
     routes.put("AccusationDefend", r -> report(r, 3, "申诉已提交"));
@@ -480,7 +477,7 @@ public class StubServer {
       b.addProperty("receiverId", r.uid());
       b.addProperty("receiveTime", String.valueOf(now()));
       double money = b.get("money").getAsDouble();
-      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
+      credit(r.me(), 0, "领取红包", money);
       notify("红包", S(r.me(), "nickName") + "领取了红包" + money + "元");
       return o("msg", "领取成功 " + money + "元");
     });
@@ -503,7 +500,7 @@ public class StubServer {
     double money = bag.get("money").getAsDouble(), balance = r.me().get("balance").getAsDouble();
     if (money <= 0) throw new Err(1054, "红包金额无效");
     if (balance < money) throw new Err(1050, "余额不足");
-    r.me().addProperty("balance", balance - money);
+    credit(r.me(), 1, "发红包", -money);
     long id = ++seq;
     bag.addProperty("accpetId", id);
     m.addProperty("data", d.toString());
@@ -598,7 +595,7 @@ public class StubServer {
       if (r.i("count") < 1) throw new Err(1064, "购买数量无效");
       double cost = sale.get("price").getAsDouble() * r.i("count"), balance = r.me().get("balance").getAsDouble();
       if (balance < cost) throw new Err(1050, "余额不足");
-      r.me().addProperty("balance", balance - cost);
+      credit(r.me(), 1, "购买道具", -cost);
       for (int k = 0; k < r.i("count"); k++)
         props.add(o("id", ++seq, "propId", L(sale, "propType"), "propType", L(sale, "propType"), "propName", S(sale, "propName"), "isUse", 0,
             "useInterval", L(sale, "useInterval"), "owner", r.uid()));
@@ -717,7 +714,7 @@ public class StubServer {
       if (num <= 0) throw new Err(1080, "请填写曝光次数");
       if (price < EXPOSURE_MIN_PRICE) throw new Err(1081, "单价不能低于" + EXPOSURE_MIN_PRICE + "元");
       if (balance < cost) throw new Err(1050, "余额不足");
-      r.me().addProperty("balance", balance - cost);
+      credit(r.me(), 1, "购买曝光", -cost);
       int left = exposures.merge(r.uid(), num, Integer::sum);
       return o("value", left);
     });
@@ -736,7 +733,7 @@ public class StubServer {
       if (n > 0) {
         double balance = r.me().get("balance").getAsDouble();
         if (balance < HEAD_CHANGE_FEE) throw new Err(1050, "余额不足");
-        r.me().addProperty("balance", balance - HEAD_CHANGE_FEE);
+        credit(r.me(), 1, "更换头像", -HEAD_CHANGE_FEE);
       }
       headChanges.put(r.uid(), n + 1);
       r.me().addProperty("headUrl", url);
@@ -770,7 +767,7 @@ public class StubServer {
       if (L(r.me(), "nickChanges") > 0) {
         double balance = r.me().get("balance").getAsDouble();
         if (balance < 1.0) throw new Err(1050, "余额不足");
-        r.me().addProperty("balance", balance - 1.0);
+        credit(r.me(), 1, "修改昵称", -1.0);
       }
       r.me().addProperty("nickChanges", L(r.me(), "nickChanges") + 1);
       r.me().addProperty("nickName", name);
@@ -952,10 +949,10 @@ public class StubServer {
     throw new Err(1080, "任务不存在");
   }
 
-  void charge(Req r, double money) {
+  void charge(Req r, double money, int type, String title) {
     double balance = r.me().get("balance").getAsDouble();
     if (money > balance) throw new Err(1050, "余额不足");
-    r.me().addProperty("balance", balance - money);
+    credit(r.me(), type, title, -money);
   }
 
   void rewardLog(long rewardId, String content) { rewardLogs.add(0, o("id", ++seq, "rewardId", rewardId, "taskId", rewardId, "title", "操作记录", "content", content, "createTime", now())); }
@@ -1023,7 +1020,7 @@ public class StubServer {
       if (quota < 1) throw new Err(1084, "任务数量至少1个");
       if (!r.b.has("steps") || r.b.getAsJsonArray("steps").size() == 0) throw new Err(1085, "请添加任务步骤");
       if (r.l("parentId") != 0) myTask(r, r.l("parentId"));
-      charge(r, price * quota);
+      charge(r, price * quota, 2, "发布任务");
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
           "categoryID", r.i("categoryID"), "categoryName", r.i("categoryID") >= 1 && r.i("categoryID") <= CATEGORIES.length ? CATEGORIES[r.i("categoryID") - 1] : "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
           "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
@@ -1052,7 +1049,7 @@ public class StubServer {
       if (waiting(L(t, "id")) > 0) throw new Err(1087, "还有待审核的提交,请先审核");
       long n = L(t, "totalNum") - L(t, "earnedNum");
       double money = n * t.get("marketPrice").getAsDouble();
-      r.me().addProperty("balance", r.me().get("balance").getAsDouble() + money);
+      credit(r.me(), 2, "任务退款", money);
       t.addProperty("state", 3);
       t.addProperty("totalNum", L(t, "earnedNum"));
       rewardLog(L(t, "id"), "退款" + n + "个名额,退回" + money + "元");
@@ -1069,7 +1066,7 @@ public class StubServer {
       } else {
         int h = r.i("type") >= 0 && r.i("type") < TOP_HOURS.length ? TOP_HOURS[r.i("type")] : 0;
         if (h == 0 || Math.abs(r.b.get("payMoney").getAsDouble() - round2(h * vipRatio(r))) > 0.001) throw new Err(1090, "置顶金额无效");
-        charge(r, r.b.get("payMoney").getAsDouble());
+        charge(r, r.b.get("payMoney").getAsDouble(), 1, "任务置顶");
       }
       t.addProperty("isTop", 1);
       rewardLog(L(t, "id"), r.z("useProp") ? "使用置顶卡置顶" : "支付" + r.b.get("payMoney").getAsDouble() + "元置顶");
@@ -1098,7 +1095,7 @@ public class StubServer {
       audited(a, 1);
       t.addProperty("earnedNum", L(t, "earnedNum") + 1);
       JsonObject w = users.get(L(a, "playerId"));
-      if (w != null) w.addProperty("balance", w.get("balance").getAsDouble() + t.get("marketPrice").getAsDouble());
+      if (w != null) credit(w, 1, "任务收入", t.get("marketPrice").getAsDouble());
       rewardLog(L(t, "id"), "审核通过 " + L(a, "acceptedId"));
       return o("taskId", L(t, "id"), "acceptedId", L(a, "acceptedId"), "title", "审核通过", "content", "", "state", 1);
     });
@@ -1142,6 +1139,12 @@ public class StubServer {
   void capitalRecord(long uid, int type, String title, double money) {
     capitalRecords.add(0, o("id", ++seq, "userId", uid, "capitalType", type, "title", title, "money", round2(money), "createTime", String.valueOf(now())));
   }
+  /** Changes the user's commission (type 0) or balance (1 recharge balance, 2 publish prepay) by money and writes its funds line. */
+  void credit(JsonObject u, int type, String title, double money) {
+    String field = type == 0 ? "commission" : "balance";
+    u.addProperty(field, round2(D(u, field) + money));
+    capitalRecord(L(u, "userId"), type, title, money);
+  }
   /** A recharge needs a device that passed the device check: its id hashed with an uploaded time stamp gives an uploaded signature. */
   JsonObject recharge(Req r, int payType) {
     double money = r.b.has("money") ? r.b.get("money").getAsDouble() : 0;
@@ -1182,7 +1185,7 @@ public class StubServer {
       }
       return capital(u);
     });
-    routes.put("GetCanPayType", r -> o("aliPayType", 1, "weChatPayType", 2));
+    routes.put("GetCanPayType", r -> o("aliPayType", 1, "weChatPayType", Integer.getInteger("newreward.weChatPayType", 2)));
     routes.put("WeChatH5Pay", r -> o("url", self() + "pay/h5?order=" + L(recharge(r, 1), "id")));
     routes.put("WeChatAppPay", r -> {
       JsonObject rec = recharge(r, 1);
@@ -1212,7 +1215,7 @@ public class StubServer {
     });
     routes.put("GetIdCardChangeInfo", r -> {
       if (!idCards.containsKey(r.uid())) throw new Err(1110, "尚未实名认证");
-      long at = idCardBoundAt.computeIfAbsent(r.uid(), k -> now());
+      long at = idCardBoundAt.get(r.uid());
       return o("value", Math.max(0, at + 7 * 86400 - now()));
     });
   }
@@ -1245,7 +1248,7 @@ public class StubServer {
       JsonObject t = myTask(r, r.l("rewardId"));
       if (L(t, "state") < 3) throw new Err(1094, "任务还在进行中");
       long quota = Math.max(1, L(t, "totalNum"));
-      charge(r, quota * t.get("marketPrice").getAsDouble());
+      charge(r, quota * t.get("marketPrice").getAsDouble(), 2, "重新发布任务");
       JsonObject c = t.deepCopy();
       c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", quota); c.addProperty("earnedNum", 0); c.addProperty("compNum", 0); c.addProperty("isTop", 0);
       tasks.add(c);
@@ -1328,6 +1331,7 @@ public class StubServer {
     accepts.add(o("id", ++seq, "rewardId", 1001, "userId", L(a, "userId"), "state", 1, "signTime", String.valueOf(now()), "contents", new JsonArray()));
     spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(a, "userId"), "nickName", "小红", "level", 1, "money", 0.5, "createTime", String.valueOf(now())));
     spreadRewards.add(o("id", ++seq, "ownerId", 10001, "userId", L(c, "userId"), "nickName", "小丽", "level", 2, "money", 0.2, "createTime", String.valueOf(now())));
+    for (JsonObject x : spreadRewards) credit(user(L(x, "ownerId")), 0, "推广奖励", D(x, "money"));
   }
 
   void spreadRoute(String name, H h) { routes.put(name, r -> { seedSpread(); return h.run(r); }); }

@@ -213,11 +213,11 @@ public class ChatActivityTest {
     assertEquals("提现多久到账", find(decor(again), EditText.class).getText().toString());
   }
 
-  // Job 27, red bags and reports: the peer's task red bag opens after the confirmation and lands in the balance;
+  // Job 27, red bags and reports: the peer's task red bag opens after the confirmation and lands in the commission;
   // a task card shows the task's report state.
   @Test
   public void opensPeersRedBagAndShowsTaskReport() throws Exception {
-    double before = StubServerRule.balance(model);
+    double before = StubServerRule.commission(model);
     post("FimSendMsg", peer, "{\"id\":\"rb1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":5,"
         + "\"data\":\"{\\\"dataType\\\":2,\\\"tips\\\":\\\"辛苦了\\\",\\\"data\\\":{\\\"money\\\":1.5,\\\"taskId\\\":1001,\\\"tips\\\":\\\"辛苦了\\\"}}\"}");
     long bag = JsonParser.parseString(serverMessages().get(0).getAsJsonObject().get("data").getAsString()).getAsJsonObject().getAsJsonObject("data").get("accpetId").getAsLong();
@@ -231,7 +231,7 @@ public class ChatActivityTest {
     positive("确定").performClick();
     waitFor(() -> shown(c).contains("[红包] 辛苦了 (已领取)"));
     assertEquals(RedenvelopesActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
-    assertEquals(before + 1.5, StubServerRule.balance(model), 1e-9);
+    assertEquals(before + 1.5, StubServerRule.commission(model), 1e-9);
 
     post("FimSendMsg", peer, "{\"id\":\"tk1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":5,"
         + "\"data\":\"{\\\"dataType\\\":1,\\\"data\\\":{\\\"taskId\\\":1001,\\\"title\\\":\\\"任务被举报\\\",\\\"content\\\":\\\"请查看\\\"}}\"}");

@@ -61,13 +61,13 @@ public class RedHallActivityTest {
     StubServerRule.await(() -> a.redenvelopesDiaglog != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.red_open).performClick();
     StubServerRule.await(() -> a.shareTaskDialog != null);
-    assertEquals(10 + first.getMoney(), StubServerRule.balance(model), 1e-9);
+    assertEquals(first.getMoney(), StubServerRule.commission(model), 1e-9);
     StubServerRule.await(() -> a.viewModel.items.size() == 2); // the task's envelopes leave the hall
 
     Dialog second = tapOpen(a, first);
     StubServerRule.await(() -> a.redenvelopesDiaglog == null); // refused: the tip closes
     assertFalse(second.isShowing());
-    assertEquals(10 + first.getMoney(), StubServerRule.balance(model), 1e-9);
+    assertEquals(first.getMoney(), StubServerRule.commission(model), 1e-9);
 
     Intent records = new Intent(a, RedenvelopesActivity.class).putExtra("rewardTaskId", first.getTaskId()).putExtra("findType", 0);
     RedenvelopesActivity r = Robolectric.buildActivity(RedenvelopesActivity.class, records).setup().get();
@@ -92,6 +92,6 @@ public class RedHallActivityTest {
     ((ViewGroup) a.getWindow().getDecorView()).findViewById(R.id.tv_confirm).performClick();
     StubServerRule.await(() -> a.viewModel.items.size() != 3);
     assertEquals(3, a.viewModel.items.size());
-    assertEquals(10, StubServerRule.balance(model), 1e-9);
+    assertEquals(0, StubServerRule.commission(model), 1e-9);
   }
 }

@@ -36,4 +36,8 @@ final class StubServerRule {
   static double balance(ReportModel model) {
     return model.PassWordLogin("13800000001", "123456").blockingFirst().getInnerData().getBalance();
   }
+
+  static double commission(ReportModel model) {
+    return model.GetUserCapital().blockingFirst().getInnerData().getCommission();
+  }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.tx.newreward.activity.CapitalDetailActivity;
 import me.tx.newreward.activity.RechargeRecordActivity;
+import me.tx.newreward.entity.reward.ReleaseTaskEntity;
+import me.tx.newreward.entity.reward.StepEntity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +65,26 @@ public class CapitalDetailActivityTest {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     assertTrue(row(list, 0), row(list, 0).startsWith("微信充值 30.00元  待支付"));
     assertTrue(row(list, 1), row(list, 1).startsWith("支付宝充值 12.00元"));
+  }
+
+  // every balance change has its line under its balance: envelope (commission), prop (recharge balance), publishing (prepay)
+  @Test
+  public void eachTabListsWhatWasDone() throws Exception {
+    ReportModel model = serve("13800000001");
+    model.ReceiveRedenvelopes(30000).blockingFirst();
+    model.BuyProp(2, 1).blockingFirst();
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("测试项目"); e.setRewardTitle("关注公众号"); e.setMarketPrice("1"); e.setRewardQuota("3");
+    model.ReleaseTask(e, java.util.Collections.singletonList(new StepEntity())).blockingFirst();
+    CapitalDetailActivity activity = Robolectric.buildActivity(CapitalDetailActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CapitalDetailActivity.class).putExtra("findType", 2)).setup().get();
+    RecyclerView list = activity.findViewById(me.tx.newreward.R.id.record_list);
+    com.google.android.material.tabs.TabLayout tabs = activity.findViewById(me.tx.newreward.R.id.tab_layout);
+    String[] lines = {"领取红包  +0.50元", "购买道具  -2.00元", "发布任务  -3.00元"};
+    for (int tab = 2; tab >= 0; tab--) {
+      tabs.getTabAt(tab).select();
+      waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith(lines[tabs.getSelectedTabPosition()]));
+      assertTrue(row(list, 0), row(list, 0).matches(lines[tab].replace("+", "\\+") + "\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
   }
 }
