@@ -99,6 +99,18 @@ public class MainActivityTest {
   }
 
   @Test
+  public void taskTypeAfterALoadMoreStartsAgainAtPageOne() {
+    MainRunActivity activity = startHome();
+    RecyclerView list = activity.findViewById(R.id.recycler_view);
+    ((me.tx.newreward.fragment.MainFrameFragment) activity.getSupportFragmentManager().getFragments().get(0)).initViewModel().loadMoreCommand.execute();
+    // page 2 is empty: a second "more" row
+    waitFor(() -> list.getAdapter().getItemCount() == 50);
+    ((TabLayout) activity.findViewById(R.id.type_tabs)).getTabAt(1).select();
+    waitFor(() -> list.getAdapter().getItemCount() == 13);
+    assertEquals(13, list.getAdapter().getItemCount());
+  }
+
+  @Test
   public void gamesSendGuestsToLoginAndOpenForUsers() {
     MainRunActivity activity = startHome();
     ((View) find(activity.findViewById(R.id.recycler_view), "试玩").getParent()).performClick();

@@ -208,6 +208,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
         if(!isTop){
             resetData();
         }
+        pageIndex=1;
         initTop();
     }
 
