@@ -326,6 +326,7 @@ public class ReportModel {
   }
   // ---- main tabs: shops and mine (issue 8) ----
   public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
+  public Observable<BaseObjectBean<CommonIntEntity>> GetSurplusExposureNum() { return api.GetSurplusExposureNum(m()); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
   public Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit() { return api.GetHeadChangeLimit(m()); }
   public Observable<BaseObjectBean<CommonEntity>> UpdateHead(String headUrl) { return api.UpdateHead(m("headUrl", headUrl)); }

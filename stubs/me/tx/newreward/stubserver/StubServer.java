@@ -721,6 +721,7 @@ public class StubServer {
       int left = exposures.merge(r.uid(), num, Integer::sum);
       return o("value", left);
     });
+    routes.put("GetSurplusExposureNum", r -> o("value", exposures.getOrDefault(r.uid(), 0)));
     routes.put("GetMineBaseInfo", r -> {
       JsonObject u = r.me(), sup = users.get(L(u, "superiorId"));
       return o("userId", S(u, "userId"), "nickName", S(u, "nickName"), "headUrl", S(u, "headUrl"), "vipType", L(u, "vipType"), "leave", L(u, "vipType"),

@@ -78,6 +78,7 @@ public interface ApiService {
   @POST("GetNotifyList") Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(@Body Object b);
   // ---- main tabs: shops and mine (issue 8) ----
   @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
+  @POST("GetSurplusExposureNum") Observable<BaseObjectBean<CommonIntEntity>> GetSurplusExposureNum(@Body Object b);
   @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
   @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
   @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);

@@ -53,10 +53,15 @@ public class ShopsFragment extends BaseFragment<ShopsFragmentBinding, ShopsViewM
         viewModel.initMessager();
         banner = binding.getRoot().findViewById(R.id.banner);
         pager = binding.getRoot().findViewById(R.id.view_pager);
+        viewModel.initSurplusExposure();
+    }
+
+    /** The exposure page, handed the user's remaining exposure count from the server. */
+    private void initPages(int surplusNum) {
         List<Fragment> pages = new ArrayList<>();
         Fragment exposure = new unnamed.ShopExposureFragment();
         Bundle args = new Bundle();
-        args.putInt("surplusnum", 0);
+        args.putInt("surplusnum", surplusNum);
         exposure.setArguments(args);
         pages.add(exposure);
         pager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), pages, Collections.singletonList("店铺曝光")));
@@ -67,6 +72,7 @@ public class ShopsFragment extends BaseFragment<ShopsFragmentBinding, ShopsViewM
         viewModel.events.banners.observe(this, list -> banner.setAdapter(new TitleBannerAdapter(list)));
         viewModel.events.refreshEvent.observe(this, v -> viewModel.initBanner());
         viewModel.events.topEvent.observe(this, v -> pager.setCurrentItem(0));
+        viewModel.events.surplusNum.observe(this, this::initPages);
     }
 
     static class TitleBannerAdapter extends BannerAdapter<BannerEntity, TitleBannerAdapter.Holder> {

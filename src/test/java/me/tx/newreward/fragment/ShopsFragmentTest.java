@@ -21,7 +21,9 @@ import me.tx.newreward.stubserver.StubServer;
 @Config(application = App.class)
 public class ShopsFragmentTest {
   @Before
-  public void setUp() throws Exception { TabTestSupport.startLoggedIn(); }
+  public void setUp() throws Exception { model = TabTestSupport.startLoggedIn(); }
+
+  private unnamed.ReportModel model;
 
   @After
   public void tearDown() { TabTestSupport.stop(); }
@@ -34,5 +36,13 @@ public class ShopsFragmentTest {
     assertEquals("新手福利", ((ShopsFragment.TitleBannerAdapter) banner.getAdapter()).getData(0).getTitle());
     assertEquals("置顶店铺", ((TextView) shops.getView().findViewById(R.id.tv_toolbar_right)).getText().toString());
     assertEquals("店铺", ((TextView) shops.getView().findViewById(R.id.tv_toolbar_title)).getText().toString());
+  }
+
+  @Test
+  public void exposurePageShowsTheExposuresLeftOnTheServer() throws Exception {
+    model.BuyShopExposure(20, 0.2).blockingFirst();
+    ShopsFragment shops = TabTestSupport.host(new ShopsFragment());
+    TabTestSupport.waitFor(() -> shops.getView().findViewById(R.id.tv_surplus) != null
+        && "剩余曝光次数：20".equals(((TextView) shops.getView().findViewById(R.id.tv_surplus)).getText().toString()));
   }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.BannerEntity;
 import me.tx.newreward.entity.base.BaseArrayBean;
+import me.tx.newreward.entity.base.BaseObjectBean;
+import me.tx.newreward.entity.common.CommonIntEntity;
 
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
@@ -81,6 +83,26 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
                 }));
     }
 
+    /**
+     * 剩余曝光次数
+     */
+    public void initSurplusExposure() {
+        addSubscribe(model.GetSurplusExposureNum().compose(RxSchedulers.schedulersTransformer()) //线程调度
+                .subscribe(new Consumer<BaseObjectBean<CommonIntEntity>>() {
+                    @Override
+                    public void accept(BaseObjectBean<CommonIntEntity> bean) throws Exception {
+                        if(CheckResut(bean)){
+                            events.surplusNum.setValue(bean.getInnerData().getValue());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
+                    }
+                }));
+    }
+
     public void initMessager() {
         // The Integer payload is ignored. Any MESSAGE_SHOP_TOP message simply fires topEvent for
         // the view.
@@ -111,5 +133,6 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
         public MutableText<List<BannerEntity>> banners=new MutableText<>();
         public MutableText<Void> refreshEvent=new MutableText<>();
         public MutableText<Void> topEvent=new MutableText<>();
+        public MutableText<Integer> surplusNum=new MutableText<>();
     }
 }
