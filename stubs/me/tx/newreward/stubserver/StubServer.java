@@ -1220,11 +1220,11 @@ public class StubServer {
 
   { homeEntryRoutes(); }
 
-  // home entries: 1 bidding (placed on top), 2 browse-to-earn (follow tasks), 3 daily (not yet done by anyone), 4 circle (newest), 5 one-hour audit (average audit time auditArg, in minutes, within 60)
+  // home entries: 1 bidding (placed on top), 2 browse-to-earn (follow tasks), 3 daily (not yet done by anyone), 4 circle (newest of the publishers the user follows), 5 one-hour audit (average audit time auditArg, in minutes, within 60)
   void homeEntryRoutes() {
     routes.put("GetEntryTasks", r -> {
       int k = r.i("kind");
-      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? D(t, "auditArg") > 0 && D(t, "auditArg") <= 60 : k == 4));
+      List<JsonObject> l = filter(tasks, t -> visible(r, t) && (k == 1 ? L(t, "isTop") > 0 : k == 2 ? L(t, "categoryID") == 3 : k == 3 ? L(t, "compNum") == 0 : k == 5 ? D(t, "auditArg") > 0 && D(t, "auditArg") <= 60 : k == 4 && follows.contains(r.uid() + ">" + L(t, "userID"))));
       l.sort(Comparator.comparingLong((JsonObject t) -> k == 1 ? -L(t, "isTop") : 0).thenComparingLong(t -> -L(t, "id")));
       return page(l, r.i("pageIndex"), r.i("pageSize"));
     });

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.R;
 import me.tx.newreward.activity.TaskDetialActivity;
+import me.tx.newreward.activity.TaskGroupDetailActivity;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import unnamed.BindingCommand;
@@ -37,8 +38,8 @@ public class DailyTasksViewModel extends ToolbarViewModel<ReportModel> {
         row.content.set(String.format("%.2f元", t.getMarketPrice()));
         row.itemClick = new BindingCommand(() -> {
           Bundle b = new Bundle();
-          b.putLong("rewardId", t.getId());
-          startActivity(TaskDetialActivity.class, b);
+          b.putLong(t.getParentId() < 0 ? "groupId" : "rewardId", t.getId());
+          startActivity(t.getParentId() < 0 ? TaskGroupDetailActivity.class : TaskDetialActivity.class, b);
         });
         tasks.add(row);
       }

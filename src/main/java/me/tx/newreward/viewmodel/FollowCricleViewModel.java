@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.R;
 import me.tx.newreward.activity.TaskDetialActivity;
+import me.tx.newreward.activity.TaskGroupDetailActivity;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.FllowerEntity;
 import me.tx.newreward.entity.RewardEntity;
@@ -45,8 +46,8 @@ public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
           row.content.set(t.getUserName());
           row.itemClick = new BindingCommand(() -> {
             Bundle b = new Bundle();
-            b.putLong("rewardId", t.getId());
-            startActivity(TaskDetialActivity.class, b);
+            b.putLong(t.getParentId() < 0 ? "groupId" : "rewardId", t.getId());
+            startActivity(t.getParentId() < 0 ? TaskGroupDetailActivity.class : TaskDetialActivity.class, b);
           });
           posts.add(row);
         }
