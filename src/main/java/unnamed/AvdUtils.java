@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/** The app's ad calls. No ad SDK is on this build, so no ad is ever shown: nothing is clicked or completed, and the bottom bar stays empty. */
+/** Stand-in for the app's ad service (no ad SDK is on this build): no ad is shown; a full-screen video reports itself watched at once, and the bottom bar stays empty. */
 public class AvdUtils {
   public interface AvdClickListener {
     void success();
@@ -12,7 +12,7 @@ public class AvdUtils {
   }
 
   public static void showFullVideoAvd(Activity activity, AvdClickListener listener) {
-    ToastUtils.infoShort("暂无广告");
+    listener.success();
   }
 
   public static void loadBottomAvd(Activity activity, ViewGroup container, AvdClickListener listener) {

@@ -359,8 +359,9 @@ public class StubServer {
       if (r.z("follow")) follows.add(r.uid() + ">" + r.l("shopId")); else follows.remove(r.uid() + ">" + r.l("shopId"));
       return shop(r);
     });
-    Object[][] sprog = {{1, 0, "完成首次登录", "login", 0.3}, {2, 0, "分享一个任务", "share", 0.5}, {3, 0, "观看一个视频", "avd", 0.2}, {4, 1, "领取3个红包", "redbag", 1.0}};
+    Object[][] sprog = {{1, 0, "完成首次登录", "login", 0.3}, {2, 0, "分享一个任务", "share", 0.5}, {3, 0, "观看一个视频", "avd", 0.2}, {4, 1, "领取3个红包", "redbag", 1.0}, {5, 0, "浏览借钱页面", "jd", 0.3}};
     for (Object[] x : sprog) sprogTasks.add(o("id", x[0], "type", x[1], "title", x[2], "kind", x[3], "reward", x[4]));
+    files.put("ad/jd.html", "<html><body><h3>借钱</h3><p>第三方广告页</p></body></html>".getBytes(StandardCharsets.UTF_8)); // the jd task's page
     routes.put("GetSprogTasks", r -> {
       List<JsonObject> l = new ArrayList<>();
       for (JsonObject t : filter(sprogTasks, t -> L(t, "type") == r.i("type"))) {
@@ -516,6 +517,7 @@ public class StubServer {
     addUser("13800000001", "123456", "小明", 0, false, 10);
     JsonObject boss = addUser("13800000002", "123456", "任务商家", 2, false, 500);
     addUser("13800000003", "123456", "官方客服", 3, true, 0);
+    addUser("13800000004", "123456", "小芳", 0, false, 0).addProperty("redBagAvd", 1); // watches a video ad before a red envelope
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
           "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", CATEGORIES[i % 5], "rewardTitle", CATEGORIES[i % 5] + "任务" + i,
@@ -527,6 +529,8 @@ public class StubServer {
     for (int i = 0; i < 12; i++)
       props.add(o("id", 500 + i, "propId", Integer.parseInt(pr[i % 3][0]), "propType", Integer.parseInt(pr[i % 3][0]), "propName", pr[i % 3][1], "isUse", 0,
           "useInterval", Integer.parseInt(pr[i % 3][2]), "owner", 10001));
+    props.add(o("id", 512, "propId", 0, "propType", 0, "propName", "发布卡", "isUse", 0, "useInterval", 1, "owner", 10001));
+    props.add(o("id", 513, "propId", 2, "propType", 2, "propName", "置顶加时卡", "isUse", 0, "useInterval", 1, "owner", 10001));
     for (int i = 0; i < 25; i++)
       punishments.add(o("id", 700 + i, "userId", 10001, "punishType", i % 2 + 1, "reason", i % 2 == 0 ? "提交虚假截图" : "恶意举报", "money", i % 2 == 0 ? 1 : 0, "createTime", "2024-01-" + (i % 28 + 1)));
     JsonArray replies = new JsonArray();

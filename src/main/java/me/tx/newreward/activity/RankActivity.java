@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.material.tabs.TabLayout;
+
 import io.reactivex.disposables.Disposable;
 
 import me.tx.newreward.R;
@@ -15,7 +17,7 @@ import unnamed.RankBottomBindingBase;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
-/** The earnings rank: loads the rank from the server into RankBottomViewModel, which lays out the top three and the rest. */
+/** The earnings rank by money or by count (tabs): loads the rank from the server into RankBottomViewModel, which lays out the top three and the rest. */
 public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBottomViewModel> {
     private Disposable load;
 
@@ -34,7 +36,30 @@ public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBott
         super.initData();
         ReportModel model = AppRepositories.provideDemoRepository();
         viewModel.currentUser.set(model.getUser());
-        viewModel.tabIndex.set(getIntent().getIntExtra("rankType", 0));
+        // One tab per rank type GetRankList serves (0 by money, 1 by count); a tab sets tabIndex and reloads.
+        TabLayout tabs = findViewById(R.id.tab_layout);
+        tabs.addTab(tabs.newTab().setText("收益榜"), false);
+        tabs.addTab(tabs.newTab().setText("完成榜"), false);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewModel.tabIndex.set(tab.getPosition());
+                load(model);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        tabs.getTabAt(getIntent().getIntExtra("rankType", 0)).select();
+    }
+
+    private void load(ReportModel model) {
+        if (load != null) load.dispose();
         load = model.GetRankList(viewModel.tabIndex.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(rank -> {
             if (!viewModel.CheckResut(rank)) return;
             viewModel.loadItem(rank.getInnerData());

@@ -53,8 +53,8 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         contextHolder = new ContextHolder();
     }
 
+    /** Loads nothing: the list loads from the call that picks it (the first tab, or reset(1) without a superior). */
     public void initMessager() {
-        reset(0);
     }
 
     public void reset(int type) {

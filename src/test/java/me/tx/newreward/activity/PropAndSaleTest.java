@@ -54,22 +54,26 @@ public class PropAndSaleTest {
     return l;
   }
 
-  private void use(PropInvalidActivity a, int row) throws Exception {
+  private void tapUse(PropInvalidActivity a, int row) throws Exception {
     RecyclerView list = a.findViewById(R.id.recycler);
     list.scrollToPosition(row);
     StubServerRule.await(() -> list.findViewHolderForAdapterPosition(row) != null);
     list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.prop_use).performClick();
+  }
+
+  private void use(PropInvalidActivity a, int row) throws Exception {
+    tapUse(a, row);
     a.findViewById(R.id.tv_confirm).performClick();
   }
 
   @Test
   public void usingEachCardReachesTheServerAndMovesItByState() throws Exception {
     PropInvalidActivity a = props(false);
-    assertEquals(12, a.viewModel.items.size());
+    assertEquals(14, a.viewModel.items.size());
     assertEquals("CANUSED", types(a).get(0));
     assertEquals("VIP体验卡", ((TextView) ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.prop_name)).getText().toString());
     use(a, 0); // VIP card: used up, leaves the list
-    StubServerRule.await(() -> a.viewModel.items.size() == 11);
+    StubServerRule.await(() -> a.viewModel.items.size() == 13);
     use(a, 0); // reward bonus card: stays, now in use
     StubServerRule.await(() -> a.viewModel.items.get(0).c.get().getIsUse() == 1);
     assertEquals(1, model.GetUserRewardBonusUserBuff().blockingFirst().getInnerData().getPropType());
@@ -85,6 +89,17 @@ public class PropAndSaleTest {
   }
 
   @Test
+  public void navigateCardsSayWhereTheyAreUsed() throws Exception {
+    PropInvalidActivity a = props(false);
+    tapUse(a, 12); // 发布卡, type 0
+    StubServerRule.await(() -> "请在发布任务时使用该道具".equals(LoginTestSupport.lastToast()));
+    assertEquals("请在发布任务时使用该道具", LoginTestSupport.lastToast());
+    tapUse(a, 13); // 置顶加时卡, type 2
+    StubServerRule.await(() -> "请在任务置顶时使用该道具".equals(LoginTestSupport.lastToast()));
+    assertEquals("请在任务置顶时使用该道具", LoginTestSupport.lastToast());
+  }
+
+  @Test
   public void buyingAPropLowersTheBalanceAndShortBalanceIsRefused() throws Exception {
     SaleActivity a = Robolectric.buildActivity(SaleActivity.class).setup().get();
     RecyclerView list = a.findViewById(R.id.recycler);
@@ -96,7 +111,7 @@ public class PropAndSaleTest {
     a.findViewById(R.id.sale_submit).performClick();
     StubServerRule.await(() -> a.findViewById(R.id.sale_submit) == null); // closed once bought
     assertEquals(4, StubServerRule.balance(model), 1e-9);
-    assertEquals(14, model.GetPropCounts(20, 1).blockingFirst().getInnerData().size());
+    assertEquals(16, model.GetPropCounts(20, 1).blockingFirst().getInnerData().size());
 
     list.getChildAt(0).findViewById(R.id.sale_buy).performClick();
     StubServerRule.await(() -> a.findViewById(R.id.sale_submit) != null);

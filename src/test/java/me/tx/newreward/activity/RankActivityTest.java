@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,13 +60,18 @@ public class RankActivityTest {
   }
 
   @Test
-  public void rankType1IsByCount() {
+  public void countTabRanksByEnvelopesOpened() throws Exception {
     model.PassWordLogin("13800000003", "123456").blockingFirst();
     model.ReceiveRedenvelopes(30020).blockingFirst(); // 2.50
     model.PassWordLogin("13800000001", "123456").blockingFirst();
     model.ReceiveRedenvelopes(30000).blockingFirst(); // 0.50
     model.ReceiveRedenvelopes(30010).blockingFirst(); // 1.50
-    assertEquals(10003, model.GetRankList(0).blockingFirst().getInnerData().getTop1UserId());
-    assertEquals(10001, model.GetRankList(1).blockingFirst().getInnerData().getTop1UserId());
+    RankActivity a = open();
+    RecyclerView list = a.findViewById(R.id.recycler);
+    assertEquals("官方客服", ((TextView) list.getChildAt(0).findViewById(R.id.rank_nick)).getText().toString());
+    ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+    StubServerRule.await(() -> a.viewModel.rankData.get().getTop1UserId() == 10001);
+    assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.rank_nick)).getText().toString());
+    assertEquals("本期完成 2.0", ((TextView) a.findViewById(R.id.rank_des)).getText().toString());
   }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.tx.newreward.R;
-import me.tx.newreward.entity.LoginEntity;
 import me.tx.newreward.entity.redEnvelopes.RewardRedTipEntity;
 import unnamed.ReportModel;
 
@@ -80,18 +79,17 @@ public class RedHallActivityTest {
   }
 
   @Test
-  public void accountWithAdFirstGetsNothingWhileTheAdIsNotShown() throws Exception {
-    LoginEntity u = model.getUser();
-    u.setRedBagAvd(1);
-    model.saveUser(u);
+  public void adFirstAccountOpensTheEnvelopeAfterTheAd() throws Exception {
+    model.PassWordLogin("13800000004", "123456").blockingFirst(); // the seeded account that watches an ad first
     RedHallActivity a = openHall();
-    tapOpen(a, a.viewModel.items.get(0).entity.get());
+    ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.red_open).performClick();
+    StubServerRule.await(() -> a.redenvelopesDiaglog != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.red_open).performClick();
     StubServerRule.await(() -> a.advPopupView != null);
     assertTrue(a.advPopupView.isShow());
-    assertFalse(a.redenvelopesDiaglog.dialog.isShowing());
-    ((ViewGroup) a.getWindow().getDecorView()).findViewById(R.id.tv_confirm).performClick();
-    StubServerRule.await(() -> a.viewModel.items.size() != 3);
-    assertEquals(3, a.viewModel.items.size());
-    assertEquals(10, StubServerRule.balance(model), 1e-9);
+    ((ViewGroup) a.getWindow().getDecorView()).findViewById(R.id.tv_confirm).performClick(); // watch the video
+    StubServerRule.await(() -> a.viewModel.items.size() == 2);
+    assertEquals(2, a.viewModel.items.size());
+    assertEquals(0.5, model.PassWordLogin("13800000004", "123456").blockingFirst().getInnerData().getBalance(), 1e-9);
   }
 }

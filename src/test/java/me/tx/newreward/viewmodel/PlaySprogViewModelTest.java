@@ -49,8 +49,8 @@ public class PlaySprogViewModelTest {
     vm.uiChange.querySureEvent.observeForever(sures::add);
     vm.uiChange.showFullVideoAvdEvent.observeForever(v -> ads.add("ad"));
     vm.initData();
-    vm.initMessager();
-    await(() -> vm.items.size() == 3);
+    vm.reset(0);
+    await(() -> vm.items.size() == 4);
     assertEquals(1, task(vm, 0).getState()); // first login: claimable
     List<String> realName = new ArrayList<>();
     vm.uiChange.realNameTipEvent.observeForever(realName::add);
