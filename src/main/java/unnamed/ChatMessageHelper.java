@@ -86,6 +86,7 @@ public class ChatMessageHelper {
             @Override public void Success(List<FMessage> newestFirst) {
                 List<FMessage> fresh = new ArrayList<>();
                 for (FMessage m : newestFirst) if (seen.add(m.getId()) && chatUserId.equals(m.getFromUser())) fresh.add(m);
+                Collections.reverse(fresh);
                 Collections.sort(fresh, Comparator.comparingLong(FMessage::getSendTime));
                 if (!destroyed) for (FMessage m : fresh) callback.insertMsg(m, false);
             }
@@ -165,10 +166,14 @@ public class ChatMessageHelper {
         ToastUtils.infoShort("已复制");
     }
 
-    /** The chosen quick reply, shown as the user's question (kept locally). */
+    /** The chosen quick reply, shown as the customer service's text with the reply as its localData (kept locally). */
     public void choseQuickReplyMessage(IMQuickReply reply) {
-        FMessage m = create(0, reply.getContent(), null);
+        FMessage m = ChatRoomManager.Instance().createMessage(chatUserId, user.getUserId(), convId, true);
+        m.setType(0);
+        m.setData(reply.getContent());
+        m.setLocalData(GSON.toJson(reply));
         m.setSendState(1);
+        seen.add(m.getId());
         model.InsertFmessage(m);
         callback.insertMsg(m, true);
     }

@@ -453,7 +453,12 @@ public class StubServer {
       if (L(u, "forbiddenType") > 0) throw new Err(1045, "对方账号已被封禁");
       return ok.run(r);
     });
-    routes.put("GetIMQuickReplys", r -> quickReplys);
+    routes.put("GetIMQuickReplys", r -> {
+      JsonArray l = quickReplys.deepCopy();  // a web page reply (type 2) names its page on this server
+      for (JsonElement g : l) for (JsonElement q : g.getAsJsonObject().getAsJsonArray("replys"))
+        if (L(q.getAsJsonObject(), "activityType") == 2) q.getAsJsonObject().addProperty("params", self() + S(q.getAsJsonObject(), "params"));
+      return l;
+    });
     routes.put("GetChatUser", r -> {
       List<JsonObject> l = new ArrayList<>();
       for (JsonElement e : r.b.getAsJsonArray("chatUserIds")) {
@@ -532,6 +537,12 @@ public class StubServer {
     JsonArray replies = new JsonArray();
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "任务没有审核怎么办?"));
     replies.add(o("activityType", 0, "params", "", "btnDes", "", "content", "如何提现?"));
+    replies.add(o("activityType", 1, "params", "NotifyActivity?notifyType=2&title=任务通知", "btnDes", "查看通知", "content", "任务通知在哪里看?"));
+    replies.add(o("activityType", 1, "params", "HavingDinnersActivity", "btnDes", "去看看", "content", "吃饭补贴怎么领?"));
+    replies.add(o("activityType", 1, "params", "PunishmentActivity?punishType=0&title=处罚记录", "btnDes", "查看处罚", "content", "我为什么被处罚?"));
+    replies.add(o("activityType", 2, "params", "page/guide.html", "btnDes", "查看教程", "content", "新手怎么做任务?"));
+    replies.add(o("activityType", 7, "params", "0", "btnDes", "评价客服", "content", "对客服的服务满意吗?"));
+    files.put("page/guide.html", "<html><body><h3>新手教程</h3><p>在大厅领取任务，按步骤截图提交，审核通过后赏金到账。</p></body></html>".getBytes(StandardCharsets.UTF_8));
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
 
@@ -820,7 +831,7 @@ public class StubServer {
     });
     routes.put("GetCustomerServices", r -> {
       List<JsonObject> l = new ArrayList<>();
-      for (JsonObject u : users.values()) if (u.get("isManger").getAsBoolean()) l.add(o("groupName", S(u, "nickName")));
+      for (JsonObject u : users.values()) if (u.get("isManger").getAsBoolean()) l.add(o("groupName", S(u, "nickName"), "userId", L(u, "userId")));
       return l;
     });
     routes.put("ChangePassword", r -> {

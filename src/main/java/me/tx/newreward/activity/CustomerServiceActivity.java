@@ -18,7 +18,7 @@ import unnamed.DetailBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 
-/** Customer service: the service groups from the server; for a restricted account (extra "entity") its reason and release time. */
+/** Customer service: the service groups from the server (a group's row opens the chat with its service account); for a restricted account (extra "entity") its reason and release time. */
 public class CustomerServiceActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,8 @@ public class CustomerServiceActivity extends AppCompatActivity {
                 ToastUtils.errorShort(bean.getErrorMessage());
                 return;
             }
-            for (CustomerServiceEntity group : bean.getInnerData()) row(groups, group.getGroupName(), "在线", null);
+            for (CustomerServiceEntity group : bean.getInnerData()) row(groups, group.getGroupName(), "在线", () -> startActivity(new Intent(this, ChatActivity.class)
+                    .putExtra("chatId", group.getUserId()).putExtra("chatName", group.getGroupName())));
             LoginEntity user = AppRepositories.provideDemoRepository().getUser();
             if (user != null && user.isManger()) {
                 row(groups, "冻结用户查询", "查询", () -> startActivity(new Intent(this, FindUserFrozenActivity.class)));

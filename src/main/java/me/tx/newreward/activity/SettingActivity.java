@@ -1,5 +1,8 @@
 package me.tx.newreward.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
@@ -249,8 +252,8 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
             @Override
             public void onChanged(@Nullable String message) {
                 if (!SettingActivity.this.isFinishing()) {
-                    // Back press cannot close this prompt. Confirming also dismisses the cash-out
-                    // account popup, while cancelling leaves it open.
+                    // Back press cannot close this prompt. Confirming copies the link (the event's
+                    // message) and also dismisses the cash-out account popup, while cancelling leaves it open.
                     new XPopup.Builder(SettingActivity.this)
                             .dismissOnTouchOutside(Boolean.TRUE)
                             .dismissOnBackPressed(Boolean.FALSE)
@@ -261,6 +264,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                                     new ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
+                                            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", message));
                                             wechatCashoutAccountPopupView.dismiss();
                                         }
                                     }, new CancelListener() {

@@ -75,7 +75,8 @@ public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
             if (!visible(c, blacks)) continue;
             RowItemViewModel<MessageListViewModel> row = new RowItemViewModel<>(this);
             row.title.set(TextUtils.isEmpty(c.getNickName()) ? c.getChatUserId() : c.getNickName());
-            row.content.set(!TextUtils.isEmpty(c.getDraft()) ? "[草稿]" + c.getDraft() : c.getLastMsgType() == 0 ? c.getLastMsgData() : "[图片]");
+            row.content.set(!TextUtils.isEmpty(c.getDraft()) ? "[草稿]" + c.getDraft() : c.getLastMsgType() == 0 ? c.getLastMsgData()
+                    : c.getLastMsgType() == 2 ? "[语音]" : c.getLastMsgType() == 3 ? "[视频]" : "[图片]");
             row.badge.set(unreadText(c.getUnReadNumber()));
             Bundle chat = new Bundle();
             chat.putLong("chatId", Long.parseLong(c.getChatUserId()));

@@ -185,8 +185,60 @@ public class ChatActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  // Job 27, customer service: its quick replies show and one is asked; the user rates the service; the unsent
-  // text stays as the conversation's draft.
+  /** The service chat as 我的 -> 联系客服 opens it: customer service's first group row. */
+  static ChatActivity serviceChat() throws Exception {
+    CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+    android.widget.LinearLayout groups = cs.findViewById(me.tx.newreward.R.id.service_groups);
+    waitFor(() -> groups.getChildCount() > 0);
+    ((android.view.ViewGroup) groups.getChildAt(0)).getChildAt(2).performClick();
+    Intent open = shadowOf(cs).getNextStartedActivity();
+    return Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+  }
+
+  /** Picks the quick reply, waits for it as the service's text with its button, taps the button; answers the screen it starts. */
+  static Intent quickReply(ChatActivity c, String question, String button) throws Exception {
+    waitFor(() -> shown(c).contains("您可能想问:\n常见问题"));
+    tap(c, "您可能想问:\n常见问题");
+    AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+    shadowOf(pick).clickOnItem(java.util.Arrays.asList(shadowOf(pick).getItems()).indexOf(question));
+    waitFor(() -> shown(c).contains(question + "\n[" + button + "]"));
+    tap(c, question + "\n[" + button + "]");
+    return shadowOf(c).getNextStartedActivity();
+  }
+
+  // Customer service: a service group's "在线" opens the chat with that group's service account.
+  @Test
+  public void serviceRowOpensItsChat() throws Exception {
+    ChatActivity c = serviceChat();
+    waitFor(() -> texts(decor(c)).contains("[10003]官方客服") && shown(c).contains("您可能想问:\n常见问题"));
+    assertEquals(10003L, c.getIntent().getLongExtra("chatId", 0));
+  }
+
+  // A chosen quick reply shows as the service's answer (not the user's unread text) with its button; the
+  // web-page reply's button opens the page on the server.
+  @Test
+  public void chosenQuickReplyOpensItsWebPage() throws Exception {
+    ChatActivity c = serviceChat();
+    Intent web = quickReply(c, "新手怎么做任务?", "查看教程");
+    assertTrue(!shown(c).contains("未读"));
+    assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    assertEquals(ReportModel.baseUrl() + "page/guide.html", web.getStringExtra("url"));
+  }
+
+  // Two messages of the same second show in the order they were sent.
+  @Test
+  public void sameSecondMessagesKeepTheirOrder() throws Exception {
+    ChatActivity c = openChat();
+    long now = System.currentTimeMillis() / 1000;
+    for (String t : new String[]{"第一条", "第二条", "第三条"})
+      post("FimSendMsg", peer, "{\"id\":\"" + t + "\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\",\"toUser\":\"10001\",\"type\":0,\"data\":\"" + t + "\",\"sendTime\":" + now + "}");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
+    waitFor(() -> shown(c).contains("第三条"));
+    assertTrue(shown(c).indexOf("第一条") < shown(c).indexOf("第二条") && shown(c).indexOf("第二条") < shown(c).indexOf("第三条"));
+  }
+
+  // Customer service: its quick replies show and one is asked; the rating reply's button rates the service;
+  // the unsent text stays as the conversation's draft.
   @Test
   public void customerServiceQuickReplyRatingAndDraft() throws Exception {
     ActivityController<ChatActivity> ctl = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10003L));
@@ -196,11 +248,7 @@ public class ChatActivityTest {
     shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
     waitFor(() -> shown(c).contains("如何提现?"));
 
-    post("FimSendMsg", token("13800000003"), "{\"id\":\"cs1\",\"conversationId\":\"10001_10003\",\"fromUser\":\"10003\",\"toUser\":\"10001\",\"type\":0,"
-        + "\"data\":\"问题已解决\",\"cloudData\":\"{\\\"activityType\\\":7,\\\"params\\\":\\\"42\\\",\\\"btnDes\\\":\\\"评价客服\\\"}\"}");
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ChatMessageHelper.PULL_MILLIS));
-    waitFor(() -> shown(c).contains("问题已解决\n[评价客服]"));
-    tap(c, "问题已解决\n[评价客服]");
+    quickReply(c, "对客服的服务满意吗?", "评价客服");
     AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
     find(rate.getWindow().getDecorView(), android.widget.RatingBar.class).setRating(5);
     rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

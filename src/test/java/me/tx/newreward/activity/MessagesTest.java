@@ -96,6 +96,17 @@ public class MessagesTest {
     waitFor(() -> model.GetConversations().blockingFirst().getInnerData().stream().allMatch(c -> c.getUnReadNumber() == 0));
   }
 
+  // A conversation whose last message is a voice or a video says so.
+  @Test
+  public void conversationListLabelsVoiceAndVideo() throws Exception {
+    ChatActivityTest.post("FimSendMsg", ChatActivityTest.token("13800000002"), "{\"id\":\"v1\",\"conversationId\":\"10001_10002\",\"fromUser\":\"10002\","
+        + "\"toUser\":\"10001\",\"type\":2,\"data\":\"" + ReportModel.baseUrl() + "newreward/chat/2/v1.amr\"}");
+    ChatActivityTest.post("FimSendMsg", ChatActivityTest.token("13800000003"), "{\"id\":\"v2\",\"conversationId\":\"10001_10003\",\"fromUser\":\"10003\","
+        + "\"toUser\":\"10001\",\"type\":3,\"data\":\"" + ReportModel.baseUrl() + "newreward/chat/3/v2.mp4\"}");
+    MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    waitFor(() -> texts(decor(a)).contains("[语音]") && texts(decor(a)).contains("[视频]"));
+  }
+
   static void clickMenu(Activity a, String item) {
     View bar = a.findViewById(me.tx.newreward.R.id.toolbar);
     ViewGroup row = (ViewGroup) ((ViewGroup) bar).getChildAt(0);
@@ -153,17 +164,11 @@ public class MessagesTest {
     assertEquals("", MessageListViewModel.unreadText(0));
   }
 
-  // Job 28: customer service's reply button names the notice list (quick reply type 1: an activity by name with
+  // Customer service's seeded reply button names the notice list (quick reply type 1: an activity by name with
   // extras); notifications of that type page 20 at a time.
   @Test
   public void notificationsPage() throws Exception {
-    ChatActivity c = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatId", 10003L)).setup().get();
-    ChatActivityTest.post("FimSendMsg", ChatActivityTest.token("13800000003"), "{\"id\":\"cs2\",\"conversationId\":\"10001_10003\",\"fromUser\":\"10003\",\"toUser\":\"10001\","
-        + "\"type\":0,\"data\":\"有新通知\",\"cloudData\":\"{\\\"activityType\\\":1,\\\"params\\\":\\\"NotifyActivity?notifyType=2&title=任务通知\\\",\\\"btnDes\\\":\\\"查看\\\"}\"}");
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(unnamed.ChatMessageHelper.PULL_MILLIS));
-    waitFor(() -> ChatActivityTest.shown(c).contains("有新通知\n[查看]"));
-    ChatActivityTest.tap(c, "有新通知\n[查看]");
-    android.content.Intent open = shadowOf(c).getNextStartedActivity();
+    android.content.Intent open = ChatActivityTest.quickReply(ChatActivityTest.serviceChat(), "任务通知在哪里看?", "查看通知");
     assertEquals(NotifyActivity.class.getName(), open.getComponent().getClassName());
     NotifyActivity a = Robolectric.buildActivity(NotifyActivity.class, open).setup().get();
     RecyclerView list = find(decor(a), RecyclerView.class);
@@ -173,19 +178,19 @@ public class MessagesTest {
     waitFor(() -> list.getAdapter().getItemCount() == 25);
   }
 
-  // Job 28: punishment records page 20 at a time, filtered by type.
+  // Customer service's seeded reply button opens the punishment records (PunishmentActivity), 20 at a time,
+  // filtered by type.
   @Test
   public void punishmentsPage() throws Exception {
-    androidx.appcompat.app.AppCompatActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-    unnamed.PunishmentBinding b = androidx.databinding.DataBindingUtil.setContentView(a, me.tx.newreward.R.layout.punishment);
-    me.tx.newreward.viewmodel.PunishmentViewModel vm = new me.tx.newreward.viewmodel.PunishmentViewModel(a.getApplication(), model);
-    b.setViewModel(vm);
-    vm.reset(0);
-    waitFor(() -> b.recyclerView.getAdapter() != null && b.recyclerView.getAdapter().getItemCount() == 20);
-    vm.onLoadMore.execute();
-    waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 25);
-    assertTrue(texts(b.recyclerView).contains("提交虚假截图"));
-    vm.reset(2);
-    waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 12);
+    android.content.Intent open = ChatActivityTest.quickReply(ChatActivityTest.serviceChat(), "我为什么被处罚?", "查看处罚");
+    assertEquals(PunishmentActivity.class.getName(), open.getComponent().getClassName());
+    PunishmentActivity a = Robolectric.buildActivity(PunishmentActivity.class, open).setup().get();
+    RecyclerView list = find(decor(a), RecyclerView.class);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+    assertTrue(texts(decor(a)).contains("处罚记录") && texts(list).contains("提交虚假截图"));
+    a.viewModel.onLoadMore.execute();
+    waitFor(() -> list.getAdapter().getItemCount() == 25);
+    a.viewModel.reset(2);
+    waitFor(() -> list.getAdapter().getItemCount() == 12);
   }
 }

@@ -150,6 +150,19 @@ public class SettingActivityTest {
     assertTrue(activity.isFinishing());
   }
 
+  // Bind WeChat without the app: the prompt's 复制链接 puts the server's bind link on the clipboard
+  @Test
+  public void bindLinkIsCopied() throws Exception {
+    row(8).performClick();
+    waitFor(() -> decor().findViewWithTag("layout/popup_wechat_cashout_account_0") != null);
+    decor().findViewWithTag("layout/popup_wechat_cashout_account_0").findViewWithTag("binding_2").performClick();
+    waitFor(() -> decor().findViewById(R.id.tv_confirm) != null);
+    assertEquals("复制链接", ((TextView) decor().findViewById(R.id.tv_confirm)).getText().toString());
+    decor().findViewById(R.id.tv_confirm).performClick();
+    android.content.ClipboardManager clip = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    assertEquals(ReportModel.baseUrl() + "bindwx?uid=10001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
   // job 11, cancel the account: refused while money is left, done for an empty account (login opens)
   @Test
   public void cancelAccountNeedsAnEmptyBalance() throws Exception {
