@@ -7,9 +7,10 @@ import me.tx.newreward.viewmodel.RewardViewModel;
  * Group reward item. Actions are forwarded to the parent RewardViewModel along with this item.
  */
 public class RewardGroupItemViewModel extends RewardTipViewModel {
+    public BindingCommand rePublishGroupCommand;
     public RewardGroupItemViewModel(RewardViewModel viewModel, TaskTipEntity data) {
         super(viewModel, data);
-        new BindingCommand<>(new BindingAction() {
+        rePublishGroupCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);
@@ -19,7 +20,7 @@ public class RewardGroupItemViewModel extends RewardTipViewModel {
 
     public RewardGroupItemViewModel(RewardViewModel viewModel) {
         super(viewModel);
-        new BindingCommand<>(new BindingAction() {
+        rePublishGroupCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) RewardGroupItemViewModel.this.viewModel).rePublishGroup(RewardGroupItemViewModel.this);

@@ -4,10 +4,11 @@ import me.tx.newreward.entity.reward.TaskTipEntity;
 import me.tx.newreward.viewmodel.RewardViewModel;
 
 public class RewardTaskItem extends RewardTipViewModel {
+    public BindingCommand rePublishCommand;
 
     public RewardTaskItem(RewardViewModel viewModel) {
         super(viewModel);
-        new BindingCommand(new BindingAction() {
+        rePublishCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) viewModel).rePublish(RewardTaskItem.this);
@@ -17,7 +18,7 @@ public class RewardTaskItem extends RewardTipViewModel {
 
     public RewardTaskItem(RewardViewModel viewModel, TaskTipEntity entity) {
         super(viewModel, entity);
-        new BindingCommand(new BindingAction() {
+        rePublishCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel) viewModel).rePublish(RewardTaskItem.this);

@@ -24,6 +24,8 @@ public class RewardTaskItemViewModel extends RewardTipViewModel {
             ((RewardViewModel)viewModel).missionAudit(RewardTaskItemViewModel.this);
         }
     });
+    //暂停任务
+    public BindingCommand suspendTaskCommand;
     //退款
     public BindingCommand refundCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -37,8 +39,7 @@ public class RewardTaskItemViewModel extends RewardTipViewModel {
      */
     public RewardTaskItemViewModel(RewardViewModel viewModel) {
         super(viewModel);
-        //暂停任务
-        new BindingCommand<>(new BindingAction() {
+        suspendTaskCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel)RewardTaskItemViewModel.this.viewModel).suspendTask(RewardTaskItemViewModel.this);
@@ -48,8 +49,7 @@ public class RewardTaskItemViewModel extends RewardTipViewModel {
 
     public RewardTaskItemViewModel(RewardViewModel viewModel, TaskTipEntity item) {
         super(viewModel, item);
-        //暂停任务
-        new BindingCommand<>(new BindingAction() {
+        suspendTaskCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 ((RewardViewModel)RewardTaskItemViewModel.this.viewModel).suspendTask(RewardTaskItemViewModel.this);

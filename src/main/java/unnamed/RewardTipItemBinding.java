@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.entity.reward.TaskTipEntity;
 
-/** item_reward_tip: one of my rewards: title (1), waiting audits and places left (2), audit (3), refund (4), top (5); a tap opens its log. */
+/** item_reward_tip: one of my running or paused rewards: title (1), waiting audits and places left (2), audit (3), refund (4), top (5), pause or resume (6); a tap opens its log. */
 public class RewardTipItemBinding extends ViewDataBinding {
-  public final TextView titleText, infoText, auditButton, refundButton, topButton;
+  public final TextView titleText, infoText, auditButton, refundButton, topButton, stateButton;
   protected RewardTipViewModel viewModel;
   private long mDirtyFlags = -1;
 
   public RewardTipItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
   private RewardTipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,6 +26,7 @@ public class RewardTipItemBinding extends ViewDataBinding {
     auditButton = (TextView) bindings[3];
     refundButton = (TextView) bindings[4];
     topButton = (TextView) bindings[5];
+    stateButton = (TextView) bindings[6];
     setRootTag(root);
     invalidateAll();
   }
@@ -77,8 +78,12 @@ public class RewardTipItemBinding extends ViewDataBinding {
     infoText.setText(e == null ? null : String.format("待审核%d · 剩余%d个名额", e.getProcessNum(), e.getSurplusNum()));
     getRoot().setOnClickListener(item == null ? null : v -> item.clickCommand.execute());
     topButton.setOnClickListener(item == null ? null : v -> item.topCommand.execute());
-    boolean tip = item instanceof RewardTipItemViewModel;
-    auditButton.setOnClickListener(item instanceof GroupViewModel ? v -> ((GroupViewModel) item).missionAuditCommand.execute() : !tip ? null : v -> ((RewardTipItemViewModel) item).auditCommand.execute());
-    refundButton.setOnClickListener(!tip ? null : v -> ((RewardTipItemViewModel) item).refundCommand.execute());
+    boolean task = item instanceof RewardTaskItemViewModel;
+    auditButton.setOnClickListener(item instanceof GroupViewModel ? v -> ((GroupViewModel) item).missionAuditCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).missionAuditCommand.execute());
+    refundButton.setOnClickListener(!task ? null : v -> ((RewardTaskItemViewModel) item).refundCommand.execute());
+    boolean paused = e != null && e.getState() == 2;
+    stateButton.setVisibility(task ? View.VISIBLE : View.GONE);
+    stateButton.setText(paused ? "开启" : "暂停");
+    stateButton.setOnClickListener(!task ? null : v -> (paused ? ((RewardTaskItemViewModel) item).openTaskCommand : ((RewardTaskItemViewModel) item).suspendTaskCommand).execute());
   }
 }

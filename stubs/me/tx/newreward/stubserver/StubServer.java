@@ -1097,6 +1097,7 @@ public class StubServer {
       audits.add(o("acceptedId", L(a, "acceptedId"), "playerId", L(a, "playerId"), "auditor", r.uid(), "state", 1));
       audited(a, 1);
       t.addProperty("earnedNum", L(t, "earnedNum") + 1);
+      if (L(t, "state") == 1 && L(t, "earnedNum") >= L(t, "totalNum")) t.addProperty("state", 4);
       JsonObject w = users.get(L(a, "playerId"));
       if (w != null) w.addProperty("balance", w.get("balance").getAsDouble() + t.get("marketPrice").getAsDouble());
       rewardLog(L(t, "id"), "审核通过 " + L(a, "acceptedId"));

@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_near_pic, "item_near_pic", unnamed.ItemNearPicBinding::new);
     add(R.layout.reward_fragment, "reward_fragment", unnamed.RewardBinding::new);
     add(R.layout.item_reward_tip, "item_reward_tip", unnamed.RewardTipItemBinding::new);
+    add(R.layout.item_reward_ended, "item_reward_ended", unnamed.RewardEndedItemBinding::new);
     add(R.layout.popup_chose_task_child_audit, "popup_chose_task_child_audit", unnamed.PopupChoseTaskChildAuditBinding::new);
     add(R.layout.facade, "facade", unnamed.FacadeBinding2::new);
     add(R.layout.item_reward_sequential, "item_reward_sequential", unnamed.RewardSequentialBinding::new);

@@ -24,7 +24,10 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import unnamed.MutableText;
 import unnamed.ReportModel;
-import unnamed.RewardTipItemViewModel;
+import unnamed.RewardGroupItemViewModel;
+import unnamed.RewardTaskItem;
+import unnamed.RewardTaskItemViewModel;
+import unnamed.RewardTaskItemViewModel2;
 import unnamed.RewardTipViewModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -39,7 +42,9 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     public final ObservableList<RewardTipViewModel> rewardTipViewModels = new ObservableArrayList<>();
     public final UiEvents uiEvents = new UiEvents();
     public final ObservableField<RecyclerView.ItemAnimator> myAnimator = new ObservableField<>();
-    public final ItemBinding<RewardTipViewModel> rewardGroupViewBinding = ItemBinding.of(BR.viewModel, R.layout.item_reward_tip);
+    /** Running and paused rewards offer audit, refund, top and pause/resume; refunded and finished ones delete (and publish again). */
+    public final ItemBinding<RewardTipViewModel> rewardGroupViewBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel,
+            item instanceof RewardTaskItemViewModel || item instanceof unnamed.GroupViewModel ? R.layout.item_reward_tip : R.layout.item_reward_ended));
     /** The bar's search: the current tab again, keeping the rewards whose title holds the words. */
     public final SearchBarViewModel barTool = new SearchBarViewModel(words -> reset(state - 1));
     public final BindingCommand onRefreshCommand = new BindingCommand(() -> reset(state - 1));
@@ -101,8 +106,14 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
             if (p == 1) rewardTipViewModels.clear();
             String words = barTool.searchText.get();
             for (TaskTipEntity e : b.getInnerData())
-                if (words == null || words.isEmpty() || String.valueOf(e.getRewardTitle()).contains(words)) rewardTipViewModels.add(e.getParentId() < 0 ? new unnamed.GroupViewModel(this, e) : new RewardTipItemViewModel(this, e));
+                if (words == null || words.isEmpty() || String.valueOf(e.getRewardTitle()).contains(words)) rewardTipViewModels.add(row(s, e));
         }, this::handleError));
+    }
+
+    /** The row of a reward of the given state: doing and paused ones run, a refunded one can go, a finished one can also be published again. */
+    private RewardTipViewModel row(int s, TaskTipEntity e) {
+        if (s >= 3) return e.getParentId() < 0 ? new RewardGroupItemViewModel(this, e) : s == 3 ? new RewardTaskItemViewModel2(this, e) : new RewardTaskItem(this, e);
+        return e.getParentId() < 0 ? new unnamed.GroupViewModel(this, e) : new RewardTaskItemViewModel(this, e);
     }
 
     /** Opens the refund popup of the item and fetches what a refund would give back. */
@@ -200,15 +211,15 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     /** A group is disbanded once it has ended: it goes with its child tasks. */
     public void disbandGroup(RewardTipViewModel item) { delRewardTask(item); }
 
-    /** A state change of one reward: it leaves the current tab and the counts are read again. */
+    /** A state change of one reward: the current tab and the counts are read again (a reward published again stays where it was). */
     private void change(io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.CommonEntity>> call, RewardTipViewModel item, String done) {
         showDialog();
         addSubscribe(call.compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort(done);
-            rewardTipViewModels.remove(item);
             initRewardCount();
+            reset(state - 1);
         }, this::handleError));
     }
 

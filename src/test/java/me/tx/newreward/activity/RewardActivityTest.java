@@ -133,4 +133,37 @@ public class RewardActivityTest {
     assertEquals(MissionAuditActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(a2, next.getLongExtra("rewardTaskId", 0));
   }
+
+  @Test
+  public void rowsPauseResumePublishAgainAndDeleteByTaps() throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("已做完"); e.setMarketPrice("1"); e.setRewardQuota("1");
+    long done = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    model.CheckPassTask(me.tx.newreward.stubserver.StubServer.addSubmission(done, 10001)).blockingFirst();
+    e.setRewardTitle("要暂停"); e.setRewardQuota("2");
+    model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst();
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class).setup().get();
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    java.util.function.IntFunction<String> tab = i -> b.tabLayout.getTabAt(i).getText().toString();
+    StubServerRule.await(() -> b.recyclerView.getChildCount() > 0 && tab.apply(0).equals("进行中(46)"));
+    unnamed.RewardTipItemBinding running = DataBindingUtil.getBinding(b.recyclerView.getChildAt(0));
+    assertEquals("要暂停 暂停", running.titleText.getText() + " " + running.stateButton.getText());
+    running.stateButton.performClick();
+    StubServerRule.await(() -> tab.apply(1).equals("已暂停(1)") && tab.apply(0).equals("进行中(45)"));
+    b.tabLayout.getTabAt(1).select();
+    StubServerRule.await(() -> a.viewModel.rewardTipViewModels.size() == 1 && b.recyclerView.getChildCount() == 1);
+    unnamed.RewardTipItemBinding paused = DataBindingUtil.getBinding(b.recyclerView.getChildAt(0));
+    assertEquals("开启", paused.stateButton.getText().toString());
+    paused.stateButton.performClick();
+    StubServerRule.await(() -> tab.apply(1).equals("已暂停(0)") && tab.apply(0).equals("进行中(46)"));
+    b.tabLayout.getTabAt(3).select();
+    StubServerRule.await(() -> tab.apply(3).equals("已结束(1)") && b.recyclerView.getChildCount() == 1 && DataBindingUtil.getBinding(b.recyclerView.getChildAt(0)) instanceof unnamed.RewardEndedItemBinding);
+    ((unnamed.RewardEndedItemBinding) DataBindingUtil.getBinding(b.recyclerView.getChildAt(0))).rePublishButton.performClick();
+    StubServerRule.await(() -> tab.apply(0).equals("进行中(47)") && b.recyclerView.getChildCount() == 1);
+    ((unnamed.RewardEndedItemBinding) DataBindingUtil.getBinding(b.recyclerView.getChildAt(0))).deleteButton.performClick();
+    StubServerRule.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    StubServerRule.await(() -> tab.apply(3).equals("已结束(0)") && b.recyclerView.getChildCount() == 0);
+    assertEquals("已结束(0)", tab.apply(3));
+  }
 }

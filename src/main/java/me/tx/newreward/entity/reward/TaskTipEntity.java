@@ -7,6 +7,7 @@ public class TaskTipEntity {
   private String rewardTitle;
   private long surplusNum;
   private long parentId;
+  private int state;
   public long getId() { return id; }
   public void setId(long v) { id = v; }
   public int getProcessNum() { return processNum; }
@@ -17,4 +18,5 @@ public class TaskTipEntity {
   public void setRewardTitle(String v) { rewardTitle = v; }
   public long getSurplusNum() { return surplusNum; }
   public long getParentId() { return parentId; }
+  public int getState() { return state; }
 }
