@@ -8,16 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.entity.mine.MineMissionEntity;
 
-/** item_mission: a taken mission's title and state; a tap opens it, the button cancels (doing) or shows its report. */
+/** item_mission: a taken mission's title and state; a tap opens it, the button cancels (doing) or shows its report; a passed one is appraised and offers its task's envelope, a failed one can be given up. */
 public class ItemMissionBinding extends ViewDataBinding {
   public final TextView titleText;
   public final TextView stateText;
   public final TextView actionButton;
+  public final TextView appraiseButton;
+  public final TextView redButton;
   protected BaseMissionViewModel viewModel;
   private long dirtyFlags = -1L;
 
   public ItemMissionBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private ItemMissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,7 +28,9 @@ public class ItemMissionBinding extends ViewDataBinding {
     titleText = (TextView) bindings[1];
     stateText = (TextView) bindings[2];
     actionButton = (TextView) bindings[3];
-    titleText.setTag(null); stateText.setTag(null); actionButton.setTag(null);
+    appraiseButton = (TextView) bindings[4];
+    redButton = (TextView) bindings[5];
+    titleText.setTag(null); stateText.setTag(null); actionButton.setTag(null); appraiseButton.setTag(null); redButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,6 +79,12 @@ public class ItemMissionBinding extends ViewDataBinding {
     actionButton.setText(doing ? "撤销接单" : "查看举报");
     RefreshBindings.onClick(actionButton, doing ? ((MissionItemViewModel2) vm).cancelAcceptCommand : vm == null ? null : ((MissionItemViewModel) vm).viewReportCommand);
     RefreshBindings.onClick(getRoot(), doing ? ((MissionItemViewModel2) vm).openDetailCommand : vm == null ? null : ((MissionItemViewModel) vm).detailCommand);
+    boolean passed = !doing && m != null && m.getState() == 1, failed = !doing && m != null && m.getState() == -1;
+    appraiseButton.setVisibility(passed || failed ? View.VISIBLE : View.GONE);
+    appraiseButton.setText(passed ? "评价" : "放弃");
+    RefreshBindings.onClick(appraiseButton, passed ? ((MissionItemViewModel) vm).appraiseCommand : failed ? ((MissionItemViewModel) vm).reportGiveUpCommand : null);
+    redButton.setVisibility(passed && m.getRedBagId() > 0 ? View.VISIBLE : View.GONE);
+    RefreshBindings.onClick(redButton, passed ? ((MissionItemViewModel) vm).redOpenCommand : null);
   }
 
   static String stateName(int state) {

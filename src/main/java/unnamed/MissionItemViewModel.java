@@ -38,6 +38,24 @@ public class MissionItemViewModel extends BaseMissionViewModel {
         }
     });
 
+    public BindingCommand appraiseCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            if(a_4 instanceof MissionViewModel) {
+                ((MissionViewModel) a_4).appraise(MissionItemViewModel.this);
+            }
+        }
+    });
+
+    public BindingCommand redOpenCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            if(a_4 instanceof MissionViewModel) {
+                ((MissionViewModel) a_4).openRed(MissionItemViewModel.this);
+            }
+        }
+    });
+
     public BindingCommand viewReportCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

@@ -871,7 +871,17 @@ public class StubServer {
     JsonObject t = task(L(a, "rewardId")), m = a.deepCopy();
     for (String k : new String[]{"rewardTitle", "projectName", "categoryName", "marketPrice", "headUrl", "userName"}) m.add(k, t.get(k));
     m.remove("contents");
+    m.addProperty("redBagId", L(a, "state") == 1 ? redBagFor(a) : 0);
     return m;
+  }
+
+  /** An unopened envelope of the accept's task that its taker may open (one sent to them, or a hall one of a task they took none of); 0 when none. */
+  long redBagFor(JsonObject a) {
+    long me = L(a, "userId");
+    for (JsonObject b : redBags.values())
+      if (L(b, "taskId") == L(a, "rewardId") && L(b, "state") == 0 && L(b, "senderId") != me
+          && (b.has("hall") ? redBags.values().stream().noneMatch(x -> L(x, "taskId") == L(b, "taskId") && L(x, "receiverId") == me) : L(b, "toUser") == me)) return L(b, "acceptId");
+    return 0;
   }
 
   void taskRoutes() {

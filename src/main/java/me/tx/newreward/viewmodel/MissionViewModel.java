@@ -1,6 +1,7 @@
 package me.tx.newreward.viewmodel;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.R;
+import me.tx.newreward.activity.RedenvelopesActivity;
 import me.tx.newreward.base.SearchBarViewModel;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.extend.QuerySure;
@@ -101,6 +103,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
       ToastUtils.infoShort("已放弃");
       itemMissionTipViewModels.remove(item);
       initMissonCount();
+      events.dismissReport.call();
     }, this::handleError)));
     events.confirm.setValue(q);
   }
@@ -115,13 +118,59 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
     }, this::handleError));
   }
 
+  /** A passed mission's appraisal sheet, for its accept. */
+  public void appraise(MissionItemViewModel item) {
+    r_apprais a = new r_apprais();
+    a.setRewardAcceptedId(item.missionEntity.get().getId());
+    events.appraise.setValue(a);
+  }
+
+  /** The sheet's level (0 good, 1 fair, 2 bad) as the server's score of 5, 3 or 1. */
   public void setAppraise(r_apprais a) {
-    addSubscribe(model.SetCustomerApprais(a.getRewardAcceptedId(), a.getContent(), a.getLeave()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.SetCustomerApprais(a.getRewardAcceptedId(), a.getContent(), 5 - 2 * a.getLeave()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) events.dismissAppraise.call();
     }, this::handleError));
   }
 
   public int getRedBagAvd() { return model.getRedBagAvd(); }
+
+  /** The envelope that a passed mission's task holds for the worker: open takes it (behind the ad confirm), scan shows the task's envelope records. */
+  public void openRed(MissionItemViewModel item) {
+    MineMissionEntity m = item.missionEntity.get();
+    addSubscribe(model.GetRedBagTip(m.getRedBagId(), m.getRewardId()).compose(RxSchedulers.schedulersTransformer()).subscribe(tip -> {
+      if (!CheckResut(tip)) return;
+      RedOpen open = new RedOpen();
+      open.setRewardRedTipEntity(tip.getInnerData());
+      open.setRedopenCallBack(new RedOpen.redopenCallBack() {
+        @Override
+        public void open() {
+          QuerySure sure = new QuerySure();
+          sure.setTitle("观看完整视频后即可领取红包");
+          sure.setiSure(() -> receiveRed(m));
+          events.advConfirm.setValue(sure);
+        }
+
+        @Override
+        public void scan() {
+          events.dismissRedOpen.call();
+          Bundle bundle = new Bundle();
+          bundle.putLong("rewardTaskId", m.getRewardId());
+          bundle.putInt("findType", 0);
+          startActivity(RedenvelopesActivity.class, bundle);
+        }
+      });
+      events.redOpen.setValue(open);
+    }, this::handleError));
+  }
+
+  private void receiveRed(MineMissionEntity m) {
+    addSubscribe(model.ReceiveRedenvelopes(m.getRedBagId()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      events.dismissRedOpen.call();
+      if (!CheckResut(r)) return;
+      ToastUtils.successShort(r.getInnerData().getMsg());
+      reset(tab);
+    }, e -> { events.dismissRedOpen.call(); handleError(e); }));
+  }
 
   public void clickAvd(String pid) {
     addSubscribe(model.AvdClick(pid, "mission").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));

@@ -89,4 +89,31 @@ public class MissionActivityTest {
     unnamed.ViewReportBinding report = androidx.databinding.DataBindingUtil.getBinding(a.reportPopupView.getPopupImplView());
     assertEquals("暂无举报信息", report.contentText.getText().toString());
   }
+
+  @Test
+  public void passedMissionIsAppraisedAndOpensItsTasksEnvelopeFromTheRow() throws Exception {
+    long accept = me.tx.newreward.stubserver.StubServer.addSubmission(1001, 10001);
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    model.CheckPassTask(accept).blockingFirst();
+    double before = StubServerRule.balance(model);
+    MissionActivity a = Robolectric.buildActivity(MissionActivity.class).setup().get();
+    a.binding.tabLayout.getTabAt(2).select();
+    StubServerRule.await(() -> a.binding.recyclerView.getChildCount() == 1 && row(a, 0, false).equals("已通过"));
+    ItemMissionBinding row = androidx.databinding.DataBindingUtil.getBinding(a.binding.recyclerView.getChildAt(0));
+    row.appraiseButton.performClick();
+    StubServerRule.await(() -> a.appraisePopupView != null && a.appraisePopupView.isShow());
+    ((android.widget.RadioGroup) a.appraisePopupView.findViewById(me.tx.newreward.R.id.appraise_levels)).check(1);
+    ((android.widget.EditText) a.appraisePopupView.findViewById(me.tx.newreward.R.id.appraise_content)).setText("结算很快");
+    a.appraisePopupView.findViewById(me.tx.newreward.R.id.appraise_submit).performClick();
+    StubServerRule.await(() -> !a.appraisePopupView.isShow());
+    me.tx.newreward.entity.TaskAppraiseEntity appraisal = model.GetTaskAppraises(1001).blockingFirst().getInnerData().get(0);
+    assertEquals("结算很快 5", appraisal.getContent() + " " + appraisal.getScore());
+
+    row.redButton.performClick();
+    StubServerRule.await(() -> a.redenvelopesDiaglog != null && a.redenvelopesDiaglog.dialog.isShowing());
+    a.redenvelopesDiaglog.dialog.findViewById(me.tx.newreward.R.id.red_open).performClick();
+    StubServerRule.await(() -> a.redenvelopesDiaglog == null && a.binding.recyclerView.getChildCount() == 1
+        && ((ItemMissionBinding) androidx.databinding.DataBindingUtil.getBinding(a.binding.recyclerView.getChildAt(0))).redButton.getVisibility() == android.view.View.GONE);
+    assertEquals(true, StubServerRule.balance(model) > before);
+  }
 }

@@ -5,6 +5,7 @@ public class MineMissionEntity {
   private long rewardId;
   private String rewardTitle;
   private int state;
+  private long redBagId;
   public long getId() { return id; }
   public void setId(long v) { id = v; }
   public long getRewardId() { return rewardId; }
@@ -13,4 +14,6 @@ public class MineMissionEntity {
   public void setRewardTitle(String v) { rewardTitle = v; }
   public int getState() { return state; }
   public void setState(int v) { state = v; }
+  /** An envelope of the task that the worker may open (passed missions only); 0 when none. */
+  public long getRedBagId() { return redBagId; }
 }
