@@ -519,7 +519,8 @@ public class StubServer {
     for (int i = 1; i <= 45; i++)
       tasks.add(o("id", 1000 + i, "userID", L(boss, "userId"), "userName", S(boss, "nickName"), "vipType", 2, "isTop", i % 15 == 0 ? 2 : i % 7 == 0 ? 1 : 0,
           "projectName", "项目" + i, "categoryID", i % 5 + 1, "categoryName", CATEGORIES[i % 5], "rewardTitle", CATEGORIES[i % 5] + "任务" + i,
-          "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0, "auditArg", i % 4 * 30 + 20));
+          "marketPrice", 0.5 + i % 10, "totalNum", 100, "earnedNum", i % 13, "compNum", i % 13, "state", 1, "treatmentType", 0, "auditArg", i % 4 * 30 + 20,
+          "submitTime", i % 3 + 1, "auditTime", 24 * (i % 3 + 1)));
     notices.add(o("id", 1, "title", "新手福利", "noticeImgSrc", "", "url", ""));
     notices.add(o("id", 2, "title", "邀请好友", "noticeImgSrc", "", "url", ""));
     notify("公告", "欢迎使用");
@@ -748,6 +749,9 @@ public class StubServer {
   {
     files.put("page/agreement.html", "<html><body><h3>用户协议</h3><p>使用本应用即表示同意本协议。</p></body></html>".getBytes(StandardCharsets.UTF_8));
     files.put("page/privacy.html", "<html><body><h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    files.put("rules/score.html", "<html><body><h3>信誉分规则</h3><p>被处罚会扣除信誉分，信誉分过低将不能报名和发布任务。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    files.put("rules/merchant.html", "<html><body><h3>发布规则</h3><p>任务须写明步骤，按时审核提交，不得发布违规任务。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+    files.put("rules/players.html", "<html><body><h3>做单规则</h3><p>请按任务步骤如实提交，虚假提交将被处罚。</p></body></html>".getBytes(StandardCharsets.UTF_8));
     routes.put("GetWeChatAppId", r -> o("appId", "wx" + Integer.toHexString(r.s("pkgName").hashCode())));
     routes.put("IsSetPassword", r -> o("value", passwords.containsKey(r.uid()) ? 1 : 0));
     routes.put("GetPromoCode", r -> o("str", S(r.me(), "inviter")));
@@ -844,12 +848,27 @@ public class StubServer {
       JsonArray a = new JsonArray();
       a.add(o("stepType", 1, "dataDontent", "打开应用完成" + S(t, "rewardTitle"), "canCommit", false));
       a.add(o("stepType", 2, "dataDontent", "task/sample_" + L(t, "id") + ".png", "canCommit", false));
+      files.put("task/sample_" + L(t, "id") + ".png", plainPng());
       a.add(o("stepType", 3, "dataDontent", "上传完成截图", "canCommit", true));
       stepExtras(t, a);
       t.add("steps", a);
     }
     return t.getAsJsonArray("steps");
   }
+
+  /** A plain grey picture: the placeholder sample picture of a seeded task. */
+  static byte[] plainPng() {
+    try {
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, 0xCCCCCC);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", out);
+      return out.toByteArray();
+    } catch (Exception e) { throw new IllegalStateException(e); }
+  }
+
+  /** A time limit in hours as the detail card shows it: whole days from 24 hours, else hours. */
+  static String[] timeSpec(long hours) { return hours >= 24 && hours % 24 == 0 ? new String[]{String.valueOf(hours / 24), "天"} : new String[]{String.valueOf(hours), "小时"}; }
 
   JsonObject myAccept(Req r, long acceptId) {
     for (JsonObject a : accepts) if (L(a, "id") == acceptId && L(a, "userId") == r.uid()) return a;
@@ -888,6 +907,11 @@ public class StubServer {
       d.addProperty("acceptId", a == null ? 0 : L(a, "id"));
       d.addProperty("acceptState", a == null ? -2 : L(a, "state"));
       d.add("contents", a == null ? new JsonArray() : a.get("contents"));
+      String[] submit = timeSpec(L(t, "submitTime")), review = timeSpec(L(t, "auditTime"));
+      d.addProperty("submitTimeString", submit[0]);
+      d.addProperty("submitTimeUnit", submit[1]);
+      d.addProperty("reviewTimeString", review[0]);
+      d.addProperty("reviewTimeUnit", review[1]);
       return d;
     });
     routes.put("AcceptReward", r -> {
@@ -1027,6 +1051,8 @@ public class StubServer {
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
           "categoryID", r.i("categoryID"), "categoryName", r.i("categoryID") >= 1 && r.i("categoryID") <= CATEGORIES.length ? CATEGORIES[r.i("categoryID") - 1] : "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
           "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
+      t.addProperty("submitTime", r.l("submitTime"));
+      t.addProperty("auditTime", r.l("auditTime"));
       tasks.add(t);
       rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");
       return o("id", L(t, "id"));

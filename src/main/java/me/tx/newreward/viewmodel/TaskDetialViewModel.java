@@ -21,6 +21,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.reward.ReleaseTaskEntity;
 import me.tx.newreward.entity.reward.StepEntity;
 import me.tx.newreward.entity.reward.TaskDetialEntity;
+import me.tx.newreward.request.appinfo.r_app;
 import unnamed.AcceptStateHelper;
 import unnamed.BindingCommand;
 import unnamed.MutableText;
@@ -143,6 +144,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     acceptNotify.set(signed ? "" : "剩余名额 " + d.getSurplusNum());
     uiChange.titleEvent.setValue(d.getRewardTitle());
     uiChange.signUpInfoEvent.setValue(signed);
+    if (d.getAcceptState() == -1) uiChange.warningEvent.call();
   }
 
   /** The one button: sign up when not signed, submit the step proofs once signed. */
@@ -181,8 +183,21 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     }
     addSubscribe(model.SubmitReward(baseAcceptId, new ArrayList<>(stepImages)).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
-      uiChange.messageEvent.setValue(res.getInnerData().getMsg());
+      uiChange.longMessageEvent.setValue(res.getInnerData().getMsg());
       LoadData();
+      bindOfficialAccount();
+    }, this::handleError));
+  }
+
+  /** The audit's notice comes by the official account: its QR code to scan, else its H5 bind link to copy, as GetWeChatBindAppId answers. */
+  void bindOfficialAccount() {
+    r_app app = new r_app();
+    app.setPkgName(getApplication().getPackageName());
+    app.setType(2);
+    addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+      if (!CheckResut(res)) return;
+      if (!TextUtils.isEmpty(res.getInnerData().getQrCodeConteng())) uiChange.weChatQrCodeEvent.setValue(res.getInnerData().getQrCodeConteng());
+      else if (!TextUtils.isEmpty(res.getInnerData().getH5BindWeChatUrl())) uiChange.copyWeChatEvent.setValue(res.getInnerData().getH5BindWeChatUrl());
     }, this::handleError));
   }
 
