@@ -84,4 +84,17 @@ public class TaskDetialActivityTest {
     assertEquals(Intent.ACTION_VIEW, browse.getAction());
     assertTrue(browse.getDataString().endsWith("/page/task_1003.html"));
   }
+
+  @Test
+  public void weChatQrStepSavesThePictureThenOffersTheScanner() throws Exception {
+    open(1006, "项目6");
+    b.acceptButton.performClick();
+    StubServerRule.await(() -> "提交".contentEquals(b.acceptStateText.getText()));
+    b.stepList.measure(0, 0);
+    b.stepList.layout(0, 0, 1000, 5000);
+    b.stepList.getChildAt(4).performClick();
+    View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> decor.findViewById(R.id.tv_content) != null);
+    assertTrue(((TextView) decor.findViewById(R.id.tv_content)).getText().toString().contains("二维码图片已保存到相册"));
+  }
 }
