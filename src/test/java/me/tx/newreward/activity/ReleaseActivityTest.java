@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +123,37 @@ public class ReleaseActivityTest {
     ReleaseGroupActivity child = next(type, ReleaseGroupActivity.class);
     assertEquals(group, child.getIntent().getLongExtra("parentId", 0));
     assertEquals("发布组内任务", child.binding.titleBar.titleText.getText().toString());
+  }
+
+  /** Opens the hall and taps its row whose text holds the words. */
+  private static HallFragment tapHallRow(String words) throws Exception {
+    HallFragment hall = TabTestSupport.host(new HallFragment());
+    RecyclerView list = hall.getView().findViewById(R.id.hall_recycler);
+    waitFor(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 5000);
+    for (int i = 0; i < list.getChildCount(); i++) if (((TextView) list.getChildAt(i)).getText().toString().contains(words)) list.getChildAt(i).performClick();
+    return hall;
+  }
+
+  @Test
+  public void aStepThatAsksForAScreenshotTakesTheWorkersPicture() throws Exception {
+    publishFromTheHallWithAStepChargesTheBalance();
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    TaskDetialActivity task = next(tapHallRow("下载注册").requireActivity(), TaskDetialActivity.class);
+    waitFor(() -> "立即报名".contentEquals(task.binding.acceptStateText.getText()));
+    task.binding.acceptButton.performClick();
+    waitFor(() -> "提交".contentEquals(task.binding.acceptStateText.getText()));
+    task.binding.stepList.measure(0, 0);
+    task.binding.stepList.layout(0, 0, 1000, 3000);
+    task.binding.stepList.getChildAt(0).performClick();
+    Intent pick = shadowOf(task).getNextStartedActivity();
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    File img = File.createTempFile("step", ".png");
+    Files.write(img.toPath(), new byte[]{1, 2, 3});
+    shadowOf(task).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+    waitFor(() -> Boolean.TRUE.equals(task.viewModel.stepViewModels.get(0).isHandled.get()));
+    task.binding.acceptButton.performClick();
+    waitFor(() -> "已提交".contentEquals(task.binding.acceptStateText.getText()));
   }
 }
