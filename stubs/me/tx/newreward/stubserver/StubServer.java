@@ -1022,12 +1022,14 @@ public class StubServer {
       if (price < 0.1) throw new Err(1083, "单价不能低于0.1元");
       if (quota < 1) throw new Err(1084, "任务数量至少1个");
       if (!r.b.has("steps") || r.b.getAsJsonArray("steps").size() == 0) throw new Err(1085, "请添加任务步骤");
-      if (r.l("parentId") != 0) myTask(r, r.l("parentId"));
+      JsonObject chosen = r.l("parentId") != 0 ? myTask(r, r.l("parentId")) : null;
       charge(r, price * quota);
+      long group = chosen != null ? group(chosen) : 0;
       JsonObject t = o("id", ++seq, "userID", r.uid(), "userName", S(r.me(), "nickName"), "vipType", L(r.me(), "vipType"), "isTop", 0, "projectName", r.s("projectName"),
           "categoryID", r.i("categoryID"), "categoryName", r.i("categoryID") >= 1 && r.i("categoryID") <= CATEGORIES.length ? CATEGORIES[r.i("categoryID") - 1] : "", "rewardTitle", r.s("rewardTitle"), "marketPrice", price, "totalNum", quota, "earnedNum", 0, "compNum", 0,
-          "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", r.l("parentId"));
+          "state", 1, "treatmentType", 0, "taskDescription", r.s("taskDescription"), "steps", r.b.get("steps"), "parentId", group);
       tasks.add(t);
+      if (group != 0) task(group).addProperty("marketPrice", round2(D(task(group), "marketPrice") + price));
       rewardLog(L(t, "id"), "发布任务,扣除" + price * quota + "元");
       return o("id", L(t, "id"));
     });
@@ -1282,6 +1284,17 @@ public class StubServer {
           "earnedMoney", round2(earned), "place", S(g, "place"));
     });
     routes.put("GetGroupTasks", r -> { task(r.l("groupId")); List<JsonObject> l = new ArrayList<>(); for (JsonObject c : children(r.l("groupId"))) l.add(tip(c)); return l; });
+  }
+
+  /** The group a task published into the chosen one joins: the chosen group, the chosen task's group, or a new group holding the chosen task (as addGroup). */
+  long group(JsonObject chosen) {
+    if (L(chosen, "parentId") != 0) return L(chosen, "parentId") < 0 ? L(chosen, "id") : L(chosen, "parentId");
+    JsonObject g = o("id", ++seq, "userID", L(chosen, "userID"), "userName", S(chosen, "userName"), "vipType", L(chosen, "vipType"), "isTop", 0, "projectName", S(chosen, "rewardTitle"),
+        "categoryID", L(chosen, "categoryID"), "categoryName", "任务组", "rewardTitle", S(chosen, "rewardTitle"), "marketPrice", D(chosen, "marketPrice"), "totalNum", 0, "earnedNum", 0, "compNum", 0,
+        "state", 1, "treatmentType", 0, "parentId", -1);
+    tasks.add(g);
+    chosen.addProperty("parentId", L(g, "id"));
+    return L(g, "id");
   }
 
   /** A group of the merchant holding the given tasks (what publishing a group leaves behind); returns its id. */

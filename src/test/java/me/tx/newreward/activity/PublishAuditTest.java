@@ -241,9 +241,10 @@ public class PublishAuditTest {
     assertEquals(46, model.GetMineReward().blockingFirst().getInnerData().getDoing());
     vm.setParentId(group);
     vm.rightTextOnClickCommand.execute();
-    await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 47);
+    await(() -> model.GetMineReward().blockingFirst().getInnerData().getDoing() == 48);
     assertEquals(497, balance(), 0.001);
-    long child = model.GetGroupChildTasks(group, 1).blockingFirst().getInnerData().get(0).getId();
+    group = model.GetMineRewardList(1, 1, 20).blockingFirst().getInnerData().stream().filter(t -> t.getParentId() < 0).findFirst().get().getId();
+    long child = model.GetGroupChildTasks(group, 1).blockingFirst().getInnerData().get(1).getId();
     StubServer.addSubmission(child, 10001);
     me.tx.newreward.viewmodel.dialog.GroupChoseChildAuditRewardViewModel pick = new me.tx.newreward.viewmodel.RewardViewModel(RuntimeEnvironment.getApplication(), model).CreateGroupChoseChildAuditRewardViewModel();
     java.util.List<me.tx.newreward.entity.reward.TaskTipEntity> chosen = new java.util.ArrayList<>();
@@ -252,8 +253,8 @@ public class PublishAuditTest {
       @Override public void finish() { }
     });
     pick.loadData(group, 2);
-    await(() -> pick.children.size() == 1);
-    pick.chose(0);
+    await(() -> pick.children.size() == 2);
+    pick.chose(1);
     assertEquals(child, chosen.get(0).getId());
     assertEquals(1, chosen.get(0).getProcessNum());
   }

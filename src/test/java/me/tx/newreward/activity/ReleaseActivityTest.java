@@ -156,4 +156,36 @@ public class ReleaseActivityTest {
     task.binding.acceptButton.performClick();
     waitFor(() -> "已提交".contentEquals(task.binding.acceptStateText.getText()));
   }
+
+  @Test
+  public void publishingIntoMyTaskMakesAGroupThatTheHallOpens() throws Exception {
+    ReleaseActivity form = openForm();
+    fill(form, "1", "2");
+    form.viewModel.steps.add(new me.tx.newreward.entity.reward.StepEntity());
+    form.binding.titleBar.rightText.performClick();
+    waitFor(form::isFinishing);
+    HallFragment hall = TabTestSupport.host(new HallFragment());
+    hall.getView().findViewById(R.id.ll_hall_release).performClick();
+    TaskPublishTypeActivity type = next(hall.requireActivity(), TaskPublishTypeActivity.class);
+    RecyclerView mine = type.binding.recyclerView;
+    waitFor(() -> { mine.measure(0, 0); mine.layout(0, 0, 480, 800); return mine.getChildCount() == 1; });
+    mine.getChildAt(0).performClick();
+    ReleaseGroupActivity child = next(type, ReleaseGroupActivity.class);
+    fill(child, "2", "1");
+    child.binding.addressInput.setText("关注公众号");
+    child.viewModel.steps.add(new me.tx.newreward.entity.reward.StepEntity());
+    child.binding.titleBar.rightText.performClick();
+    waitFor(child::isFinishing);
+    TaskGroupDetailActivity group = next(tapHallRow("任务组  下载注册  ¥3.00").requireActivity(), TaskGroupDetailActivity.class);
+    RecyclerView tasks = group.binding.recyclerView;
+    waitFor(() -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 3000); return tasks.getChildCount() == 2; });
+    assertTrue(text(tasks.getChildAt(0)).contains("下载注册") && text(tasks.getChildAt(1)).contains("关注公众号"));
+  }
+
+  private static String text(View view) {
+    if (view instanceof TextView) return ((TextView) view).getText().toString();
+    String s = "";
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s += text(((ViewGroup) view).getChildAt(i)) + "|";
+    return s;
+  }
 }
