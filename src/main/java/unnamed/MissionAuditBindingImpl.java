@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import me.tx.newreward.R;
 import me.tx.newreward.entity.TaskMsgNotifyEntity;
 import me.tx.newreward.viewmodel.MissionAuditViewModel;
 
@@ -23,12 +26,11 @@ public class MissionAuditBindingImpl extends MissionAuditBinding {
     @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object object) { return view == object; }
     @Override public int getItemPosition(@NonNull Object object) { return POSITION_NONE; }
     @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
-      TaskMsgNotifyEntity e = shown.get(position);
-      TextView page = new TextView(container.getContext());
-      page.setPadding(40, 40, 40, 40);
-      page.setText(e.getTitle() + " · " + e.getContent() + " · " + e.getAcceptedId());
-      container.addView(page);
-      return page;
+      AuditTaskDetailBinding page = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.audit_task_detail, container, false);
+      page.setViewModel(viewModel.auditPage(shown.get(position)));
+      page.executePendingBindings();
+      container.addView(page.getRoot());
+      return page.getRoot();
     }
     @Override public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) { container.removeView((View) object); }
   };
@@ -111,6 +113,7 @@ public class MissionAuditBindingImpl extends MissionAuditBinding {
       click(nextButton, viewModel != null ? viewModel.nextCommand : null);
       click(passButton, viewModel != null ? viewModel.passCommand : null);
       click(rejectButton, viewModel != null ? viewModel.rejectCommand : null);
+      click(titleText, viewModel != null ? viewModel.contactCommand : null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       updateRegistration(1, pages);

@@ -1089,6 +1089,8 @@ public class StubServer {
           x.addProperty("title", u == null ? "" : S(u, "nickName"));
           x.addProperty("content", S(t, "rewardTitle"));
           x.addProperty("state", 1);
+          x.add("steps", steps(t));
+          for (JsonObject ac : accepts) if (L(ac, "id") == L(a, "acceptedId")) x.add("contents", ac.get("contents"));
           l.add(x);
         }
       return page(l, r.i("pageIndex"), r.i("pageSize"));

@@ -9,15 +9,22 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import java.util.List;
+
+import me.tx.newreward.activity.ChatActivity;
 import me.tx.newreward.activity.InputReasonCommonActivity;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.TaskMsgNotifyEntity;
 import me.tx.newreward.entity.extend.QuerySure;
+import me.tx.newreward.entity.reward.AuditTaskDetialEntity;
+import me.tx.newreward.entity.reward.StepEntity;
+import unnamed.AuditTaskViewModel;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
 import unnamed.MutableText;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
+import unnamed.StepItemViewModel;
 import unnamed.ToastUtils;
 
 /** One reward's submissions waiting for audit, a page each: pass, or reject with a reason. */
@@ -54,6 +61,16 @@ public class MissionAuditViewModel extends MyBaseViewModel<ReportModel> {
         b.putLong("acceptedID", page.getAcceptedId());
         b.putLong("taskId", rewardId);
         startActivity(InputReasonCommonActivity.class, b);
+    });
+
+    /** The title "联系他": a chat with the worker of the page shown. */
+    public final BindingCommand contactCommand = new BindingCommand(() -> {
+        if (current >= pages.size()) return;
+        TaskMsgNotifyEntity page = pages.get(current);
+        Bundle b = new Bundle();
+        b.putLong("chatId", page.getPlayerId());
+        b.putString("chatName", page.getTitle());
+        startActivity(ChatActivity.class, b);
     });
 
     public MissionAuditViewModel(@NonNull Application application, ReportModel model) {
@@ -105,6 +122,22 @@ public class MissionAuditViewModel extends MyBaseViewModel<ReportModel> {
         pages.remove(page);
         if (pages.isEmpty()) finish();
         else events.setPage.setValue(Math.min(current, pages.size() - 1));
+    }
+
+    /** A page's detail: the worker, and each step with the picture the worker uploaded for it. */
+    public AuditTaskViewModel auditPage(TaskMsgNotifyEntity page) {
+        AuditTaskViewModel vm = new AuditTaskViewModel(getApplication(), model);
+        AuditTaskDetialEntity worker = new AuditTaskDetialEntity();
+        worker.setUserId(page.getPlayerId());
+        worker.setNickName(page.getTitle());
+        vm.auditTaskEntity.set(worker);
+        List<StepEntity> steps = page.getSteps();
+        for (int i = 0; i < steps.size(); i++) {
+            StepEntity s = steps.get(i);
+            s.setCommitUrl(i < page.getContents().size() ? page.getContents().get(i) : null);
+            vm.stepItems.add(new StepItemViewModel(vm, s));
+        }
+        return vm;
     }
 
     /** A rejection sent from the reason screen closes the page it was for. */

@@ -276,4 +276,31 @@ public class PublishAuditTest {
     assertEquals(2, sent.get(1).getLeave());
     assertEquals("很好", sent.get(1).getContent());
   }
+
+  @Test
+  public void auditPageShowsTheWorkersProofAndItsTitleOpensAChatWithTheWorker() throws Exception {
+    StepEntity text = new StepEntity(); text.setStepType(1); text.setDataDontent("打开应用注册");
+    StepEntity shot = new StepEntity(); shot.setStepType(3); shot.setDataDontent("上传注册截图"); shot.setCanCommit(true);
+    long id = publish("1", "5", text, shot);
+    String worker = model.PassWordLogin("13800000001", "123456").blockingFirst().getInnerData().getNickName();
+    long accept = model.AcceptReward(id).blockingFirst().getInnerData().getId();
+    File img = File.createTempFile("proof", ".png");
+    Files.write(img.toPath(), new byte[]{1, 2, 3});
+    String url = model.upLoadTaskImage(img.getPath(), "proof.png").blockingFirst();
+    model.SubmitReward(accept, Arrays.asList(null, url)).blockingFirst();
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    MissionAuditActivity a = Robolectric.buildActivity(MissionAuditActivity.class, new Intent().putExtra("rewardTaskId", id)).setup().get();
+    androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.view_pager);
+    await(() -> pager.getChildCount() == 1);
+    androidx.recyclerview.widget.RecyclerView steps = ((unnamed.AuditTaskDetailBinding) androidx.databinding.DataBindingUtil.getBinding(pager.getChildAt(0))).recyclerView;
+    await(() -> { steps.measure(0, 0); steps.layout(0, 0, 1000, 2000); return steps.getChildCount() == 2; });
+    unnamed.TaskStepItemBinding proof = androidx.databinding.DataBindingUtil.getBinding(steps.getChildAt(1));
+    assertEquals("上传注册截图", proof.stepText.getText().toString());
+    assertEquals(android.view.View.VISIBLE, proof.stepImage.getVisibility());
+    a.binding.titleText.performClick();
+    Intent chat = shadowOf(a).getNextStartedActivity();
+    assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals(10001, chat.getLongExtra("chatId", 0));
+    assertEquals(worker, chat.getStringExtra("chatName"));
+  }
 }
