@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +123,69 @@ public class ReleaseActivityTest {
     ReleaseGroupActivity child = next(type, ReleaseGroupActivity.class);
     assertEquals(group, child.getIntent().getLongExtra("parentId", 0));
     assertEquals("发布组内任务", child.binding.titleBar.titleText.getText().toString());
+  }
+
+  /** Opens the hall and taps its row whose text holds the words. */
+  private static HallFragment tapHallRow(String words) throws Exception {
+    HallFragment hall = TabTestSupport.host(new HallFragment());
+    RecyclerView list = hall.getView().findViewById(R.id.hall_recycler);
+    waitFor(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 5000);
+    for (int i = 0; i < list.getChildCount(); i++) if (((TextView) list.getChildAt(i)).getText().toString().contains(words)) list.getChildAt(i).performClick();
+    return hall;
+  }
+
+  @Test
+  public void aStepThatAsksForAScreenshotTakesTheWorkersPicture() throws Exception {
+    publishFromTheHallWithAStepChargesTheBalance();
+    model.PassWordLogin("13800000002", "123456").blockingFirst();
+    TaskDetialActivity task = next(tapHallRow("下载注册").requireActivity(), TaskDetialActivity.class);
+    waitFor(() -> "立即报名".contentEquals(task.binding.acceptStateText.getText()));
+    task.binding.acceptButton.performClick();
+    waitFor(() -> "提交".contentEquals(task.binding.acceptStateText.getText()));
+    task.binding.stepList.measure(0, 0);
+    task.binding.stepList.layout(0, 0, 1000, 3000);
+    task.binding.stepList.getChildAt(0).performClick();
+    Intent pick = shadowOf(task).getNextStartedActivity();
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    File img = File.createTempFile("step", ".png");
+    Files.write(img.toPath(), new byte[]{1, 2, 3});
+    shadowOf(task).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+    waitFor(() -> Boolean.TRUE.equals(task.viewModel.stepViewModels.get(0).isHandled.get()));
+    task.binding.acceptButton.performClick();
+    waitFor(() -> "已提交".contentEquals(task.binding.acceptStateText.getText()));
+  }
+
+  @Test
+  public void publishingIntoMyTaskMakesAGroupThatTheHallOpens() throws Exception {
+    ReleaseActivity form = openForm();
+    fill(form, "1", "2");
+    form.viewModel.steps.add(new me.tx.newreward.entity.reward.StepEntity());
+    form.binding.titleBar.rightText.performClick();
+    waitFor(form::isFinishing);
+    HallFragment hall = TabTestSupport.host(new HallFragment());
+    hall.getView().findViewById(R.id.ll_hall_release).performClick();
+    TaskPublishTypeActivity type = next(hall.requireActivity(), TaskPublishTypeActivity.class);
+    RecyclerView mine = type.binding.recyclerView;
+    waitFor(() -> { mine.measure(0, 0); mine.layout(0, 0, 480, 800); return mine.getChildCount() == 1; });
+    mine.getChildAt(0).performClick();
+    ReleaseGroupActivity child = next(type, ReleaseGroupActivity.class);
+    fill(child, "2", "1");
+    child.binding.addressInput.setText("关注公众号");
+    child.viewModel.steps.add(new me.tx.newreward.entity.reward.StepEntity());
+    child.binding.titleBar.rightText.performClick();
+    waitFor(child::isFinishing);
+    TaskGroupDetailActivity group = next(tapHallRow("任务组  下载注册  ¥3.00").requireActivity(), TaskGroupDetailActivity.class);
+    RecyclerView tasks = group.binding.recyclerView;
+    waitFor(() -> { tasks.measure(0, 0); tasks.layout(0, 0, 1000, 3000); return tasks.getChildCount() == 2; });
+    assertTrue(text(tasks.getChildAt(0)).contains("下载注册") && text(tasks.getChildAt(1)).contains("关注公众号"));
+  }
+
+  private static String text(View view) {
+    if (view instanceof TextView) return ((TextView) view).getText().toString();
+    String s = "";
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s += text(((ViewGroup) view).getChildAt(i)) + "|";
+    return s;
   }
 }

@@ -164,4 +164,17 @@ public class TaskDetialActivityTest {
     View qr = decor.findViewWithTag("layout/popup_wechat_bind_qr_code_0");
     assertEquals("扫码关注公众号接收任务通知", ((TextView) qr.findViewWithTag("binding_1")).getText().toString());
   }
+
+  @Test
+  public void weChatQrStepSavesThePictureThenOffersTheScanner() throws Exception {
+    open(1006, "项目6");
+    b.acceptButton.performClick();
+    StubServerRule.await(() -> "提交".contentEquals(b.acceptStateText.getText()));
+    b.stepList.measure(0, 0);
+    b.stepList.layout(0, 0, 1000, 5000);
+    b.stepList.getChildAt(4).performClick();
+    View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> decor.findViewById(R.id.tv_content) != null);
+    assertTrue(((TextView) decor.findViewById(R.id.tv_content)).getText().toString().contains("二维码图片已保存到相册"));
+  }
 }
