@@ -95,7 +95,8 @@ public class MissionActivityTest {
     long accept = me.tx.newreward.stubserver.StubServer.addSubmission(1001, 10001);
     model.PassWordLogin("13800000002", "123456").blockingFirst();
     model.CheckPassTask(accept).blockingFirst();
-    double before = StubServerRule.balance(model);
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    double before = StubServerRule.commission(model);
     MissionActivity a = Robolectric.buildActivity(MissionActivity.class).setup().get();
     a.binding.tabLayout.getTabAt(2).select();
     StubServerRule.await(() -> a.binding.recyclerView.getChildCount() == 1 && row(a, 0, false).equals("已通过"));
@@ -114,6 +115,6 @@ public class MissionActivityTest {
     a.redenvelopesDiaglog.dialog.findViewById(me.tx.newreward.R.id.red_open).performClick();
     StubServerRule.await(() -> a.redenvelopesDiaglog == null && a.binding.recyclerView.getChildCount() == 1
         && ((ItemMissionBinding) androidx.databinding.DataBindingUtil.getBinding(a.binding.recyclerView.getChildAt(0))).redButton.getVisibility() == android.view.View.GONE);
-    assertEquals(true, StubServerRule.balance(model) > before);
+    assertEquals(true, StubServerRule.commission(model) > before);
   }
 }
