@@ -267,7 +267,7 @@ public class ReportModel {
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 
-  // ---- red hall, envelope records (issue 14) ----
+  // ---- red hall, envelope records ----
   public Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(int findType, int pageSize, int page) { return api.GetRedHall(m("findType", findType, "pageSize", pageSize, "pageIndex", page)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(long rewardTaskId) { return api.GetRedenvelopesDetail(m("rewardTaskId", rewardTaskId)); }
   public Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(long rewardTaskId, int pageSize, int page) { return api.GetRedRecords(m("rewardTaskId", rewardTaskId, "pageSize", pageSize, "pageIndex", page)); }
@@ -324,7 +324,7 @@ public class ReportModel {
     return query(FConversation.class, "userId=? AND (nickName LIKE ? OR chatUserId LIKE ? OR lastMsgData LIKE ? OR conversationId IN (SELECT conversationId FROM fmessage WHERE type=0 AND del=0 AND data LIKE ?))",
         "lastUpdateTime DESC", null, userId, like, like, like, like);
   }
-  // ---- main tabs: shops and mine (issue 8) ----
+  // ---- main tabs: shops and mine ----
   public Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(int num, double price) { return api.BuyShopExposure(m("num", num, "price", price)); }
   public Observable<BaseObjectBean<CommonIntEntity>> GetSurplusExposureNum() { return api.GetSurplusExposureNum(m()); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo() { return api.GetMineBaseInfo(m()); }
@@ -347,7 +347,7 @@ public class ReportModel {
     }
     return url;
   }
-  // ---- login and account (issue 9) ----
+  // ---- login and account ----
   public Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(r_app app) { return api.GetWeChatAppId(app); }
   public Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword() { return api.IsSetPassword(m()); }
   public Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode() { return api.GetPromoCode(m()); }
@@ -364,7 +364,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> BanUser(long userId, int forbiddenType, String reason, String relieveTime) { return api.BanUser(m("userId", userId, "forbiddenType", forbiddenType, "forbiddenRes", reason, "relieveTime", relieveTime)); }
   public Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices() { return api.GetCustomerServices(m()); }
   public Observable<BaseObjectBean<CommonEntity>> ChangePassword(String oldPassword, String newPassword) { return api.ChangePassword(m("oldPassword", oldPassword, "newPassword", newPassword)); }
-  // ---- tasks taken (issue 11) ----
+  // ---- tasks taken ----
   public Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(long rewardId, long acceptId) { return api.GetRewardDetail(m("rewardId", rewardId, "acceptId", acceptId)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(long rewardId) { return api.AcceptReward(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> SubmitReward(long acceptId, List<String> contents) { return api.SubmitReward(m("acceptId", acceptId, "contents", contents)); }
@@ -406,7 +406,7 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(long parentId, int type) { return api.GetGroupChildTasks(m("parentId", parentId, "type", type)); }
   public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory() { return api.GetFeedbackHistory(m()); }
   public Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(long rewardId, int pageIndex, int pageSize) { return api.GetRewardLog(m("rewardId", rewardId, "pageIndex", pageIndex, "pageSize", pageSize)); }
-  // ---- money (issue 10) ----
+  // ---- money ----
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCapital() { return api.GetUserCapital(m()); }
   public Observable<BaseObjectBean<CanCashOutEntity>> GetCanCashOutType(int cashOutType) { return api.GetCanCashOutType(m("cashOutType", cashOutType)); }
   public Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> CashOut(int cashOutType, int payType, double money, long accountId) {
@@ -436,7 +436,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> OpenTask(long rewardId) { return api.OpenTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> DelRewardTask(long rewardId) { return api.DelRewardTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> RePublishTask(long rewardId) { return api.RePublishTask(m("rewardId", rewardId)); }
-  // ---- task group (job 18) ----
+  // ---- task group ----
   public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(long groupId) { return api.GetRewardGroupDetail(m("groupId", groupId)); }
   public Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(long groupId) { return api.GetGroupTasks(m("groupId", groupId)); }
   // ---- spread tab (level 1/2 invitees, rewards, templates), manager tools (frozen users, ban candidates) ----
@@ -450,8 +450,8 @@ public class ReportModel {
   public Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates() { return api.GetSpreadTemplates(m()); }
   public Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(String keyword, int pageIndex, int pageSize) { return api.GetFrozenUsers(m("keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize)); }
   public Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(int pageIndex, int pageSize) { return api.GetBanCandidates(m("pageIndex", pageIndex, "pageSize", pageSize)); }
-  // ---- bidding (job 20) ----
+  // ---- bidding ----
   public Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList() { return api.GetBiddingList(m()); }
-  // ---- task appraisals (events2) ----
+  // ---- task appraisals ----
   public Observable<BaseArrayBean<me.tx.newreward.entity.TaskAppraiseEntity>> GetTaskAppraises(long rewardId) { return api.GetTaskAppraises(m("rewardId", rewardId)); }
 }

@@ -16,7 +16,7 @@ public class RewardBindingAdapter {
 
   public static void AdditiveVipBtn(TextView v, TaskDetialEntity e) { v.setVisibility(e != null && e.getAdditivePrice() > 0 ? View.VISIBLE : View.GONE); }
 
-  // issue 12: the publish form's choices
+  // the publish form's choices
   private static final String[] CATEGORIES = {"下载", "注册", "关注", "砍价", "投票"}, LIMITS = {"不限", "仅限新用户", "仅限VIP"};
 
   public static void RewardCategory(TextView v, int categoryId) { v.setText(categoryId >= 1 && categoryId <= CATEGORIES.length ? CATEGORIES[categoryId - 1] : "选择分类"); }

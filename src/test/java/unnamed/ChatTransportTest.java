@@ -61,7 +61,7 @@ public class ChatTransportTest {
     return JsonParser.parseString(http.newCall(b.build()).execute().body().string()).getAsJsonObject();
   }
 
-  // Job 27: text and an uploaded image go to the peer through the server; the peer's message comes back in order;
+  // chat: text and an uploaded image go to the peer through the server; the peer's message comes back in order;
   // only own messages can be recalled.
   @Test
   public void sendsTextAndImageAndReceivesThePeersMessages() throws Exception {

@@ -52,7 +52,7 @@ public class MissionServerTest {
     assertEquals(200, model.AcceptReward(1002).blockingFirst().getStateCode());
   }
 
-  // job 23: the publisher audits a worker's submissions and the worker's missions change state
+  // audit: the publisher audits a worker's submissions and the worker's missions change state
   @Test
   public void auditMovesTheWorkersMission() {
     long a = model.AcceptReward(1001).blockingFirst().getInnerData().getId();

@@ -548,7 +548,7 @@ public class StubServer {
     quickReplys.add(o("groupName", "常见问题", "replys", replies));
   }
 
-  // ---- red hall, envelope records, rank (issue 14) ----
+  // ---- red hall, envelope records, rank ----
   final List<JsonObject> avdClicks = new ArrayList<>();
   final List<JsonObject> saleList = new ArrayList<>();
   final List<JsonObject> trialApps = new ArrayList<>();
@@ -718,7 +718,7 @@ public class StubServer {
     conv("10001_10003").add(o("id", "seed-m3", "conversationId", "10001_10003", "fromUser", "10003", "toUser", "10001", "type", 0, "data", "客服为您服务", "sendState", 1, "sendTime", t + 30));
     for (int i = 0; i < 25; i++) notifys.add(o("id", 9000 + i, "type", 2, "title", "任务通知" + i, "content", "你的任务第" + i + "条进度已更新"));
   }
-  // ---- main tabs: shops and mine (issue 8) ----
+  // ---- main tabs: shops and mine ----
   final Map<Long, Integer> exposures = new HashMap<>(), headChanges = new HashMap<>();
   static final double EXPOSURE_MIN_PRICE = 0.1, HEAD_CHANGE_FEE = 1;
   { tabRoutes(); }
@@ -758,7 +758,7 @@ public class StubServer {
     });
   }
   final List<JsonObject> cashoutAccounts = new ArrayList<>();
-  // ---- login and account (issue 9): WeChat app id for guests, password and promo code, agreement pages ----
+  // ---- login and account: WeChat app id for guests, password and promo code, agreement pages ----
   {
     files.put("page/agreement.html", "<html><body><h3>用户协议</h3><p>使用本应用即表示同意本协议。</p></body></html>".getBytes(StandardCharsets.UTF_8));
     files.put("page/privacy.html", "<html><body><h3>隐私政策</h3><p>我们只收集提供服务所需的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8));
@@ -849,7 +849,7 @@ public class StubServer {
     cashoutAccounts.add(o("id", 801, "owner", 10001, "type", 1, "account", "o_wx_10001", "nickName", "小明的微信"));
   }
 
-  // ---- tasks taken (issue 11): detail with steps, sign-up, step proofs, my missions by state, give up ----
+  // ---- tasks taken: detail with steps, sign-up, step proofs, my missions by state, give up ----
   final List<JsonObject> accepts = new ArrayList<>();
   { taskRoutes(); }
 
@@ -991,7 +991,7 @@ public class StubServer {
     });
   }
 
-  // ---- publishing and auditing (issue 12): publish, my rewards, refund, top, audit, reward log ----
+  // ---- publishing and auditing: publish, my rewards, refund, top, audit, reward log ----
   final List<JsonObject> pubAccepts = new ArrayList<>(), rewardLogs = new ArrayList<>();
 
   JsonObject myTask(Req r, long id) {
@@ -1178,7 +1178,7 @@ public class StubServer {
     });
   }
 
-  // ---- money (issue 10): balances, cash-out, Alipay payee, recharge orders, funds detail, device check ----
+  // ---- money: balances, cash-out, Alipay payee, recharge orders, funds detail, device check ----
   final Map<Long, List<JsonObject>> devices = new HashMap<>();
   final List<JsonObject> recharges = new ArrayList<>(), capitalRecords = new ArrayList<>();
   final Map<Long, Long> idCardBoundAt = new HashMap<>();
@@ -1322,7 +1322,7 @@ public class StubServer {
     return o("msg", what);
   }
 
-  // task groups (job 18): a group is a task with parentId -1, its children carry its id as parentId
+  // task groups: a group is a task with parentId -1, its children carry its id as parentId
   { groupRoutes(); }
 
   List<JsonObject> children(long groupId) { return filter(tasks, t -> L(t, "parentId") == groupId && L(t, "state") == 1); }
@@ -1438,7 +1438,7 @@ public class StubServer {
     });
   }
 
-  // ---- task detail steps and group order (job 17): link and QR steps, the previous task of a group first ----
+  // ---- task detail steps and group order: link and QR steps, the previous task of a group first ----
   /** Adds a link step (a page of the task) and a QR step (a PNG of the same link; 5 scan in app, 6 WeChat, 7 Alipay). */
   void stepExtras(JsonObject t, JsonArray a) {
     long id = L(t, "id");
@@ -1473,7 +1473,7 @@ public class StubServer {
     if (L(a, "state") == -1) throw new Err(1105, "上一个任务审核失败,请先重新提交", last);
   }
 
-  // ---- newcomer rewards (job 32): cash goes to the Alipay payee, whose name must be the user's real name ----
+  // ---- newcomer rewards: cash goes to the Alipay payee, whose name must be the user's real name ----
   void sprogPayee(Req r) {
     JsonObject c = idCards.get(r.uid());
     if (S(r.me(), "aliAccount").isEmpty()) throw new Err(1103, "支付宝信息未完善");
@@ -1483,7 +1483,7 @@ public class StubServer {
 
   { biddingRoutes(); }
 
-  // bidding (job 20): the placed tasks (isTop > 0) by their bid price, highest first; seeded bids on first use
+  // bidding: the placed tasks (isTop > 0) by their bid price, highest first; seeded bids on first use
   void biddingRoutes() {
     routes.put("GetBiddingList", r -> {
       List<JsonObject> l = filter(tasks, t -> visible(r, t) && L(t, "isTop") > 0);
@@ -1495,7 +1495,7 @@ public class StubServer {
     });
   }
 
-  // ---- task appraisals (events2): what takers left through SetCustomerApprais on their accept of the task ----
+  // ---- task appraisals: what takers left through SetCustomerApprais on their accept of the task ----
   {
     routes.put("GetTaskAppraises", r -> {
       List<JsonObject> l = new ArrayList<>();

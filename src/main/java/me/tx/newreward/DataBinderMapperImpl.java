@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.cash_out, "cash_out", unnamed.CashOutBinding2::new);
     add(R.layout.activity_idcard, "activity_idcard", unnamed.IdCardBinding::new);
     add(R.layout.recharge_activity, "recharge_activity", unnamed.RechargeBinding::new);
-    // issue 14: red envelopes, props, rank, games
+    // red envelopes, props, rank, games
     add(R.layout.red_hall_activity, "red_hall_activity", unnamed.RedHallActivityBinding::new);
     add(R.layout.item_red_hall, "item_red_hall", unnamed.ItemRedHallBinding::new);
     add(R.layout.redenvelopes_activity, "redenvelopes_activity", unnamed.RedenvelopesActivityBinding::new);
@@ -78,14 +78,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_tasklist_normal, "item_tasklist_normal", unnamed.ItemTasklistNormalBinding::new);
     add(R.layout.item_loadmore, "item_loadmore", unnamed.ClickableTextBinding::new);
     add(R.layout.item_main_banner, "item_main_banner", unnamed.ItemMainBannerBinding::new);
-    // main tabs (issue 8)
+    // main tabs
     add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
     add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
     add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
     add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
     add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
     add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
-    // login and account (issue 9)
+    // login and account
     add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
     add(R.layout.bar_title_white, "bar_title_white", unnamed.ToolbarIncludeBindingImpl::new);
     add(2131492950, "login", unnamed.LoginBindingImpl::new);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_preview, "activity_preview", unnamed.PreviewBinding2::new);
     add(R.layout.reward_log_activity, "reward_log_activity", unnamed.RewardLogActivityBindingImpl::new);
     add(R.layout.activity_mission_audit, "activity_mission_audit", unnamed.MissionAuditBindingImpl::new);
-    // money screens (issue 10)
+    // money screens
     add(R.layout.bar_common_transparent_white, "bar_common_transparent_white", unnamed.BarCommonTransparentBinding2::new);
     add(R.layout.bar_recharge, "bar_recharge", unnamed.BarRechargeBindingImpl::new);
     add(R.layout.activity_idcard_change, "activity_idcard_change", unnamed.ActivityIdcardChangeBindingImpl::new);
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.recharge_item, "recharge_item", unnamed.RechargeItemBinding::new);
     add(R.layout.item_play_sprog, "item_play_sprog", unnamed.ItemPlaySprogBinding::new);
     add(R.layout.ac_playsprog, "ac_playsprog", unnamed.PlaySprogBinding::new);
-    // publishing and auditing (issue 12)
+    // publishing and auditing
     add(R.layout.audit_reason_common, "audit_reason_common", unnamed.AuditReasonBinding::new);
     add(R.layout.item_imagechose, "item_imagechose", unnamed.ItemImagechoseBinding::new);
     add(R.layout.item_feedback, "item_feedback", unnamed.ItemFeedbackBinding::new);
@@ -134,12 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
     add(R.layout.item_content_title, "item_content_title", unnamed.ContentTitleBinding::new);
     add(R.layout.item_action, "item_action", unnamed.ItemActionBinding::new);
-    // issue 12: publish a task, its steps, the publish type
+    // publish a task, its steps, the publish type
     add(R.layout.release_task, "release_task", unnamed.ReleaseTaskBinding2::new);
     add(R.layout.release_task_step, "release_task_step", unnamed.ReleaseTaskStepBinding2::new);
     add(R.layout.item_release_step, "item_release_step", unnamed.ItemReleaseStepBinding::new);
     add(R.layout.task_publish_type, "task_publish_type", unnamed.TaskPublishTypeBindingImpl::new);
-    // task group (job 18), task appraisal sheet
+    // task group, task appraisal sheet
     add(R.layout.task_taskgroup_detail_fragment, "task_taskgroup_detail_fragment", unnamed.TaskGroupDetailBinding2::new);
     add(2131493023, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
     add(2131493006, "task_appraise", unnamed.TaskAppraiseBinding2::new);
@@ -154,18 +154,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
     add(R.layout.item_rounded_image, "item_rounded_image", unnamed.RoundedImageBindingImpl::new);
     add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
-    // my missions (issue 11, job 19)
+    // my missions
     add(R.layout.mission_fragment, "mission_fragment", unnamed.MissionTabBinding::new);
     add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
     add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
     add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
-    // home entries by their first-commit bindings (issue 11, job 20)
+    // home entries by their first-commit bindings
     add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", unnamed.OneHourAuditBinding2::new);
     add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
     add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
     add(2131492942, "follow_circle", unnamed.FollowCircleBindingImpl::new);
     add(2131493022, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
-    // chat (job 27)
+    // chat
     add(R.layout.chat_activity, "chat_activity", unnamed.RewardChatBinding::new);
     add(R.layout.bar_chat, "bar_chat", unnamed.BarChatBinding::new);
     add(R.layout.msg_redbag_right, "msg_redbag_right", unnamed.MessageItemBinding::new);
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.msg_video_right, "msg_video_right", unnamed.ChatRowBinding::new);
     add(R.layout.msg_voice_left, "msg_voice_left", unnamed.ChatRowBinding::new);
     add(R.layout.msg_voice_right, "msg_voice_right", unnamed.ChatRowBinding::new);
-    // bidding (job 20)
+    // bidding
     add(R.layout.bar_bidding, "bar_bidding", unnamed.BarBiddingBinding::new);
     add(R.layout.item_task_appraise, "item_task_appraise", unnamed.AppraiseRowBindingImpl::new);
   }

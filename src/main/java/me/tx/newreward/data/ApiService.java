@@ -54,7 +54,7 @@ public interface ApiService {
   @POST("CheckChat") Observable<BaseObjectBean<CommonEntity>> CheckChat(@Body Object b);
   @POST("GetOffLineCount") Observable<BaseObjectBean<CommonLongEntity>> GetOffLineCount(@Body Object b);
   @POST("GetOffLineMsg") Observable<BaseArrayBean<FMessage>> GetOffLineMsg(@Body Object b);
-  // ---- red hall, envelope records (issue 14) ----
+  // ---- red hall, envelope records ----
   @POST("GetRedHall") Observable<BaseArrayBean<RewardRedTipEntity>> GetRedHall(@Body Object b);
   @POST("GetRedenvelopesDetail") Observable<BaseObjectBean<me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail>> GetRedenvelopesDetail(@Body Object b);
   @POST("GetRedRecords") Observable<BaseArrayBean<me.tx.newreward.entity.redEnvelopes.RedRecord>> GetRedRecords(@Body Object b);
@@ -76,13 +76,13 @@ public interface ApiService {
   @POST("GetConversations") Observable<BaseArrayBean<me.tx.newreward.entity.fim.FConversation>> GetConversations(@Body Object b);
   @POST("GetBlackList") Observable<BaseArrayBean<ApiChatUserInfo>> GetBlackList(@Body Object b);
   @POST("GetNotifyList") Observable<BaseArrayBean<NotifyEntity>> GetNotifyList(@Body Object b);
-  // ---- main tabs: shops and mine (issue 8) ----
+  // ---- main tabs: shops and mine ----
   @POST("BuyShopExposure") Observable<BaseObjectBean<CommonIntEntity>> BuyShopExposure(@Body Object b);
   @POST("GetSurplusExposureNum") Observable<BaseObjectBean<CommonIntEntity>> GetSurplusExposureNum(@Body Object b);
   @POST("GetMineBaseInfo") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineBaseEntity>> GetMineBaseInfo(@Body Object b);
   @POST("GetHeadChangeLimit") Observable<BaseObjectBean<ChangeLimit>> GetHeadChangeLimit(@Body Object b);
   @POST("UpdateHead") Observable<BaseObjectBean<CommonEntity>> UpdateHead(@Body Object b);
-  // ---- login and account (issue 9) ----
+  // ---- login and account ----
   @POST("GetWeChatAppId") Observable<BaseObjectBean<AppIdEntity>> GetWeChatAppId(@Body Object b);
   @POST("IsSetPassword") Observable<BaseObjectBean<CommonIntEntity>> IsSetPassword(@Body Object b);
   @POST("GetPromoCode") Observable<BaseObjectBean<CommonStringEntity>> GetPromoCode(@Body Object b);
@@ -98,7 +98,7 @@ public interface ApiService {
   @POST("BanUser") Observable<BaseObjectBean<CommonEntity>> BanUser(@Body Object b);
   @POST("GetCustomerServices") Observable<BaseArrayBean<CustomerServiceEntity>> GetCustomerServices(@Body Object b);
   @POST("ChangePassword") Observable<BaseObjectBean<CommonEntity>> ChangePassword(@Body Object b);
-  // ---- tasks taken (issue 11) ----
+  // ---- tasks taken ----
   @POST("GetRewardDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.TaskDetialEntity>> GetRewardDetail(@Body Object b);
   @POST("AcceptReward") Observable<BaseObjectBean<me.tx.newreward.entity.mine.MineMissionEntity>> AcceptReward(@Body Object b);
   @POST("SubmitReward") Observable<BaseObjectBean<CommonEntity>> SubmitReward(@Body Object b);
@@ -119,7 +119,7 @@ public interface ApiService {
   @POST("GetGroupChildTasks") Observable<BaseArrayBean<me.tx.newreward.entity.reward.TaskTipEntity>> GetGroupChildTasks(@Body Object b);
   @POST("GetFeedbackHistory") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetFeedbackHistory(@Body Object b);
   @POST("GetRewardLog") Observable<BaseArrayBean<TaskMsgNotifyEntity>> GetRewardLog(@Body Object b);
-  // ---- money (issue 10) ----
+  // ---- money ----
   @POST("GetUserCapital") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> GetUserCapital(@Body Object b);
   @POST("GetCanCashOutType") Observable<BaseObjectBean<CanCashOutEntity>> GetCanCashOutType(@Body Object b);
   @POST("CashOut") Observable<BaseObjectBean<me.tx.newreward.entity.mine.CaptialEntity>> CashOut(@Body Object b);
@@ -135,7 +135,7 @@ public interface ApiService {
   @POST("GetFaceVerifyToken") Observable<BaseObjectBean<ApiFaceCheckToken>> GetFaceVerifyToken(@Body Object b);
   @POST("AliFaceCheckResult") Observable<BaseObjectBean<CommonEntity>> AliFaceCheckResult(@Body Object b);
   @POST("GetEntryTasks") Observable<BaseArrayBean<RewardEntity>> GetEntryTasks(@Body Object b);
-  // my rewards: pause, resume, delete, publish again (issue 12)
+  // my rewards: pause, resume, delete, publish again
   @POST("SuspendTask") Observable<BaseObjectBean<CommonEntity>> SuspendTask(@Body Object b);
   @POST("OpenTask") Observable<BaseObjectBean<CommonEntity>> OpenTask(@Body Object b);
   @POST("DelRewardTask") Observable<BaseObjectBean<CommonEntity>> DelRewardTask(@Body Object b);
@@ -149,8 +149,8 @@ public interface ApiService {
   @POST("GetSpreadTemplates") Observable<BaseArrayBean<me.tx.newreward.entity.spread.SpreadTemplateEntity>> GetSpreadTemplates(@Body Object b);
   @POST("GetFrozenUsers") Observable<BaseArrayBean<LoginEntity>> GetFrozenUsers(@Body Object b);
   @POST("GetBanCandidates") Observable<BaseArrayBean<LoginEntity>> GetBanCandidates(@Body Object b);
-  // bidding (job 20)
+  // bidding
   @POST("GetBiddingList") Observable<BaseArrayBean<me.tx.newreward.entity.BiddingEntity>> GetBiddingList(@Body Object b);
-  // task appraisals (events2)
+  // task appraisals
   @POST("GetTaskAppraises") Observable<BaseArrayBean<me.tx.newreward.entity.TaskAppraiseEntity>> GetTaskAppraises(@Body Object b);
 }

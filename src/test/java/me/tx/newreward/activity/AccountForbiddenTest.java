@@ -40,7 +40,7 @@ public class AccountForbiddenTest {
     LoginTestSupport.stop();
   }
 
-  // job 12: a manager bans a user; that user's login shows the restriction notice; type 2 leads to customer service
+  // account ban: a manager bans a user; that user's login shows the restriction notice; type 2 leads to customer service
   @Test
   public void bannedUserSeesNoticeAndReachesCustomerService() throws Exception {
     ReportModel model = AppRepositories.provideDemoRepository();

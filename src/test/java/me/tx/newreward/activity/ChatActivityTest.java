@@ -80,7 +80,7 @@ public class ChatActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  // Job 27: a conversation opens the chat with its history; a text reaches the server and shows; the peer's reply
+  // chat: a conversation opens the chat with its history; a text reaches the server and shows; the peer's reply
   // comes from the server; the user recalls his text and deletes the reply.
   @Test
   public void chatSendsReceivesRecallsAndDeletes() throws Exception {
@@ -261,7 +261,7 @@ public class ChatActivityTest {
     assertEquals("提现多久到账", find(decor(again), EditText.class).getText().toString());
   }
 
-  // Job 27, red bags and reports: the peer's task red bag opens after the confirmation and lands in the commission;
+  // chat, red bags and reports: the peer's task red bag opens after the confirmation and lands in the commission;
   // a task card shows the task's report state.
   @Test
   public void opensPeersRedBagAndShowsTaskReport() throws Exception {

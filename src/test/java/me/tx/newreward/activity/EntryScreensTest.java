@@ -21,7 +21,7 @@ import me.tx.newreward.stubserver.StubServer;
 import unnamed.ReportModel;
 import unnamed.RowItemBinding;
 
-/** Job 20: the daily-tasks and follow-circle entries show the server's lists in their first-commit bindings. */
+/** Home entries: the daily-tasks and follow-circle entries show the server's lists in their first-commit bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryScreensTest {
   private ReportModel model;

@@ -69,7 +69,7 @@ public class LoginActivityTest {
     return null;
   }
 
-  // job 7: phone + SMS code (seeded user with a password) -> user saved, main screen, login closed
+  // SMS login: phone + SMS code (seeded user with a password) -> user saved, main screen, login closed
   @Test
   public void smsLoginSavesTheUserAndEntersTheMainScreen() throws Exception {
     open(1);
@@ -107,7 +107,7 @@ public class LoginActivityTest {
     assertEquals(View.GONE, countDown.getVisibility());
   }
 
-  // job 8: account + password; a wrong password and an empty field show their messages; the eye shows it
+  // password login: account + password; a wrong password and an empty field show their messages; the eye shows it
   @Test
   public void passwordLoginChecksFieldsAndPassword() throws Exception {
     open(1);
@@ -154,7 +154,7 @@ public class LoginActivityTest {
     assertNull(shadowOf(activity).getNextStartedActivity());
   }
 
-  // job 9: WeChat login through WechatApi (the served SDK finds no WeChat app here); agreement link opens WebActivity
+  // WeChat login through WechatApi (the served SDK finds no WeChat app here); agreement link opens WebActivity
   @Test
   public void wechatLoginAndAgreementLink() throws Exception {
     open(1);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import me.tx.newreward.R;
 import unnamed.ReportModel;
 
-/** Job 12, manager side: the customer-service screen's manager rows open the ban-user screen and the frozen-user lookup. */
+/** Account ban, manager side: the customer-service screen's manager rows open the ban-user screen and the frozen-user lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerToolsTest {
   private ReportModel model;

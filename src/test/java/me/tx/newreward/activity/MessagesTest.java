@@ -83,7 +83,7 @@ public class MessagesTest {
 
   static View decor(Activity a) { return a.getWindow().getDecorView(); }
 
-  // Job 26: the list shows the server's conversations with unread counts; the menu's "全部已读" reads them all.
+  // conversations: the list shows the server's conversations with unread counts; the menu's "全部已读" reads them all.
   @Test
   public void conversationListShowsUnreadAndMarksAllRead() throws Exception {
     MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
@@ -116,7 +116,7 @@ public class MessagesTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  // Job 26: search finds a conversation; a blacklisted peer's conversation is hidden; the blacklist screen takes him off.
+  // conversations: search finds a conversation; a blacklisted peer's conversation is hidden; the blacklist screen takes him off.
   @Test
   public void searchFindsAndBlacklistHides() throws Exception {
     MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();

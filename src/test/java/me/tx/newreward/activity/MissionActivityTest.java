@@ -23,7 +23,7 @@ import me.tx.newreward.viewmodel.frament.MineFrameViewModel;
 import unnamed.ItemMissionBinding;
 import unnamed.ReportModel;
 
-/** Job 19: my taken missions by status tab, opened from the mine tab's entry. */
+/** My taken missions by status tab, opened from the mine tab's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionActivityTest {
   private ReportModel model;

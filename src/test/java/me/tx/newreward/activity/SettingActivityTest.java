@@ -74,7 +74,7 @@ public class SettingActivityTest {
     return ((TextView) row(5)).getText().toString();
   }
 
-  // job 11, nickname: the popup says free then paid; the name reaches the server (paid: through the pay sheet) and shows
+  // settings, nickname: the popup says free then paid; the name reaches the server (paid: through the pay sheet) and shows
   @Test
   public void nicknameChangeFreeThenPaid() throws Exception {
     assertEquals("小明", nick());
@@ -101,7 +101,7 @@ public class SettingActivityTest {
     assertEquals(9.0, model.PassWordLogin("13800000001", "123456").blockingFirst().getInnerData().getBalance(), 0.001);
   }
 
-  // job 11, Alipay payee, cash-out accounts, binding QR, avatar, log out
+  // settings, Alipay payee, cash-out accounts, binding QR, avatar, log out
   @Test
   public void aliInfoAccountsQrAvatarAndLogout() throws Exception {
     row(9).performClick();
@@ -163,7 +163,7 @@ public class SettingActivityTest {
     assertEquals(ReportModel.baseUrl() + "bindwx?uid=10001", clip.getPrimaryClip().getItemAt(0).getText().toString());
   }
 
-  // job 11, cancel the account: refused while money is left, done for an empty account (login opens)
+  // settings, cancel the account: refused while money is left, done for an empty account (login opens)
   @Test
   public void cancelAccountNeedsAnEmptyBalance() throws Exception {
     row(12).performClick();
@@ -184,7 +184,7 @@ public class SettingActivityTest {
     assertEquals(1001, model.PassWordLogin("13900000009", "x").blockingFirst().getStateCode());
   }
 
-  // job 10, change password from the settings: old password checked by the server, new one rules, then it logs in
+  // passwords, change password from the settings: old password checked by the server, new one rules, then it logs in
   @Test
   public void changePassword() throws Exception {
     row(7).performClick();

@@ -37,7 +37,7 @@ public class SettingPasswordActivityTest {
     LoginTestSupport.stop();
   }
 
-  // job 10: a new user logs in by SMS, is sent to set a password (rules, promo code), then enters the main screen
+  // passwords: a new user logs in by SMS, is sent to set a password (rules, promo code), then enters the main screen
   @Test
   public void newSmsUserSetsPasswordWithPromoCode() throws Exception {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -51,7 +51,7 @@ public class SpreadFrameFragmentTest {
     assertEquals(255, bar.getBackground().getAlpha());
   }
 
-  // job 5: each spread page shows the stub server's data (counts, invitees with progress, rewards, templates)
+  // spread tab: each spread page shows the stub server's data (counts, invitees with progress, rewards, templates)
   @Test
   public void spreadPagesShowServerData() throws Exception {
     SpreadFrameFragment spread = TabTestSupport.host(new SpreadFrameFragment());

@@ -33,7 +33,7 @@ public class CapitalDetailActivityTest {
     return ((TextView) h.itemView).getText().toString();
   }
 
-  // job 16: funds detail pages by balance type, the tab picked by findType and switched by the tabs
+  // funds detail pages by balance type, the tab picked by findType and switched by the tabs
   @Test
   public void fundsDetailShowsTheLinesOfTheChosenBalance() throws Exception {
     ReportModel model = serve("13800000002");
@@ -52,7 +52,7 @@ public class CapitalDetailActivityTest {
     assertEquals(0, list.getAdapter().getItemCount());
   }
 
-  // job 16: recharge records list the orders the server recorded, newest first
+  // recharge records list the orders the server recorded, newest first
   @Test
   public void rechargeRecordsListTheOrders() throws Exception {
     ReportModel model = serve("13800000001");

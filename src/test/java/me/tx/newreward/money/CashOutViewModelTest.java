@@ -34,7 +34,7 @@ public class CashOutViewModelTest {
     return vm;
   }
 
-  // job 13: an Alipay cash-out of a valid amount lowers the balance on the server and on screen
+  // cash-out: an Alipay cash-out of a valid amount lowers the balance on the server and on screen
   @Test
   public void aliCashOutLowersTheBalance() throws Exception {
     ReportModel model = serve("13800000002");

@@ -45,7 +45,7 @@ public class IdCardViewModelTest {
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
   }
 
-  // job 14: name and 18-digit number reach the server; a refusal shows the tries left, a pass binds the user
+  // real name: name and 18-digit number reach the server; a refusal shows the tries left, a pass binds the user
   @Test
   public void realNameCheckReachesTheServer() throws Exception {
     ReportModel model = serve("13800000001");

@@ -39,7 +39,7 @@ public class MoneyScreensTest {
   public void tearDown() { MoneyTestSupport.stop(); }
 
   @Test
-  // job 13 on its screen: a refused amount shows its message, an Alipay cash-out lowers the balance
+  // cash-out on its screen: a refused amount shows its message, an Alipay cash-out lowers the balance
   public void cashOutScreen() throws Exception {
     ReportModel model = serve("13800000002");
     CashoutActivity a = Robolectric.buildActivity(CashoutActivity.class,
@@ -65,7 +65,7 @@ public class MoneyScreensTest {
   }
 
   @Test
-  // job 14 on its screen: name and number reach the server, the screen turns to "bound"
+  // real name on its screen: name and number reach the server, the screen turns to "bound"
   public void idCardScreen() throws Exception {
     ReportModel model = serve("13800000001");
     IdCardActivity a = Robolectric.buildActivity(IdCardActivity.class).setup().get();
@@ -81,7 +81,7 @@ public class MoneyScreensTest {
     assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_bound).getVisibility());
   }
 
-  // job 15 on its screen: the balance counts up, an Alipay order is recorded and ends where the SDK ends here
+  // recharge on its screen: the balance counts up, an Alipay order is recorded and ends where the SDK ends here
   @Test
   public void rechargeScreen() throws Exception {
     ReportModel model = serve("13800000001");

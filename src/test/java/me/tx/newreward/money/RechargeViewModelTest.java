@@ -55,7 +55,7 @@ public class RechargeViewModelTest {
     return model.GetRechargeRecords(1, 20).blockingFirst().getInnerData();
   }
 
-  // job 15: each pay type goes through the device check to an order the server records, then as far as the SDK goes here
+  // recharge: each pay type goes through the device check to an order the server records, then as far as the SDK goes here
   @Test
   public void eachPayTypeRecordsAnOrder() throws Exception {
     ReportModel model = serve("13800000001");
