@@ -927,6 +927,7 @@ public class StubServer {
       JsonObject pub = users.get(L(t, "userID"));
       d.addProperty("memberStatus", pub != null && L(pub, "forbiddenType") > 0 ? 0 : 1);
       d.addProperty("surplusNum", surplus(t));
+      d.addProperty("redBagNumber", filter(new ArrayList<>(redBags.values()), b -> L(b, "taskId") == L(t, "id")).size());
       d.addProperty("acceptId", a == null ? 0 : L(a, "id"));
       d.addProperty("acceptState", a == null ? -2 : L(a, "state"));
       d.add("contents", a == null ? new JsonArray() : a.get("contents"));

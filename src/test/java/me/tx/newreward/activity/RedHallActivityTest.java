@@ -68,7 +68,11 @@ public class RedHallActivityTest {
     assertFalse(second.isShowing());
     assertEquals(first.getMoney(), StubServerRule.commission(model), 1e-9);
 
-    Intent records = new Intent(a, RedenvelopesActivity.class).putExtra("rewardTaskId", first.getTaskId()).putExtra("findType", 0);
+    TaskDetialActivity task = Robolectric.buildActivity(TaskDetialActivity.class, new Intent().putExtra("rewardId", first.getTaskId())).setup().get();
+    StubServerRule.await(() -> task.binding.redBagButton.getVisibility() == View.VISIBLE); // the task holds envelopes
+    assertEquals(View.VISIBLE, task.binding.redBagButton.getVisibility());
+    task.binding.redBagButton.performClick();
+    Intent records = shadowOf(task).getNextStartedActivity();
     RedenvelopesActivity r = Robolectric.buildActivity(RedenvelopesActivity.class, records).setup().get();
     StubServerRule.await(() -> r.viewModel.records.size() == 1 && r.viewModel.entity.get() != null);
     assertEquals("小明", ((TextView) ((RecyclerView) r.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.record_nick)).getText().toString());
