@@ -51,6 +51,7 @@ public class LoginEntity implements android.os.Parcelable {
   public boolean isManger() { return isManger; }
   private long superiorId;
   public long getSuperiorId() { return superiorId; }
+  public void setSuperiorId(long v) { superiorId = v; }
   public int describeContents() { return 0; }
   public void writeToParcel(android.os.Parcel d, int f) { d.writeString(new com.google.gson.Gson().toJson(this)); }
   public static final Creator<LoginEntity> CREATOR = new Creator<LoginEntity>() {

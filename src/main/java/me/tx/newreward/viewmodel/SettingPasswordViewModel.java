@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import me.tx.newreward.base.ToolbarViewModel;
+import me.tx.newreward.entity.LoginEntity;
 
 import unnamed.BindingCommand;
 import unnamed.MutableText;
@@ -71,6 +72,8 @@ public class SettingPasswordViewModel extends ToolbarViewModel<ReportModel> {
             dismissDialog();
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());
+            LoginEntity user = model.getUser();
+            if (user.getSuperiorId() == 0 && !TextUtils.isEmpty(promoCode.get())) { user.setSuperiorId(Long.parseLong(promoCode.get().trim())); model.saveUser(user); }
             if (startActivity) getUC().getStartActivityEvent().setValue(new Intent(getApplication(), me.tx.newreward.activity.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }, this::handleError));

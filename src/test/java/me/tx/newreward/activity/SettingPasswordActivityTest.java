@@ -75,6 +75,8 @@ public class SettingPasswordActivityTest {
     submit.performClick();
     waitFor(set::isFinishing);
     assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    PlaySprogActivity sprog = Robolectric.buildActivity(PlaySprogActivity.class).setup().get(); // invited: the newcomer tabs at once
+    assertEquals(View.VISIBLE, sprog.findViewById(R.id.tab_layout).getVisibility());
     assertEquals(200, AppRepositories.provideDemoRepository().PassWordLogin("13900000009", "abc12345").blockingFirst().getStateCode());
     assertEquals("10001", AppRepositories.provideDemoRepository().GetPromoCode().blockingFirst().getInnerData().getStr());
   }
