@@ -45,4 +45,14 @@ public class ShopsFragmentTest {
     TabTestSupport.waitFor(() -> shops.getView().findViewById(R.id.tv_surplus) != null
         && "剩余曝光次数：20".equals(((TextView) shops.getView().findViewById(R.id.tv_surplus)).getText().toString()));
   }
+
+  // a guest's shops tab shows the exposure page with none left, and is not sent to login
+  @Test
+  public void guestSeesTheExposurePageWithNoneLeft() throws Exception {
+    model.removeUser();
+    ShopsFragment shops = TabTestSupport.host(new ShopsFragment());
+    TabTestSupport.waitFor(() -> shops.getView().findViewById(R.id.tv_surplus) != null
+        && "剩余曝光次数：0".equals(((TextView) shops.getView().findViewById(R.id.tv_surplus)).getText().toString()));
+    assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+  }
 }

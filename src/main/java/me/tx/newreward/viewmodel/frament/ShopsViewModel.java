@@ -84,9 +84,10 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     /**
-     * 剩余曝光次数
+     * 剩余曝光次数 (a guest has none and is not sent to login)
      */
     public void initSurplusExposure() {
+        if (isGuest()) { events.surplusNum.setValue(0); return; }
         addSubscribe(model.GetSurplusExposureNum().compose(RxSchedulers.schedulersTransformer()) //线程调度
                 .subscribe(new Consumer<BaseObjectBean<CommonIntEntity>>() {
                     @Override
