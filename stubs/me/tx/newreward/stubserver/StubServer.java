@@ -900,7 +900,8 @@ public class StubServer {
   }
 
   JsonObject mission(JsonObject a) {
-    JsonObject t = task(L(a, "rewardId")), m = a.deepCopy();
+    List<JsonObject> gone = filter(deletedTasks, d -> L(d, "id") == L(a, "rewardId"));
+    JsonObject t = gone.isEmpty() ? task(L(a, "rewardId")) : gone.get(0), m = a.deepCopy();
     for (String k : new String[]{"rewardTitle", "projectName", "categoryName", "marketPrice", "headUrl", "userName"}) m.add(k, t.get(k));
     m.remove("contents");
     m.addProperty("redBagId", L(a, "state") == 1 ? redBagFor(a) : 0);
@@ -993,6 +994,8 @@ public class StubServer {
 
   // ---- publishing and auditing: publish, my rewards, refund, top, audit, reward log ----
   final List<JsonObject> pubAccepts = new ArrayList<>(), rewardLogs = new ArrayList<>();
+  /** Tasks their publisher deleted: the missions taken on them still show them. */
+  final List<JsonObject> deletedTasks = new ArrayList<>();
 
   JsonObject myTask(Req r, long id) {
     for (JsonObject t : tasks) if (L(t, "id") == id && L(t, "userID") == r.uid()) return t;
@@ -1298,7 +1301,7 @@ public class StubServer {
     routes.put("DelRewardTask", r -> {
       JsonObject t = myTask(r, r.l("rewardId"));
       if (L(t, "state") < 3) throw new Err(1093, "进行中的任务不能删除");
-      tasks.removeIf(x -> x == t || L(x, "parentId") == L(t, "id"));
+      tasks.removeIf(x -> (x == t || L(x, "parentId") == L(t, "id")) && deletedTasks.add(x));
       return o("msg", "已删除");
     });
     routes.put("RePublishTask", r -> {

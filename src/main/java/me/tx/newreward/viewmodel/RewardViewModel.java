@@ -73,7 +73,8 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
 
     public void initMessager() {
         Messenger.getDefault().register(this, "MESSAGE_RELEASE_SUC", Long.class, id -> { initRewardCount(); reset(state - 1); });
-        Messenger.getDefault().register(this, "MESSAGE_PASS_SUC", Long.class, id -> initRewardCount());
+        Messenger.getDefault().register(this, "MESSAGE_PASS_SUC", Long.class, id -> { initRewardCount(); reset(state - 1); });
+        Messenger.getDefault().register(this, "MESSAGE_MISSIONAUDIT_FINISH", Integer.class, i -> { initRewardCount(); reset(state - 1); });
     }
 
     public void initRewardCount() {

@@ -165,5 +165,30 @@ public class RewardActivityTest {
     ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     StubServerRule.await(() -> tab.apply(3).equals("已结束(0)") && b.recyclerView.getChildCount() == 0);
     assertEquals("已结束(0)", tab.apply(3));
+    // the worker's passed mission outlives the deleted task
+    model.PassWordLogin("13800000001", "123456").blockingFirst();
+    MissionActivity mine = Robolectric.buildActivity(MissionActivity.class).setup().get();
+    mine.binding.tabLayout.getTabAt(2).select();
+    StubServerRule.await(() -> mine.viewModel.itemMissionTipViewModels.size() == 1);
+    assertEquals("已做完", mine.viewModel.itemMissionTipViewModels.get(0).missionEntity.get().getRewardTitle());
+  }
+
+  @Test
+  public void passingTheLastPlaceFromTheRowsAuditMovesItsRowToFinished() throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle("一个名额"); e.setMarketPrice("1"); e.setRewardQuota("1");
+    long id = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    me.tx.newreward.stubserver.StubServer.addSubmission(id, 10001);
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class).setup().get();
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    StubServerRule.await(() -> b.recyclerView.getChildCount() > 0);
+    ((unnamed.RewardTipItemBinding) DataBindingUtil.getBinding(b.recyclerView.getChildAt(0))).auditButton.performClick();
+    MissionAuditActivity audit = Robolectric.buildActivity(MissionAuditActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
+    StubServerRule.await(() -> ((androidx.viewpager.widget.ViewPager) audit.findViewById(R.id.view_pager)).getChildCount() == 1);
+    audit.findViewById(R.id.pass_button).performClick();
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    StubServerRule.await(() -> audit.isFinishing() && a.viewModel.rewardTipViewModels.size() > 0 && a.viewModel.rewardTipViewModels.get(0).entity.get().getId() != id);
+    assertTrue(a.viewModel.rewardTipViewModels.stream().noneMatch(t -> t.entity.get().getId() == id));
+    assertEquals("已结束(1)", b.tabLayout.getTabAt(3).getText().toString());
   }
 }
