@@ -82,8 +82,9 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void loadData() {
-    int at = page;
+    int at = page, of = tab;
     addSubscribe(model.GetMyMissions(TAB_STATES[tab], barTool.searchText.get(), at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      if (of != tab) return; // an answer for a tab left since
       boolean ok = CheckResut(r);
       if (ok) {
         if (at == 1) itemMissionTipViewModels.clear();
