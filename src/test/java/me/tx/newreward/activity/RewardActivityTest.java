@@ -187,7 +187,8 @@ public class RewardActivityTest {
     StubServerRule.await(() -> ((androidx.viewpager.widget.ViewPager) audit.findViewById(R.id.view_pager)).getChildCount() == 1);
     audit.findViewById(R.id.pass_button).performClick();
     ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    StubServerRule.await(() -> audit.isFinishing() && a.viewModel.rewardTipViewModels.size() > 0 && a.viewModel.rewardTipViewModels.get(0).entity.get().getId() != id);
+    StubServerRule.await(() -> audit.isFinishing() && a.viewModel.rewardTipViewModels.size() > 0 && a.viewModel.rewardTipViewModels.get(0).entity.get().getId() != id
+        && "已结束(1)".equals(b.tabLayout.getTabAt(3).getText().toString()));
     assertTrue(a.viewModel.rewardTipViewModels.stream().noneMatch(t -> t.entity.get().getId() == id));
     assertEquals("已结束(1)", b.tabLayout.getTabAt(3).getText().toString());
   }
