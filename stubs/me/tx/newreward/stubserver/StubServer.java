@@ -1308,14 +1308,25 @@ public class StubServer {
     routes.put("RePublishTask", r -> {
       JsonObject t = myTask(r, r.l("rewardId"));
       if (L(t, "state") < 3) throw new Err(1094, "任务还在进行中");
-      long quota = Math.max(1, L(t, "totalNum"));
-      charge(r, quota * t.get("marketPrice").getAsDouble(), 2, "重新发布任务");
-      JsonObject c = t.deepCopy();
-      c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", quota); c.addProperty("earnedNum", 0); c.addProperty("compNum", 0); c.addProperty("isTop", 0);
-      tasks.add(c);
-      rewardLog(L(c, "id"), "重新发布 " + L(t, "id") + ",扣除" + quota * t.get("marketPrice").getAsDouble() + "元");
+      // a group (no places of its own) goes again with its child tasks, each with its places
+      List<JsonObject> children = L(t, "parentId") < 0 ? filter(tasks, x -> L(x, "parentId") == L(t, "id")) : List.of();
+      double cost = L(t, "parentId") < 0 ? 0 : Math.max(1, L(t, "totalNum")) * D(t, "marketPrice");
+      for (JsonObject k : children) cost += Math.max(1, L(k, "totalNum")) * D(k, "marketPrice");
+      charge(r, cost, 2, "重新发布任务");
+      JsonObject c = rePublished(t, L(t, "parentId"));
+      for (JsonObject k : children) rePublished(k, L(c, "id"));
+      rewardLog(L(c, "id"), "重新发布 " + L(t, "id") + ",扣除" + round2(cost) + "元");
       return o("id", L(c, "id"));
     });
+  }
+
+  /** A running copy of an ended task under the given parent, with its places again. */
+  JsonObject rePublished(JsonObject t, long parentId) {
+    JsonObject c = t.deepCopy();
+    c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", L(t, "parentId") < 0 ? 0 : Math.max(1, L(t, "totalNum")));
+    c.addProperty("earnedNum", 0); c.addProperty("compNum", 0); c.addProperty("isTop", 0); c.addProperty("parentId", parentId);
+    tasks.add(c);
+    return c;
   }
 
   JsonObject setState(Req r, long from, long to, String what) {

@@ -83,6 +83,13 @@ public class RewardActivityTest {
     assertEquals(200, model.RePublishTask(id).blockingFirst().getStateCode());
     assertEquals(200, model.DelRewardTask(id).blockingFirst().getStateCode());
     assertEquals(1080, model.OpenTask(id).blockingFirst().getStateCode());
+    // an ended group goes again with its child tasks
+    long group = me.tx.newreward.stubserver.StubServer.addGroup("组", model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId(),
+        model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId());
+    assertEquals(200, model.ReFundTask(group).blockingFirst().getStateCode());
+    assertEquals(200, model.RePublishTask(group).blockingFirst().getStateCode());
+    long again = model.GetMineRewardList(1, 1, 100).blockingFirst().getInnerData().stream().filter(t -> t.getParentId() < 0 && "组".equals(t.getRewardTitle())).findFirst().get().getId();
+    assertEquals(2, model.GetGroupTasks(again).blockingFirst().getInnerData().size());
   }
 
   private double balance() { return model.PassWordLogin("13800000002", "123456").blockingFirst().getInnerData().getBalance(); }
