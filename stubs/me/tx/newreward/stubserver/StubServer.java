@@ -1310,8 +1310,8 @@ public class StubServer {
       if (L(t, "state") < 3) throw new Err(1094, "任务还在进行中");
       // a group (no places of its own) goes again with its child tasks, each with its places
       List<JsonObject> children = L(t, "parentId") < 0 ? filter(tasks, x -> L(x, "parentId") == L(t, "id")) : List.of();
-      double cost = L(t, "parentId") < 0 ? 0 : Math.max(1, L(t, "totalNum")) * D(t, "marketPrice");
-      for (JsonObject k : children) cost += Math.max(1, L(k, "totalNum")) * D(k, "marketPrice");
+      double cost = places(t) * D(t, "marketPrice");
+      for (JsonObject k : children) cost += places(k) * D(k, "marketPrice");
       charge(r, cost, 2, "重新发布任务");
       JsonObject c = rePublished(t, L(t, "parentId"));
       for (JsonObject k : children) rePublished(k, L(c, "id"));
@@ -1320,10 +1320,13 @@ public class StubServer {
     });
   }
 
+  /** The places a task published again offers: its own (at least one); a group holds none of its own. */
+  static long places(JsonObject t) { return L(t, "parentId") < 0 ? 0 : Math.max(1, L(t, "totalNum")); }
+
   /** A running copy of an ended task under the given parent, with its places again. */
   JsonObject rePublished(JsonObject t, long parentId) {
     JsonObject c = t.deepCopy();
-    c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", L(t, "parentId") < 0 ? 0 : Math.max(1, L(t, "totalNum")));
+    c.addProperty("id", ++seq); c.addProperty("state", 1); c.addProperty("totalNum", places(t));
     c.addProperty("earnedNum", 0); c.addProperty("compNum", 0); c.addProperty("isTop", 0); c.addProperty("parentId", parentId);
     tasks.add(c);
     return c;
