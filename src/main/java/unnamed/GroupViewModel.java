@@ -25,6 +25,12 @@ public class GroupViewModel extends RewardTipViewModel {
             ((RewardViewModel) viewModel).missionAudit(GroupViewModel.this);
         }
     });
+    public BindingCommand refundCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            ((RewardViewModel) viewModel).initReFundTask(GroupViewModel.this);
+        }
+    });
     public BindingCommand disbandGroupCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

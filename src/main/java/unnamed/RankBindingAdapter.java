@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 /** The rank panel's texts: my place, and what the rank counts (this period or the last one). */
 public class RankBindingAdapter {
   public static void MineRank(LinearLayout layout, boolean isLast) {
@@ -16,7 +14,9 @@ public class RankBindingAdapter {
     view.setText(pos > 0 ? "第" + pos + "名" : "未上榜");
   }
 
+  /** My figure of the tab: the money earned (rankType 0, two decimals) or the count done, a whole number; the binding's constant third argument is not needed for either. */
   public static void RankDes(TextView view, double count, int rankType, int decimals, boolean isLast) {
-    view.setText(String.format(Locale.US, "%s%s %." + decimals + "f", isLast ? "上期" : "本期", rankType == 0 ? "赚取" : "完成", count));
+    String figure = rankType == 0 ? MoneyFormatter.GetMoneyString(count) : String.valueOf(Math.round(count));
+    view.setText((isLast ? "上期" : "本期") + (rankType == 0 ? "赚取 " : "完成 ") + figure);
   }
 }

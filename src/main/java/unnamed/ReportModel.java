@@ -436,6 +436,7 @@ public class ReportModel {
   public Observable<BaseObjectBean<CommonEntity>> OpenTask(long rewardId) { return api.OpenTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> DelRewardTask(long rewardId) { return api.DelRewardTask(m("rewardId", rewardId)); }
   public Observable<BaseObjectBean<CommonEntity>> RePublishTask(long rewardId) { return api.RePublishTask(m("rewardId", rewardId)); }
+  public Observable<BaseObjectBean<CommonEntity>> DisbandGroup(long groupId) { return api.DisbandGroup(m("groupId", groupId)); }
   // ---- task group ----
   public Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(long groupId) { return api.GetRewardGroupDetail(m("groupId", groupId)); }
   public Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(long groupId) { return api.GetGroupTasks(m("groupId", groupId)); }

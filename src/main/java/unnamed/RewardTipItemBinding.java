@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import me.tx.newreward.entity.reward.TaskTipEntity;
 
-/** item_reward_tip: one of my running or paused rewards: title (1), waiting audits and places left (2), audit (3), refund (4), top (5), pause or resume (6); a tap opens its log. */
+/** item_reward_tip: one of my running or paused rewards: title (1), waiting audits and places left (2), audit (3), refund (4), top (5), pause or resume (6), a group's publish into it (7) and disband (8); a tap opens its log. */
 public class RewardTipItemBinding extends ViewDataBinding {
-  public final TextView titleText, infoText, auditButton, refundButton, topButton, stateButton;
+  public final TextView titleText, infoText, auditButton, refundButton, topButton, stateButton, releaseButton, disbandButton;
   protected RewardTipViewModel viewModel;
   private long mDirtyFlags = -1;
 
   public RewardTipItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
 
   private RewardTipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +27,8 @@ public class RewardTipItemBinding extends ViewDataBinding {
     refundButton = (TextView) bindings[4];
     topButton = (TextView) bindings[5];
     stateButton = (TextView) bindings[6];
+    releaseButton = (TextView) bindings[7];
+    disbandButton = (TextView) bindings[8];
     setRootTag(root);
     invalidateAll();
   }
@@ -80,7 +82,12 @@ public class RewardTipItemBinding extends ViewDataBinding {
     topButton.setOnClickListener(item == null ? null : v -> item.topCommand.execute());
     boolean task = item instanceof RewardTaskItemViewModel;
     auditButton.setOnClickListener(item instanceof GroupViewModel ? v -> ((GroupViewModel) item).missionAuditCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).missionAuditCommand.execute());
-    refundButton.setOnClickListener(!task ? null : v -> ((RewardTaskItemViewModel) item).refundCommand.execute());
+    GroupViewModel group = item instanceof GroupViewModel ? (GroupViewModel) item : null;
+    refundButton.setOnClickListener(group != null ? v -> group.refundCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).refundCommand.execute());
+    releaseButton.setVisibility(group != null ? View.VISIBLE : View.GONE);
+    releaseButton.setOnClickListener(group == null ? null : v -> group.releaseGroupCommand.execute());
+    disbandButton.setVisibility(group != null ? View.VISIBLE : View.GONE);
+    disbandButton.setOnClickListener(group == null ? null : v -> group.disbandGroupCommand.execute());
     boolean paused = e != null && e.getState() == 2;
     stateButton.setVisibility(task ? View.VISIBLE : View.GONE);
     stateButton.setText(paused ? "开启" : "暂停");

@@ -112,8 +112,9 @@ public class StubServer {
       ex.getResponseHeaders().add("ETag", "\"" + md5(in) + "\"");
       out = new byte[0];
     } else if ("GET".equals(ex.getRequestMethod())) {
-      synchronized (this) { out = files.get(path); }
+      synchronized (this) { out = "pay/h5".equals(path) ? payPage(ex.getRequestURI().getQuery()) : files.get(path); }
       if (out == null) { status = 404; out = new byte[0]; }
+      else if ("pay/h5".equals(path)) ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
     } else {
       JsonObject res;
       synchronized (this) {
@@ -369,7 +370,7 @@ public class StubServer {
       return l;
     });
     routes.put("FinishSprogTask", r -> {
-      if (!"share".equals(r.s("kind")) && !"avd".equals(r.s("kind"))) throw new Err(1100, "无此任务");
+      if (!List.of("share", "avd", "jd").contains(r.s("kind"))) throw new Err(1100, "无此任务");
       sprogDone.add(r.uid() + ":" + r.s("kind"));
       return o("msg", "任务已完成");
     });
@@ -647,7 +648,7 @@ public class StubServer {
         if (r.user != null && ids.get(k) == r.uid()) {
           res.addProperty("minePos", k + 1);
           res.addProperty("mineMoney", e[0]);
-          res.addProperty("mineCount", e[1]);
+          res.addProperty("mineCount", e[by]); // the tab's own figure: money (0) or envelopes (1)
         }
       }
       return res;
@@ -1098,18 +1099,31 @@ public class StubServer {
     });
     routes.put("GetRefundDetail", r -> {
       JsonObject t = myTask(r, r.l("rewardId"));
-      long n = L(t, "totalNum") - L(t, "earnedNum") - waiting(L(t, "id"));
-      return o("rewardId", L(t, "id"), "refundNum", n, "refundMoney", n * t.get("marketPrice").getAsDouble());
+      long n = 0;
+      double money = 0;
+      for (JsonObject x : refunded(t)) {
+        long k = L(x, "totalNum") - L(x, "earnedNum") - waiting(L(x, "id"));
+        n += k;
+        money += k * D(x, "marketPrice");
+      }
+      return o("rewardId", L(t, "id"), "refundNum", n, "refundMoney", round2(money));
     });
     routes.put("ReFundTask", r -> {
       JsonObject t = myTask(r, r.l("rewardId"));
       if (L(t, "state") >= 3) throw new Err(1086, "任务已退款");
-      if (waiting(L(t, "id")) > 0) throw new Err(1087, "还有待审核的提交,请先审核");
-      long n = L(t, "totalNum") - L(t, "earnedNum");
-      double money = n * t.get("marketPrice").getAsDouble();
+      List<JsonObject> ended = refunded(t);
+      for (JsonObject x : ended) if (waiting(L(x, "id")) > 0) throw new Err(1087, "还有待审核的提交,请先审核");
+      long n = 0;
+      double money = 0;
+      for (JsonObject x : ended) {
+        n += L(x, "totalNum") - L(x, "earnedNum");
+        money += (L(x, "totalNum") - L(x, "earnedNum")) * D(x, "marketPrice");
+        x.addProperty("state", 3);
+        x.addProperty("totalNum", L(x, "earnedNum"));
+      }
+      money = round2(money);
       credit(r.me(), 2, "任务退款", money);
       t.addProperty("state", 3);
-      t.addProperty("totalNum", L(t, "earnedNum"));
       rewardLog(L(t, "id"), "退款" + n + "个名额,退回" + money + "元");
       return o("msg", "退款成功");
     });
@@ -1207,6 +1221,15 @@ public class StubServer {
     capitalRecord(L(u, "userId"), type, title, money);
   }
   /** A recharge needs a device that passed the device check: its id hashed with an uploaded time stamp gives an uploaded signature. */
+  /** The WeChat H5 pay page of the recharge order named by "order=N": its amount, number and state; null (404) for an unknown order. */
+  byte[] payPage(String query) {
+    for (JsonObject x : recharges)
+      if (("order=" + L(x, "id")).equals(query))
+        return ("<html><body><h3>微信支付</h3><p>金额:" + String.format(java.util.Locale.ROOT, "%.2f", D(x, "money")) + "元</p><p>订单号:" + L(x, "id") + "</p><p>状态:" + (L(x, "state") == 0 ? "待支付" : "已支付")
+            + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    return null;
+  }
+
   JsonObject recharge(Req r, int payType) {
     double money = r.b.has("money") ? r.b.get("money").getAsDouble() : 0;
     if (money < 1) throw new Err(1200, "最低充值1元");
@@ -1295,7 +1318,7 @@ public class StubServer {
 
   { myRewardRoutes(); }
 
-  // my rewards: 1 doing <-> 2 paused; an ended one (3 refunded, 4 finished) can be deleted (with its group's children) or published again
+  // my rewards: 1 doing <-> 2 paused; an ended one (3 refunded, 4 finished) can be deleted (with its group's children) or published again; a disbanded group goes, its child tasks stay
   void myRewardRoutes() {
     routes.put("SuspendTask", r -> setState(r, 1, 2, "暂停任务"));
     routes.put("OpenTask", r -> setState(r, 2, 1, "开启任务"));
@@ -1318,6 +1341,13 @@ public class StubServer {
       rewardLog(L(c, "id"), "重新发布 " + L(t, "id") + ",扣除" + round2(cost) + "元");
       return o("id", L(c, "id"));
     });
+    routes.put("DisbandGroup", r -> {
+      JsonObject g = myTask(r, r.l("groupId"));
+      if (L(g, "parentId") >= 0) throw new Err(1095, "不是任务组");
+      for (JsonObject x : tasks) if (L(x, "parentId") == L(g, "id")) x.addProperty("parentId", 0);
+      tasks.remove(g);
+      return o("msg", "已解散");
+    });
   }
 
   /** The places a task published again offers: its own (at least one); a group holds none of its own. */
@@ -1331,6 +1361,9 @@ public class StubServer {
     tasks.add(c);
     return c;
   }
+
+  /** What a refund takes off: the task, or a group's child tasks not ended yet (a group has no places of its own). */
+  List<JsonObject> refunded(JsonObject t) { return L(t, "parentId") < 0 ? filter(tasks, x -> L(x, "parentId") == L(t, "id") && L(x, "state") < 3) : List.of(t); }
 
   JsonObject setState(Req r, long from, long to, String what) {
     JsonObject t = myTask(r, r.l("rewardId"));

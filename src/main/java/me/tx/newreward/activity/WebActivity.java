@@ -12,7 +12,7 @@ import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.base.WebViewModel;
 import unnamed.WebBinding;
 
-/** Shows one web page (extras "title", "url") under a title bar with a back arrow (WebBinding). */
+/** Shows one web page (extras "title", "url") under a title bar with a back arrow (WebBinding); with "isAddLog", the page seen reports the newcomer task named by "ext" done. */
 public class WebActivity extends MyBaseActivity<WebBinding, WebViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -37,5 +37,6 @@ public class WebActivity extends MyBaseActivity<WebBinding, WebViewModel> {
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(viewModel.url.get());
+        if (getIntent().getBooleanExtra("isAddLog", false)) viewModel.addLog(getIntent().getStringExtra("ext"));
     }
 }

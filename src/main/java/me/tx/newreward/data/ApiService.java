@@ -140,6 +140,7 @@ public interface ApiService {
   @POST("OpenTask") Observable<BaseObjectBean<CommonEntity>> OpenTask(@Body Object b);
   @POST("DelRewardTask") Observable<BaseObjectBean<CommonEntity>> DelRewardTask(@Body Object b);
   @POST("RePublishTask") Observable<BaseObjectBean<CommonEntity>> RePublishTask(@Body Object b);
+  @POST("DisbandGroup") Observable<BaseObjectBean<CommonEntity>> DisbandGroup(@Body Object b);
   @POST("GetRewardGroupDetail") Observable<BaseObjectBean<me.tx.newreward.entity.reward.RewardGroupDetail>> GetRewardGroupDetail(@Body Object b);
   @POST("GetGroupTasks") Observable<BaseArrayBean<RewardEntity>> GetGroupTasks(@Body Object b);
   // ---- spread tab, manager tools ----

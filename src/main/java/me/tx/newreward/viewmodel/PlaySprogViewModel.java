@@ -21,6 +21,7 @@ import me.tx.newreward.entity.appinfo.AppIdEntity;
 import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.mine.ApiCashoutAccountEntity;
 import me.tx.newreward.request.appinfo.r_app;
+import unnamed.Messenger;
 import unnamed.MutableText;
 import unnamed.PlaySprogItemViewModel;
 import unnamed.ReportModel;
@@ -53,8 +54,9 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         contextHolder = new ContextHolder();
     }
 
-    /** Loads nothing: the list loads from the call that picks it (the first tab, or reset(1) without a superior). */
+    /** The list loads from the call that picks it (the first tab, or reset(1) without a superior); it reads again when a task's page reports it done. */
     public void initMessager() {
+        Messenger.getDefault().register(this, "MESSAGE_SPROG_FINISH", String.class, kind -> reset(type));
     }
 
     public void reset(int type) {

@@ -135,9 +135,9 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
                 dismissDialog();
                 if (!CheckResut(b)) return;
                 ToastUtils.successShort("退款成功");
-                rewardTipViewModels.remove(item);
                 uiEvents.closePopupEvent.call();
                 initRewardCount();
+                reset(state - 1);
             }, this::handleError));
         });
         uiEvents.confirmEvent.setValue(sure);
@@ -209,8 +209,13 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     /** Takes a reward off: what is left goes back as a refund. */
     public void cancelPublish(RewardTipViewModel item) { reFundTask(item); }
 
-    /** A group is disbanded once it has ended: it goes with its child tasks. */
-    public void disbandGroup(RewardTipViewModel item) { delRewardTask(item); }
+    /** A disbanded group goes; its child tasks stay as tasks of their own. */
+    public void disbandGroup(RewardTipViewModel item) {
+        QuerySure sure = new QuerySure();
+        sure.setTitle("确定解散此任务组吗?");
+        sure.setiSure(() -> change(model.DisbandGroup(item.entity.get().getId()), item, "已解散"));
+        uiEvents.confirmEvent.setValue(sure);
+    }
 
     /** A state change of one reward: the current tab and the counts are read again (a reward published again stays where it was). */
     private void change(io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.CommonEntity>> call, RewardTipViewModel item, String done) {

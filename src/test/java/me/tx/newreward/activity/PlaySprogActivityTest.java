@@ -93,12 +93,16 @@ public class PlaySprogActivityTest {
   }
 
   @Test
-  public void theJdTaskOpensItsPageInTheWebScreen() throws Exception {
+  public void theJdTaskOpensItsPageInTheWebScreenWhichReportsItDone() throws Exception {
     PlaySprogActivity a = openInvited();
     ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(3).findViewById(R.id.sprog_action).performClick();
     Intent web = shadowOf(a).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     assertEquals(MerchantRuleConfig.getJDUrl(), web.getStringExtra("url"));
+    Robolectric.buildActivity(WebActivity.class, web).setup();
+    StubServerRule.await(() -> a.viewModel.items.get(3).entity.get().getState() == 1); // the row offers the claim
+    assertEquals("jd", a.viewModel.items.get(3).entity.get().getKind());
+    assertEquals(1, a.viewModel.items.get(3).entity.get().getState());
   }
 
   @Test

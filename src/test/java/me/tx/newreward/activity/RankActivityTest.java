@@ -64,14 +64,15 @@ public class RankActivityTest {
     model.PassWordLogin("13800000003", "123456").blockingFirst();
     model.ReceiveRedenvelopes(30020).blockingFirst(); // 2.50
     model.PassWordLogin("13800000001", "123456").blockingFirst();
-    model.ReceiveRedenvelopes(30000).blockingFirst(); // 0.50
+    model.ReceiveRedenvelopes(30001).blockingFirst(); // 0.75
     model.ReceiveRedenvelopes(30010).blockingFirst(); // 1.50
     RankActivity a = open();
     RecyclerView list = a.findViewById(R.id.recycler);
+    assertEquals("本期赚取 2.25", ((TextView) a.findViewById(R.id.rank_des)).getText().toString());
     assertEquals("官方客服", ((TextView) list.getChildAt(0).findViewById(R.id.rank_nick)).getText().toString());
     ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
     StubServerRule.await(() -> a.viewModel.rankData.get().getTop1UserId() == 10001);
     assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.rank_nick)).getText().toString());
-    assertEquals("本期完成 2.0", ((TextView) a.findViewById(R.id.rank_des)).getText().toString());
+    assertEquals("本期完成 2", ((TextView) a.findViewById(R.id.rank_des)).getText().toString());
   }
 }

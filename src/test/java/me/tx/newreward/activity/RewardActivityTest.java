@@ -180,6 +180,66 @@ public class RewardActivityTest {
     assertEquals("已做完", mine.viewModel.itemMissionTipViewModels.get(0).missionEntity.get().getRewardTitle());
   }
 
+  /** Two tasks of mine made a group by publishing the second into the first; the doing tab opens on their rows (second, group, first). */
+  private RewardActivity groupOfTwo(String title) throws Exception {
+    ReleaseTaskEntity e = new ReleaseTaskEntity();
+    e.setProjectName("p"); e.setRewardTitle(title + "甲"); e.setMarketPrice("1"); e.setRewardQuota("2");
+    long first = model.ReleaseTask(e, Collections.singletonList(new StepEntity())).blockingFirst().getInnerData().getId();
+    e.setRewardTitle(title + "乙");
+    model.ReleaseGroupTask(e, Collections.singletonList(new StepEntity()), first).blockingFirst();
+    RewardActivity a = Robolectric.buildActivity(RewardActivity.class).setup().get();
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    StubServerRule.await(() -> b.recyclerView.getChildCount() > 2);
+    assertTrue(a.viewModel.rewardTipViewModels.get(1) instanceof unnamed.GroupViewModel);
+    return a;
+  }
+
+  private static void confirm() throws Exception {
+    StubServerRule.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
+  @Test
+  public void aGroupRowsRefundEndsItWithItsChildrenAndItsEndedRowPublishesItAgain() throws Exception {
+    RewardActivity a = groupOfTwo("退款组");
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    long group = a.viewModel.rewardTipViewModels.get(1).entity.get().getId();
+    double before = balance();
+    ((unnamed.RewardTipItemBinding) DataBindingUtil.getBinding(b.recyclerView.getChildAt(1))).refundButton.performClick();
+    android.view.View decor = a.getWindow().getDecorView();
+    StubServerRule.await(() -> ((TextView) decor.findViewById(R.id.refund_detail)).getText().toString().startsWith("可退名额4个"));
+    assertEquals("可退名额4个,退回4.00元", ((TextView) decor.findViewById(R.id.refund_detail)).getText().toString());
+    decor.findViewById(R.id.refund_confirm).performClick();
+    confirm();
+    StubServerRule.await(() -> balance() > before && a.viewModel.rewardTipViewModels.stream().noneMatch(t -> t.entity.get().getRewardTitle().startsWith("退款组")));
+    assertEquals(before + 4, balance(), 0.001);
+    b.tabLayout.getTabAt(2).select();
+    StubServerRule.await(() -> a.viewModel.rewardTipViewModels.size() == 3 && b.recyclerView.getChildCount() == 3);
+    assertTrue(a.viewModel.rewardTipViewModels.get(1) instanceof unnamed.RewardGroupItemViewModel);
+    ((unnamed.RewardEndedItemBinding) DataBindingUtil.getBinding(b.recyclerView.getChildAt(1))).rePublishButton.performClick();
+    StubServerRule.await(() -> model.GetMineRewardList(1, 1, 100).blockingFirst().getInnerData().stream().anyMatch(t -> t.getParentId() < 0 && t.getId() > group));
+    long again = model.GetMineRewardList(1, 1, 100).blockingFirst().getInnerData().stream().filter(t -> t.getParentId() < 0 && t.getId() > group).findFirst().get().getId();
+    assertEquals(2, model.GetGroupTasks(again).blockingFirst().getInnerData().size());
+  }
+
+  @Test
+  public void aGroupRowOpensPublishingIntoItAndDisbandsIntoTasksOfTheirOwn() throws Exception {
+    RewardActivity a = groupOfTwo("解散组");
+    RewardFragmentBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.tab_layout));
+    long group = a.viewModel.rewardTipViewModels.get(1).entity.get().getId();
+    unnamed.RewardTipItemBinding row = DataBindingUtil.getBinding(b.recyclerView.getChildAt(1));
+    row.releaseButton.performClick();
+    Intent release = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(ReleaseGroupActivity.class.getName(), release.getComponent().getClassName());
+    assertEquals(group, release.getLongExtra("parentId", 0));
+    row.disbandButton.performClick();
+    confirm();
+    StubServerRule.await(() -> a.viewModel.rewardTipViewModels.size() > 1 && a.viewModel.rewardTipViewModels.stream().noneMatch(t -> t.entity.get().getId() == group));
+    assertEquals("解散组乙", a.viewModel.rewardTipViewModels.get(0).entity.get().getRewardTitle());
+    assertEquals("解散组甲", a.viewModel.rewardTipViewModels.get(1).entity.get().getRewardTitle());
+    assertEquals(0, a.viewModel.rewardTipViewModels.get(1).entity.get().getParentId());
+  }
+
   @Test
   public void passingTheLastPlaceFromTheRowsAuditMovesItsRowToFinished() throws Exception {
     ReleaseTaskEntity e = new ReleaseTaskEntity();

@@ -151,7 +151,10 @@ public class MoneyScreensTest {
       ((EditText) a.findViewById(R.id.et_recharge_money)).setText("25");
       ((View) a.findViewById(R.id.tv_pay_now).getParent()).performClick();
       waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-      assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith(ReportModel.baseUrl() + "pay/h5?order="));
+      String url = shadowOf(a).getNextStartedActivity().getDataString();
+      assertTrue(url.startsWith(ReportModel.baseUrl() + "pay/h5?order="));
+      String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+      assertTrue(page, page.contains("金额:25.00元") && page.contains("订单号:" + url.substring(url.indexOf('=') + 1)) && page.contains("状态:待支付"));
     } finally {
       System.clearProperty("newreward.weChatPayType");
     }
