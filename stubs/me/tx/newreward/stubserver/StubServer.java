@@ -1116,8 +1116,9 @@ public class StubServer {
       long n = 0;
       double money = 0;
       for (JsonObject x : ended) {
-        n += L(x, "totalNum") - L(x, "earnedNum");
-        money += (L(x, "totalNum") - L(x, "earnedNum")) * D(x, "marketPrice");
+        long k = L(x, "totalNum") - L(x, "earnedNum");
+        n += k;
+        money += k * D(x, "marketPrice");
         x.addProperty("state", 3);
         x.addProperty("totalNum", L(x, "earnedNum"));
       }
