@@ -81,8 +81,8 @@ public class RewardTipItemBinding extends ViewDataBinding {
     getRoot().setOnClickListener(item == null ? null : v -> item.clickCommand.execute());
     topButton.setOnClickListener(item == null ? null : v -> item.topCommand.execute());
     boolean task = item instanceof RewardTaskItemViewModel;
-    auditButton.setOnClickListener(item instanceof GroupViewModel ? v -> ((GroupViewModel) item).missionAuditCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).missionAuditCommand.execute());
     GroupViewModel group = item instanceof GroupViewModel ? (GroupViewModel) item : null;
+    auditButton.setOnClickListener(group != null ? v -> group.missionAuditCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).missionAuditCommand.execute());
     refundButton.setOnClickListener(group != null ? v -> group.refundCommand.execute() : !task ? null : v -> ((RewardTaskItemViewModel) item).refundCommand.execute());
     releaseButton.setVisibility(group != null ? View.VISIBLE : View.GONE);
     releaseButton.setOnClickListener(group == null ? null : v -> group.releaseGroupCommand.execute());
