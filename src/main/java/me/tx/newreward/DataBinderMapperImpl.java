@@ -23,8 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "viewModel"};
 
   static {
-    add(2131493150, "mine_frame_fragment", unnamed.MineFrameBinding2::new);
-    add(2131493024, "bar_hall", unnamed.BarHallBinding::new);
+    add(R.layout.mine_frame_fragment, "mine_frame_fragment", unnamed.MineFrameBinding2::new);
+    add(R.layout.bar_hall, "bar_hall", unnamed.BarHallBinding::new);
     add(R.layout.cash_out, "cash_out", unnamed.CashOutBinding2::new);
     add(R.layout.activity_idcard, "activity_idcard", unnamed.IdCardBinding::new);
     add(R.layout.recharge_activity, "recharge_activity", unnamed.RechargeBinding::new);
@@ -80,20 +80,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_main_banner, "item_main_banner", unnamed.ItemMainBannerBinding::new);
     // main tabs
     add(R.layout.shops_fragment, "shops_fragment", unnamed.ShopsFragmentBindingImpl::new);
-    add(2131493035, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
-    add(2131493137, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
-    add(2131493026, "bar_mine", unnamed.BarMineBindingImpl::new);
-    add(2131493148, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
+    add(R.layout.bar_toolbar_title, "bar_toolbar_title", unnamed.ToolbarTitleBindingImpl::new);
+    add(R.layout.activity_exposure_save, "activity_exposure_save", unnamed.ShopExposureBindingImpl::new);
+    add(R.layout.bar_mine, "bar_mine", unnamed.BarMineBindingImpl::new);
+    add(R.layout.hall_fragment, "hall_fragment", unnamed.HallFragmentBindingImpl::new);
     add(R.layout.spread_frame_fragment, "spread_frame_fragment", unnamed.SpreadFrameBindingImpl::new);
     // login and account
-    add(2131493018, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
+    add(R.layout.bar_common_white, "bar_common_white", unnamed.BarCommonWhiteBinding::new);
     add(R.layout.bar_title_white, "bar_title_white", unnamed.ToolbarIncludeBindingImpl::new);
-    add(2131492950, "login", unnamed.LoginBindingImpl::new);
-    add(2131493136, "password_login", unnamed.PasswordLoginBindingImpl::new);
-    add(2131493140, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
-    add(2131492990, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
-    add(2131492989, "activity_setting", unnamed.SettingBindingImpl::new);
-    add(2131492928, "change_password", unnamed.ChangePasswordBindingImpl::new);
+    add(R.layout.login, "login", unnamed.LoginBindingImpl::new);
+    add(R.layout.password_login, "password_login", unnamed.PasswordLoginBindingImpl::new);
+    add(R.layout.short_msg_login, "short_msg_login", unnamed.ShortMsgLoginBindingImpl::new);
+    add(R.layout.activity_setting_password, "activity_setting_password", unnamed.SettingPasswordBindingImpl::new);
+    add(R.layout.activity_setting, "activity_setting", unnamed.SettingBindingImpl::new);
+    add(R.layout.change_password, "change_password", unnamed.ChangePasswordBindingImpl::new);
     add(R.layout.popup_wechat_bind_qr_code, "popup_wechat_bind_qr_code", unnamed.PopupWeChatBindQrCodeBinding::new);
     add(R.layout.popup_wechat_cashout_account, "popup_wechat_cashout_account", unnamed.PopupWechatCashoutAccountBinding::new);
     add(R.layout.activity_search, "activity_search", unnamed.SearchBindingImpl::new);
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_reward_detail, "item_reward_detail", unnamed.RewardDetailBinding::new);
     add(R.layout.item_reward_detail2, "item_reward_detail2", unnamed.RewardDetailBinding2::new);
     // orphan bindings (no screen reaches them)
-    add(2131493205, "item_footer", unnamed.BoldTextBinding::new);
+    add(R.layout.item_footer, "item_footer", unnamed.BoldTextBinding::new);
     add(R.layout.item_view_model_layout2, "item_view_model_layout2", unnamed.ViewModelLayoutBinding2::new);
     add(R.layout.item_content_title, "item_content_title", unnamed.ContentTitleBinding::new);
     add(R.layout.item_action, "item_action", unnamed.ItemActionBinding::new);
@@ -141,8 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.task_publish_type, "task_publish_type", unnamed.TaskPublishTypeBindingImpl::new);
     // task group, task appraisal sheet
     add(R.layout.task_taskgroup_detail_fragment, "task_taskgroup_detail_fragment", unnamed.TaskGroupDetailBinding2::new);
-    add(2131493023, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
-    add(2131493006, "task_appraise", unnamed.TaskAppraiseBinding2::new);
+    add(R.layout.bar_group_detail, "bar_group_detail", unnamed.ToolbarTitleBinding2Impl::new);
+    add(R.layout.task_appraise, "task_appraise", unnamed.TaskAppraiseBinding2::new);
     // spread pages, customer service rows, manager tools, web page
     add(R.layout.activity_spread_statistics, "activity_spread_statistics", unnamed.ActivitySpreadStatisticsBinding::new);
     add(R.layout.process_list, "process_list", unnamed.ProcessListBinding::new);
@@ -156,15 +156,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_web, "activity_web", unnamed.WebBindingImpl::new);
     // my missions
     add(R.layout.mission_fragment, "mission_fragment", unnamed.MissionTabBinding::new);
-    add(2131493027, "bar_mission", unnamed.BarMissionBindingImpl::new);
+    add(R.layout.bar_mission, "bar_mission", unnamed.BarMissionBindingImpl::new);
     add(R.layout.item_mission, "item_mission", unnamed.ItemMissionBinding::new);
     add(R.layout.view_report, "view_report", unnamed.ViewReportBinding::new);
     // home entries by their first-commit bindings
     add(R.layout.task_onehour_audit_fragment, "task_onehour_audit_fragment", unnamed.OneHourAuditBinding2::new);
-    add(2131492937, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
+    add(R.layout.daily_tasks, "daily_tasks", unnamed.DailyTasksBindingImpl::new);
     add(R.layout.title_bar, "title_bar", unnamed.TitleBarBindingImpl::new);
-    add(2131492942, "follow_circle", unnamed.FollowCircleBindingImpl::new);
-    add(2131493022, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
+    add(R.layout.follow_circle, "follow_circle", unnamed.FollowCircleBindingImpl::new);
+    add(R.layout.bar_toolbar_header, "bar_toolbar_header", unnamed.ToolbarHeaderBindingImpl::new);
     // chat
     add(R.layout.chat_activity, "chat_activity", unnamed.RewardChatBinding::new);
     add(R.layout.bar_chat, "bar_chat", unnamed.BarChatBinding::new);
