@@ -420,8 +420,8 @@ public class CashoutActivity extends MyBaseActivity<CashOutBinding,CashOutViewMo
 
 
 
-                // The QR popup is also built once. Later events only reshow it and do not apply
-                // the new qrcodeUrl, so the first URL stays displayed.
+                // The QR popup is also built once. Later events apply the new qrcodeUrl to the
+                // stored view model and reshow it.
                 if(qrCodeWechatBindPopupView==null)
                 {
                     PopupWeChatBindQrCodeCenter popupWechatAccountCenter= new PopupWeChatBindQrCodeCenter(CashoutActivity.this);
@@ -512,6 +512,10 @@ public class CashoutActivity extends MyBaseActivity<CashOutBinding,CashOutViewMo
                 }
                 else
                 {
+                    PopupWeChatBindQrCodeBinding popupWechatAccountCenterBinding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+
+                    popupWechatAccountCenterBinding.getViewModel().initData(qrcodeUrl,1);
+
                     if(!qrCodeWechatBindPopupView.isShow())
                     {
                         qrCodeWechatBindPopupView.show();
