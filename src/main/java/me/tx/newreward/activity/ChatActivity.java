@@ -26,6 +26,7 @@ import me.tx.newreward.entity.fim.FMessage;
 import me.tx.newreward.viewmodel.ChatViewModel;
 import unnamed.ChatRoomManager;
 import unnamed.RewardChatBinding;
+import unnamed.ToastUtils;
 
 /**
  * One chat with a user (extras chatId, chatName, viewType as the conversation type, optional reward to send
@@ -160,6 +161,8 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception ex) {
+            f.delete();
+            ToastUtils.infoShort("文件读取失败，未发送");
             return;
         }
         if (requestCode == PICK_IMAGE) viewModel.sendImage(Collections.singletonList(f.getPath()));
