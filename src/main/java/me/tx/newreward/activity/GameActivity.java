@@ -282,12 +282,16 @@ public class GameActivity extends MyBaseActivity<ActivityGameBinding,GameViewMod
                 String key = kv.getKey();
                 long beginTime = ResourceUtils.dateCount(kv.getValue().getCreateTime());
                 List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, beginTime, System.currentTimeMillis());
+                long totalTimeInForeground = 0;
+                boolean found = false;
                 for (UsageStats us : usageStatsList) {
                     if (key.equals(us.getPackageName())) {
-                        long totalTimeInForeground = us.getTotalTimeInForeground();
-                        viewModel.trySucessApp(kv.getValue().getAppId(),totalTimeInForeground);
-                        break;
+                        totalTimeInForeground += us.getTotalTimeInForeground();
+                        found = true;
                     }
+                }
+                if (found) {
+                    viewModel.trySucessApp(kv.getValue().getAppId(),totalTimeInForeground);
                 }
             }
         }
