@@ -36,10 +36,22 @@ public class IdCardChangeActivity extends MyBaseActivity<ActivityIdcardChangeBin
         viewModel.uiEvents.countDownEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                if (countDownTimerUtils != null) {
+                    countDownTimerUtils.cancel();
+                }
                 countDownTimerUtils = new CountDownTimerUtils(binding.countDownView, binding.countDownTipView, integer * 1000 + 1, 1000);
                 countDownTimerUtils.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
     @Override
