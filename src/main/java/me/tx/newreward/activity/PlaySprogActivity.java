@@ -147,8 +147,8 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                                     popupPerfectAliInfo.setaliInfo(info);
                                     // The popup view is built once and kept in
                                     // perfectAliPopupView, which the error handler below shares.
-                                    // Whichever event builds it first fixes its content and
-                                    // callbacks; later events only show the cached view again.
+                                    // This handler builds it only when absent and otherwise
+                                    // shows the cached view; the error handler always rebuilds it.
                                     if (perfectAliPopupView == null) {
                                         perfectAliPopupView = new XPopup.Builder(PlaySprogActivity.this)
                                                 .autoOpenSoftInput(false)
@@ -197,32 +197,31 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                                     // Unlike the missing-info handler, this passes true as the
-                                    // second constructor argument. Either handler may end up
-                                    // reusing the view the other built, because they share
+                                    // second constructor argument. The missing-info handler may
+                                    // end up reusing the view this one built, because they share
                                     // perfectAliPopupView.
                                     PopupPerfectAliInfoCenter popupPerfectAliInfo = new PopupPerfectAliInfoCenter(PlaySprogActivity.this,true);
                                     popupPerfectAliInfo.setaliInfo(info);
-                                    if (perfectAliPopupView == null) {
-                                        perfectAliPopupView = new XPopup.Builder(PlaySprogActivity.this)
-                                                .autoOpenSoftInput(false)
-                                                .dismissOnTouchOutside(true)
-                                                .asCustom(popupPerfectAliInfo);
-                                        popupPerfectAliInfo.setiClick(new PopupPerfectAliInfoCenter.IClick() {
-                                            @Override
-                                            public void cancel() {
-                                                perfectAliPopupView.dismiss();
-                                            }
-
-                                            @Override
-                                            public void submit(String alicode,String username) {
-
-                                                viewModel.updateUserAliInfo(alicode,username);
-                                            }
-                                        });
-                                        perfectAliPopupView.show();
-                                    } else {
-                                        perfectAliPopupView.show();
+                                    if (perfectAliPopupView != null) {
+                                        perfectAliPopupView.dismiss();
                                     }
+                                    perfectAliPopupView = new XPopup.Builder(PlaySprogActivity.this)
+                                            .autoOpenSoftInput(false)
+                                            .dismissOnTouchOutside(true)
+                                            .asCustom(popupPerfectAliInfo);
+                                    popupPerfectAliInfo.setiClick(new PopupPerfectAliInfoCenter.IClick() {
+                                        @Override
+                                        public void cancel() {
+                                            perfectAliPopupView.dismiss();
+                                        }
+
+                                        @Override
+                                        public void submit(String alicode,String username) {
+
+                                            viewModel.updateUserAliInfo(alicode,username);
+                                        }
+                                    });
+                                    perfectAliPopupView.show();
                                 }
                             }).show();
                 }
@@ -457,7 +456,7 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
             public void onChanged(String content) {
 
                 // The QR popup is built once with the first content. When it already exists, later
-                // events only show it again, and their content is not passed to its view model.
+                // events pass their content to its view model and show it again.
                 if (qrCodeWechatBindPopupView == null) {
                     PopupWeChatBindQrCodeCenter popup = new PopupWeChatBindQrCodeCenter(PlaySprogActivity.this);
                     qrCodeWechatBindPopupView = new XPopup.Builder(PlaySprogActivity.this)
@@ -513,6 +512,8 @@ public class PlaySprogActivity extends MyBaseActivity<PlaySprogBaseBinding, Play
                         }
                     });
                 } else {
+                    PopupWeChatBindQrCodeBinding mBinding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+                    mBinding.getViewModel().initData(content, 1);
                     if (!qrCodeWechatBindPopupView.isShow()) {
                         qrCodeWechatBindPopupView.show();
                     }
