@@ -23,6 +23,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppViewModelFactory;
@@ -169,7 +171,7 @@ public class RechargeActivity extends MyBaseActivity<RechargeActivityBinding, Re
                         // Every frame rounds the animated float to two decimals and parses it
                         // back, so displayMoney only holds two-decimal values. For example,
                         // 12.34567 is formatted as "12.35" and stored as 12.35.
-                        DecimalFormat df = new DecimalFormat("#0.00");
+                        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String result = df.format(animation.getAnimatedValue());
                         viewModel.displayMoney.set(Double.parseDouble(result));
                     }
