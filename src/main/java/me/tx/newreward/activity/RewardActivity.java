@@ -110,6 +110,10 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
 
     private BasePopupView choseChildBasePopupView;
 
+    private RewardTipViewModel choseChildTipViewModel;
+
+    private Observable.OnPropertyChangedCallback mineRewardCallback;
+
     /**
      * Shows the WeChat binding QR code popup. It is built only on the first call. Later calls only
      * show it again when it is hidden.
@@ -295,7 +299,7 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
         // Rewrites all four titles with the counts from mineReward, for example a doing count of 3
         // gives "进行中(3)". The tab positions here must match the title order in initTabControl. The
         // new value is assumed to be non-null.
-        viewModel.mineReward.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.mineReward.addOnPropertyChangedCallback(mineRewardCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -475,6 +479,7 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
                     ToastUtils.infoShort("请稍后,正在加载数据...");
                     return;
                 }
+                choseChildTipViewModel = tipViewModel;
 
                 // The picker popup is built once. Later events toggle it: a showing picker is
                 // closed, and a hidden one is shown and reloaded for the event's task id.
@@ -510,7 +515,7 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
                                                choseChildBasePopupView.dismiss();
                                            }
                                        }
-                                       viewModel.goAuditActivity(taskTipEntity.getId(),tipViewModel);
+                                       viewModel.goAuditActivity(taskTipEntity.getId(),choseChildTipViewModel);
                                    }
                                 }
 
@@ -579,5 +584,13 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
         tab.setText(title);
         TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
         tabTextView.setText(title); // 通过自定义的布局给TextView设置内容
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mineRewardCallback != null) {
+            viewModel.mineReward.removeOnPropertyChangedCallback(mineRewardCallback);
+        }
+        super.onDestroy();
     }
 }
