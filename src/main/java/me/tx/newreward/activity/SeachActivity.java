@@ -19,6 +19,8 @@ public class SeachActivity extends MyBaseActivity<SearchBinding, SearchViewModel
   @Override public int initVariableId() { return 1; }
   @Override public SearchViewModel initViewModel() { return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SearchViewModel.class); }
 
+  private androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<RewardEntity>> resultsCallback;
+
   @Override
   public void initData() {
     Bundle b = getIntent().getExtras();
@@ -32,13 +34,20 @@ public class SeachActivity extends MyBaseActivity<SearchBinding, SearchViewModel
 
   @Override
   public void initViewObservable() {
-    viewModel.results.addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<RewardEntity>>() {
+    resultsCallback = new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<RewardEntity>>() {
       @Override public void onChanged(androidx.databinding.ObservableList<RewardEntity> l) { show(); }
       @Override public void onItemRangeChanged(androidx.databinding.ObservableList<RewardEntity> l, int a, int b) { show(); }
       @Override public void onItemRangeInserted(androidx.databinding.ObservableList<RewardEntity> l, int a, int b) { show(); }
       @Override public void onItemRangeMoved(androidx.databinding.ObservableList<RewardEntity> l, int a, int b, int c) { show(); }
       @Override public void onItemRangeRemoved(androidx.databinding.ObservableList<RewardEntity> l, int a, int b) { show(); }
-    });
+    };
+    viewModel.results.addOnListChangedCallback(resultsCallback);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (resultsCallback != null) viewModel.results.removeOnListChangedCallback(resultsCallback);
+    super.onDestroy();
   }
 
   /** One row a task: title and price; a tap opens its detail (a group's when parentId < 0). */
