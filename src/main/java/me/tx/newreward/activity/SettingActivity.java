@@ -50,8 +50,8 @@ import unnamed.ToastUtils;
 public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewModel> {
 
     /**
-     * Each of these popups is built once and then reused. Later events only reload data into it or
-     * show it again.
+     * The cash-out and QR popups are built once and then reused. Later events reload data into them
+     * and show them again. The ali info popup is rebuilt for each event.
      */
     private BasePopupView wechatCashoutAccountPopupView; // 提现账户
     private BasePopupView qrCodeWechatBindPopupView; // 二维码绑定
@@ -280,8 +280,8 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
         viewModel.uc.wechatBindQrCodeEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
-                // The QR view model is filled only from the first event's data. Later events just
-                // show the same popup again and do not load a new string.
+                // The QR view model is created on the first event. Later events load the new
+                // string into it and show the same popup again.
                 if (qrCodeWechatBindPopupView == null) {
                     PopupWeChatBindQrCodeCenter qrCodeCenterPopupView = new PopupWeChatBindQrCodeCenter(SettingActivity.this);
                     qrCodeWechatBindPopupView = new XPopup.Builder(SettingActivity.this)
@@ -336,8 +336,12 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                             binding.setViewModel(mViewModel);
                         }
                     });
-                } else if (!qrCodeWechatBindPopupView.isShow()) {
-                    qrCodeWechatBindPopupView.show();
+                } else {
+                    PopupWeChatBindQrCodeBinding binding = (PopupWeChatBindQrCodeBinding) DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+                    binding.getViewModel().initData(data, 1);
+                    if (!qrCodeWechatBindPopupView.isShow()) {
+                        qrCodeWechatBindPopupView.show();
+                    }
                 }
             }
         });
@@ -364,34 +368,32 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                     return;
                 }
 
-                // A new content view is built and filled on every event. After the first event it
-                // is discarded, because the existing popup keeps its first content and is only
-                // shown again.
+                // A new content view is built and filled on every event, and it replaces any
+                // earlier popup so the shown data is always the latest.
                 PopupPerfectAliInfoCenter popupUpdateNickeNameCenter = new PopupPerfectAliInfoCenter(SettingActivity.this);
                 popupUpdateNickeNameCenter.setaliInfo(aliInfo);
 
-                if (perfectAliPopupView == null) {
-                    perfectAliPopupView = new XPopup.Builder(SettingActivity.this)
-                            .autoOpenSoftInput(false)
-                            .dismissOnTouchOutside(Boolean.TRUE)
-                            .asCustom(popupUpdateNickeNameCenter);
-                    // submit only forwards the two values. The popup stays open until cancel, an
-                    // outside tap or a null perfectAliInfoEvent closes it.
-                    popupUpdateNickeNameCenter.setiClick(new PopupPerfectAliInfoCenter.IClick() {
-                        @Override
-                        public void cancel() {
-                            perfectAliPopupView.dismiss();
-                        }
-
-                        @Override
-                        public void submit(String aliName, String aliAccount) {
-                            viewModel.updateUserAliInfo(aliName, aliAccount);
-                        }
-                    });
-                    perfectAliPopupView.show();
-                } else {
-                    perfectAliPopupView.show();
+                if (perfectAliPopupView != null) {
+                    perfectAliPopupView.dismiss();
                 }
+                perfectAliPopupView = new XPopup.Builder(SettingActivity.this)
+                        .autoOpenSoftInput(false)
+                        .dismissOnTouchOutside(Boolean.TRUE)
+                        .asCustom(popupUpdateNickeNameCenter);
+                // submit only forwards the two values. The popup stays open until cancel, an
+                // outside tap or a null perfectAliInfoEvent closes it.
+                popupUpdateNickeNameCenter.setiClick(new PopupPerfectAliInfoCenter.IClick() {
+                    @Override
+                    public void cancel() {
+                        perfectAliPopupView.dismiss();
+                    }
+
+                    @Override
+                    public void submit(String aliName, String aliAccount) {
+                        viewModel.updateUserAliInfo(aliName, aliAccount);
+                    }
+                });
+                perfectAliPopupView.show();
             }
         });
     }
