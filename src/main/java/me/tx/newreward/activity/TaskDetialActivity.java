@@ -12,6 +12,7 @@ package me.tx.newreward.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lxj.xpopup.XPopup;
@@ -251,10 +253,12 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
                 .into(new SimpleTarget<Drawable>(500, 500) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        // The drawable is cast to BitmapDrawable so its bitmap can go to the
+                        // The drawable's bitmap (the first frame for a GIF) goes to the
                         // decoder. Non-empty decoded text is opened as a URL; an empty result
                         // shows a warning toast suggesting the user save and scan manually.
-                        String result = QrCodeDecoder.getReult(((BitmapDrawable) resource).getBitmap());
+                        Bitmap bitmap = resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap()
+                                : resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame() : null;
+                        String result = bitmap == null ? null : QrCodeDecoder.getReult(bitmap);
                         if (!TextUtils.isEmpty(result)) {
                             AppUtils.openBrowse(TaskDetialActivity.this, result);
                         } else {
@@ -746,8 +750,10 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
             private void scrollToView(View view) {
                 // Scrolls to the bottom edge of the step item. The position is set at once with
                 // scrollTo and then requested again with smoothScrollTo.
-                binding.contentScroll.scrollTo(0, view.getTop() + view.getHeight());
-                binding.contentScroll.smoothScrollTo(0, view.getTop() + view.getHeight());
+                Rect rect = new Rect(0, 0, 0, view.getHeight());
+                binding.contentScroll.offsetDescendantRectToMyCoords(view, rect);
+                binding.contentScroll.scrollTo(0, rect.bottom);
+                binding.contentScroll.smoothScrollTo(0, rect.bottom);
             }
 
         });
@@ -811,9 +817,9 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
                         public void run() {
                             TaskAppraiseBinding taskAppraiseBinding = DataBindingUtil.bind(basePopupView.getPopupImplView());
                             TaskAppraiseViewModel taskAppraiseViewModel = viewModel.CreateTaskAppraiseViewModel();
-                            // The task id is set only here, when the popup is first built. Later
-                            // openings reuse this view model with the same id and only call
-                            // reset().
+                            // The task id is set here when the popup is first built. Later
+                            // openings reuse this view model, update its id to the loaded task
+                            // and call reset().
                             taskAppraiseViewModel.setTaskId(viewModel.taskDetail.get().getId());
                             taskAppraiseBinding.setViewModel(taskAppraiseViewModel);
                             appraisBottom.setViewModel(taskAppraiseViewModel);
@@ -839,6 +845,7 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
                         TaskAppraiseBinding binding = DataBindingUtil.getBinding(basePopupView.getPopupImplView());
                         // The view model is taken back from the existing binding, so the reset
                         // clears the same instance that the first build attached.
+                        binding.getViewModel().setTaskId(viewModel.taskDetail.get().getId());
                         binding.getViewModel().reset();
                     }
                 }
