@@ -124,7 +124,7 @@ public class TaskGroupDetailActivity extends MyBaseActivity<TaskGroupDetailBindi
                 }
 
                 // 设置阴影
-                float elevation = Math.round(fraction * maxElevation);
+                float elevation = Math.round(Math.min(fraction, 1f) * maxElevation);
                 // Elevation is rounded to whole units, so setElevation runs only when the step
                 // changes.
                 if (lastElevation != elevation) {
