@@ -147,7 +147,7 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     // ---- chat uploads: the file is PUT to {base url}/newreward/chat/{type}/{msgId}.{ext} (the OSS bucket layout), its GET address reported ----
     public void upLoadFile(String msgId, int type, String path, unnamed.UploadCallback callback) {
         java.io.File file = new java.io.File(path);
-        String ext = path.contains(".") ? path.substring(path.lastIndexOf('.')) : "";
+        String ext = file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf('.')) : "";
         String key = "chat/" + type + "/" + msgId + ext, url = unnamed.ReportModel.baseUrl() + "newreward/" + key;
         initOssHelper();
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
