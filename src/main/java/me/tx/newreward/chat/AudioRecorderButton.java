@@ -48,7 +48,9 @@ public class AudioRecorderButton extends AppCompatButton {
             start = System.currentTimeMillis();
             setText("松开 发送");
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
+            if (file != null) file.delete();
         }
     }
 
