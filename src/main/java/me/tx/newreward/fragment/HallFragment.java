@@ -76,6 +76,7 @@ public class HallFragment extends BaseFragment<HallFragmentBinding, HallFragment
     }
 
     private void showTabs(Map<Long, String> categories) {
+        if (binding.tabLayout.getTabCount() == 0) tabIds.clear();
         for (Map.Entry<Long, String> c : categories.entrySet()) {
             if (tabIds.contains(c.getKey())) continue;
             tabIds.add(c.getKey());
