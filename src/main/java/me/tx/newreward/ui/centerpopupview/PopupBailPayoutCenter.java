@@ -63,7 +63,7 @@ public class PopupBailPayoutCenter extends CenterPopupView {
                     ToastUtils.infoShort("赔付金额不能大于保证金额");
                     return;
                 }
-                iClick.submit(taskId,acceptedId, bail);
+                iClick.submit(taskId,acceptedId, Double.parseDouble(fee.getText().toString()));
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
