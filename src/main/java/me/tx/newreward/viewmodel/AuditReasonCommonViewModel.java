@@ -179,6 +179,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                 for (String s : pics) {
                     if (TextUtils.isEmpty(s)) {
                         ToastUtils.infoShort("请重新选择所有图片");
+                        dismissDialog();
                         return;
                     }
                     // Paths containing "http" are already remote and are taken out before upload.
@@ -241,6 +242,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                 for (String s : pics) {
                     if (TextUtils.isEmpty(s)) {
                         ToastUtils.infoShort("请重新选择所有图片");
+                        dismissDialog();
                         return;
                     }
                     if (s.contains("http")) {
@@ -731,6 +733,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
             case 6:
             case 7:
             case 12:
+            case 13:
                 accusationDefend(initPaths);
                 break;
             case 5:
