@@ -46,13 +46,21 @@ public class CapitalDetailViewModel extends ToolbarViewModel<ReportModel> {
 
   private void request() {
     final int type = capitalType;
-    addSubscribe(model.GetCapitalRecords(type, page, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
-      boolean ok = CheckResut(r) && type == capitalType;
-      if (page == 1) uiChangeEvents.getfinishRefreshing().setValue(ok);
+    final int p = page;
+    addSubscribe(model.GetCapitalRecords(type, p, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+      boolean current = type == capitalType && p == page;
+      boolean ok = CheckResut(r) && current;
+      if (p == 1) uiChangeEvents.getfinishRefreshing().setValue(ok);
       else uiChangeEvents.getfinishLoadmore().setValue(ok && r.getInnerData().size() < PAGE_SIZE);
-      if (!ok) return;
-      if (page == 1) records.clear();
+      if (!ok) {
+        if (current && p > 1) page--;
+        return;
+      }
+      if (p == 1) records.clear();
       records.addAll(r.getInnerData());
-    }, this::handleError));
+    }, e -> {
+      if (type == capitalType && p == page && p > 1) page--;
+      handleError(e);
+    }));
   }
 }
