@@ -465,6 +465,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         if (reward != null) {
             List<FMessage> list = messageBuilder.getSendRewardMsg(reward);
             if (chatCheckState == -1) {
+                pendingReward.set(null);
                 isCheckChat(list);
             } else {
                 // The pending reward is cleared before sending, so the auto-send in doSendMsg does
@@ -747,17 +748,22 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     /**
-     * Requires chatUserInfo to be set, because peer avatar, nickname and flags are written into
-     * the conversation. The existing draft is kept.
+     * When chatUserInfo is set, peer avatar, nickname and flags are written into the
+     * conversation. The existing draft is kept.
      */
     private void saveMsg(FMessage message) {
         addMessage(message,true);
         uiEvents.scrollToBottom.setValue(true);
         model.InsertFmessage(message);
         ApiChatUserInfo info = chatUserInfo.get();
+        if (info == null) {
+            conversation = model.UpdateConversationLastMsg(loginUser.getUserId(), messageBuilder.getConvId(), message, true,
+                    conversation == null ? "" : conversation.getDraft());
+        } else {
         conversation =  model.UpdateConversationLastMsg(loginUser.getUserId(), messageBuilder.getConvId(), message, true,
                 conversation == null ? "" : conversation.getDraft(),info.getHeadUrl(),info.getNickName(),String.valueOf(info.getVipType()),String.valueOf(info.getIsManager()),
                 String.valueOf(info.getAppEnum()));
+        }
         Messenger.getDefault().send(conversation, "FIM_ONVERSATIONCHANGED");
     }
 
@@ -811,6 +817,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
                 }));
     }
@@ -928,6 +935,9 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         initOssHelper();//初始化上传文件基础操作
 
         this.convType = convType;
+        chatCheckState = -1;
+        chatErrorMessage = "";
+        banned = false;
         pendingReward.set(rewardEntity);
         chatUserId = id;
         messages = new ArrayList<>();
@@ -1672,8 +1682,8 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
 
     public void isCheckChat(List<FMessage> list) {
         // Chats with a manager on either side skip the server check and are marked as checked.
-        // This needs chatUserInfo to be set.
-        if(chatUserInfo.get().getIsManager()==1||loginUser.isManger()) {
+        // Peer info that has not loaded yet counts as not a manager.
+        if((chatUserInfo.get() != null && chatUserInfo.get().getIsManager()==1)||loginUser.isManger()) {
             chatCheckState = 1;
             sendMsg(list);
             return;
@@ -1700,7 +1710,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
                     }
                 } else {
                     // A failed check drops this batch. Every later send is then rejected with this
-                    // error message until initFim runs the check state...
+                    // error message until initFim resets the check state.
                     chatCheckState = 0;
                     chatErrorMessage = commonEntityBaseObjectBean.getErrorMessage();
                 }
