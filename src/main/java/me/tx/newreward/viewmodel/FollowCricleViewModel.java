@@ -38,6 +38,7 @@ public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
     int at = page;
     addSubscribe(model.GetEntryTasks(4, at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       boolean ok = CheckResut(r);
+      if (!ok && at > 1 && page == at) page--;
       if (ok) {
         if (at == 1) posts.clear();
         for (RewardEntity t : r.getInnerData()) {
@@ -53,7 +54,7 @@ public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
         }
       }
       (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(!ok || r.getInnerData().size() < PAGE_SIZE);
-    }, e -> { (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
+    }, e -> { if (at > 1 && page == at) page--; (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
   }
 
   public void follow(FollowerViewModel item) {
