@@ -102,6 +102,7 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
     public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (idCardInfo.get() == null) return;
             String cardID = idCardInfo.get().getIdCard();
             if (TextUtils.isEmpty(idCardInfo.get().getRealName())){
                 ToastUtils.infoShort("请输入真实姓名");
