@@ -86,6 +86,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
     addSubscribe(model.GetMyMissions(TAB_STATES[tab], barTool.searchText.get(), at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (of != tab) return; // an answer for a tab left since
       boolean ok = CheckResut(r);
+      if (!ok && at > 1 && page == at) page--;
       if (ok) {
         if (at == 1) itemMissionTipViewModels.clear();
         for (MineMissionEntity m : r.getInnerData())
@@ -93,7 +94,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
         if (at == 1 && !itemMissionTipViewModels.isEmpty()) events.scrollTo.setValue(0);
       }
       (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(!ok || r.getInnerData().size() < PAGE_SIZE);
-    }, e -> { (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
+    }, e -> { if (of == tab && at > 1 && page == at) page--; (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
   }
 
   private void giveUp(BaseMissionViewModel item, String title) {
