@@ -50,9 +50,10 @@ public class NotifyViewModel extends ToolbarViewModel<ReportModel> {
                     row.content.set(n.getContent());
                     items.add(row);
                 }
-            }
+            } else if (at > 1 && page == at) page--;
             (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(!ok || res.getInnerData().size() < PAGE_SIZE);
         }, e -> {
+            if (at > 1 && page == at) page--;
             (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false);
             handleError(e);
         }));
