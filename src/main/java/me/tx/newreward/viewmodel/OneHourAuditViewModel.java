@@ -34,11 +34,12 @@ public class OneHourAuditViewModel extends ToolbarViewModel<ReportModel> {
     int at = page;
     addSubscribe(model.GetEntryTasks(kind, at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       boolean ok = CheckResut(r);
+      if (!ok && at > 1 && page == at) page = at - 1;
       if (ok) {
         if (at == 1) rewards.clear();
         for (RewardEntity t : r.getInnerData()) rewards.add(new TaskItemViewModel(this, t, false, false));
       }
       (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(!ok || r.getInnerData().size() < PAGE_SIZE);
-    }, e -> { (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
+    }, e -> { if (at > 1 && page == at) page = at - 1; (at == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(false); handleError(e); }));
   }
 }
