@@ -192,9 +192,11 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                     }
                                 } else {
                                     closeLoading(false);
+                                    if (page > 1) page--;
                                 }
                             }, throwable -> {
                                 closeLoading(false);
+                                if (page > 1) page--;
                                 handleError(throwable);
                             }
                     ));
@@ -223,9 +225,11 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                                     }
                                 } else {
                                     closeLoading(false);
+                                    if (page > 1) page--;
                                 }
                             }, throwable -> {
                                 closeLoading(false);
+                                if (page > 1) page--;
                                 handleError(throwable);
                             }
                     ));
