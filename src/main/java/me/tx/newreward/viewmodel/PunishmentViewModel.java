@@ -88,10 +88,12 @@ public class PunishmentViewModel extends ToolbarViewModel<ReportModel> {
                                 }
                             } else {
                                 closeLoading(false);
+                                if (page > 1) page--;
                             }
                         },
                         throwable -> {
                             closeLoading(false);
+                            if (page > 1) page--;
                             handleError(throwable);
                         }
                 ));
