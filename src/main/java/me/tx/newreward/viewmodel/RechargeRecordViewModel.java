@@ -47,6 +47,7 @@ public class RechargeRecordViewModel extends ToolbarViewModel<ReportModel> {
     addSubscribe(model.GetRechargeRecords(page, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) {
         closeLoading(false);
+        if (page > 1) page--;
         return;
       }
       closeLoading(r.getInnerData().size() < PAGE_SIZE);
@@ -54,6 +55,7 @@ public class RechargeRecordViewModel extends ToolbarViewModel<ReportModel> {
       for (ApiRechargeRecord record : r.getInnerData()) items.add(new RechargeRecordItemViewModel(this, record));
     }, e -> {
       closeLoading(false);
+      if (page > 1) page--;
       handleError(e);
     }));
   }
