@@ -42,9 +42,15 @@ public class RewardLogViewModel extends MyBaseViewModel<ReportModel> {
         addSubscribe(model.GetRewardLog(rewardId, p, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
             uiChangeEvents.getfinishRefreshing().setValue(true);
             uiChangeEvents.getfinishLoadmore().setValue(true);
-            if (!CheckResut(b)) return;
+            if (!CheckResut(b)) {
+                if (p > 1 && page == p) page--;
+                return;
+            }
             if (p == 1) logs.clear();
             logs.addAll(b.getInnerData());
-        }, this::handleError));
+        }, e -> {
+            if (p > 1 && page == p) page--;
+            handleError(e);
+        }));
     }
 }
