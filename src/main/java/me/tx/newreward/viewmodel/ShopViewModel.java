@@ -49,11 +49,11 @@ public class ShopViewModel extends ToolbarViewModel<ReportModel> {
         addSubscribe(model.GetShopTasks(shopId, 20, page, searchProjectName.get() == null ? "" : searchProjectName.get().trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             boolean ok = CheckResut(d);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && d.getInnerData().size() < 20);
-            if (!ok) return;
+            if (!ok) { if (page > 1) page--; return; }
             if (page == 1) itemShopViewModels.clear();
             if (!d.getInnerData().isEmpty()) isShowSearch.set(true);
             for (RewardEntity e : d.getInnerData()) itemShopViewModels.add(new ShopItemViewModel(this, e));
-        }, this::handleError));
+        }, t -> { if (page > 1) page--; handleError(t); }));
     }
 
     void follow() {
