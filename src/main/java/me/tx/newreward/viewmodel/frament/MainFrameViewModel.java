@@ -373,10 +373,10 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
                         if(CheckResut(baseArrayEntity)){
                             notifies.addAll(baseArrayEntity.getInnerData()) ;
                             // Broadcasts reach the view only when the NotifyViewModel sits at
-                            // position 2. They are added to the notifies it already holds rather
-                            // than replacing them.
+                            // position 2. They replace the notifies it already holds.
                             if(items.size()>2){
                                 if(items.get(2) instanceof NotifyViewModel){//存放广播的viewmodel
+                                    ((NotifyViewModel)items.get(2)).notifies.clear();
                                     ((NotifyViewModel)items.get(2)).notifies.addAll(notifies);
                                 }
                             }
