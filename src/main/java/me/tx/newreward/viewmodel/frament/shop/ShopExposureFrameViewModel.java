@@ -30,7 +30,9 @@ public class ShopExposureFrameViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     private void confirm() {
-        int num = TextUtils.isDigitsOnly(exposureNum.get()) && !TextUtils.isEmpty(exposureNum.get()) ? Integer.parseInt(exposureNum.get()) : 0;
+        int parsed;
+        try { parsed = TextUtils.isDigitsOnly(exposureNum.get()) && !TextUtils.isEmpty(exposureNum.get()) ? Integer.parseInt(exposureNum.get()) : 0; } catch (NumberFormatException e) { parsed = 0; }
+        final int num = parsed;
         if (num <= 0) { uiChange.animateEvent.setValue("exposurenum"); return; }
         double price;
         try { price = Double.parseDouble(exposurePrice.get()); } catch (RuntimeException e) { price = 0; }
