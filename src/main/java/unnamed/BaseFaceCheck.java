@@ -25,7 +25,7 @@ public abstract class BaseFaceCheck {
 
     /**
      * Walks the activity stack from the top and returns the newest MyBaseActivity. If there is
-     * none, it falls back to the bottom entry.
+     * none, it returns null.
      */
     protected MyBaseActivity getTopActivity() {
         for (int i = AppManager.getActivityStack().size() - 1; i >= 0; i--) {
@@ -34,7 +34,7 @@ public abstract class BaseFaceCheck {
                 return (MyBaseActivity) tmp;
             }
         }
-        return (MyBaseActivity) AppManager.getActivityStack().elementAt(0);
+        return null;
     }
 
     /**
@@ -57,6 +57,7 @@ public abstract class BaseFaceCheck {
         @Override
         public void showLoading() {
             MyBaseActivity activity = getTopActivity();
+            if (activity == null) return;
             activity.runOnUiThread(() -> {
                 activity.showLoading();
             });
@@ -65,6 +66,7 @@ public abstract class BaseFaceCheck {
         @Override
         public void closeLoading() {
             MyBaseActivity activity = getTopActivity();
+            if (activity == null) return;
             activity.runOnUiThread(() -> {
                 activity.closeLoading();
             });
@@ -73,6 +75,7 @@ public abstract class BaseFaceCheck {
         @Override
         public void finish() {
             MyBaseActivity activity = getTopActivity();
+            if (activity == null) return;
             activity.runOnUiThread(() -> {
                 activity.finish();
             });
