@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import java.util.Locale;
 
 /** Extras from a query string "a=1&b=x": whole numbers as longs under keys ending in "id" (read with getLong), as ints under the others (getInt), the rest as strings. */
 public class BundleUtils {
@@ -10,7 +11,7 @@ public class BundleUtils {
     Uri u = Uri.parse("q:/?" + query);
     for (String k : u.getQueryParameterNames()) {
       String v = u.getQueryParameter(k);
-      if (v != null && v.matches("-?\\d{1,9}") && !k.toLowerCase().endsWith("id")) b.putInt(k, Integer.parseInt(v));
+      if (v != null && v.matches("-?\\d{1,9}") && !k.toLowerCase(Locale.ROOT).endsWith("id")) b.putInt(k, Integer.parseInt(v));
       else if (v != null && v.matches("-?\\d{1,18}")) b.putLong(k, Long.parseLong(v));
       else b.putString(k, v);
     }
