@@ -790,8 +790,8 @@ public class MineFrameBinding2 extends MineFrameBinding {
         // (0x20) changes.
         if ((0x630L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.totalAssetText, totalMoney);
-            TextViewBindingAdapter.setText(this.frozenAmountText, commissionMoney);
-            TextViewBindingAdapter.setText(this.commissionText, amountMoney);
+            TextViewBindingAdapter.setText(this.frozenAmountText, amountMoney);
+            TextViewBindingAdapter.setText(this.commissionText, commissionMoney);
             TextViewBindingAdapter.setText(this.frozenFeeText, frozenFeeMoney);
         }
         // vipFrame gets the raw Boolean, which may be null. circleIconImage gets the unboxed
