@@ -79,7 +79,7 @@ public class MineFrameFragment extends BaseFragment<MineFrameBinding, MineFrameV
                 }
 
                 // For lollipop, we also want to give the toolbar an elevation as well
-                float elevation = Math.round(maxElevation * fraction);
+                float elevation = Math.round(maxElevation * Math.min(Math.max(fraction, 0f), 1f));
                 // The elevation is rounded to whole units, so a fraction of 0.5 gives 6.
                 if (lastElevation != elevation) {
                     // setElevation only exists from API 21 onward.
