@@ -25,6 +25,7 @@ public class SaleActivityBinding extends ViewDataBinding {
   public final RecyclerView recycler;
   public final FrameLayout bottomAdContainer;
   @Nullable protected SaleViewModel viewModel;
+  private boolean dirty = true;
 
   public SaleActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -41,6 +42,7 @@ public class SaleActivityBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (1 != variableId) return false;
     this.viewModel = (SaleViewModel) variable;
+    dirty = true;
     titleBar.setViewModel(viewModel);
     requestRebind();
     return true;
@@ -48,12 +50,13 @@ public class SaleActivityBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return viewModel != null || titleBar.hasPendingBindings();
+    return dirty || titleBar.hasPendingBindings();
   }
 
   @Override
@@ -63,6 +66,7 @@ public class SaleActivityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     if (viewModel != null) BindingRecyclerViewAdapters.setAdapter(recycler, viewModel.itemBinding, viewModel.items, null, null, null, null);
     executeBindingsOn(titleBar);
   }
