@@ -46,7 +46,7 @@ public abstract class SecondViewModelLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SecondViewModelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.second_view_model_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.second_view_model_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class SecondViewModelLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and with attachToRoot false, so the caller must add getRoot() to a
     // layout itself.
-    return ViewDataBinding.inflate(inflater, R.layout.second_view_model_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.second_view_model_layout, null, false, component);
   }
 
   public static SecondViewModelLayoutBinding bind(@NonNull View view) {
