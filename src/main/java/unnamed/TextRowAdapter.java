@@ -15,6 +15,7 @@ class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final ObservableList<T> items;
   private final Text<T> text;
   private final java.util.function.Consumer<T> click;
+  private final ObservableList.OnListChangedCallback<ObservableList<T>> listChanged;
 
   TextRowAdapter(ObservableList<T> items, Text<T> text) {
     this(items, text, null);
@@ -24,13 +25,25 @@ class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     this.items = items;
     this.text = text;
     this.click = click;
-    items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+    this.listChanged = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
       @Override public void onChanged(ObservableList<T> sender) { notifyDataSetChanged(); }
       @Override public void onItemRangeChanged(ObservableList<T> sender, int from, int count) { notifyDataSetChanged(); }
       @Override public void onItemRangeInserted(ObservableList<T> sender, int from, int count) { notifyDataSetChanged(); }
       @Override public void onItemRangeMoved(ObservableList<T> sender, int from, int to, int count) { notifyDataSetChanged(); }
       @Override public void onItemRangeRemoved(ObservableList<T> sender, int from, int count) { notifyDataSetChanged(); }
-    });
+    };
+  }
+
+  @Override
+  public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
+    items.addOnListChangedCallback(listChanged);
+  }
+
+  @Override
+  public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
+    items.removeOnListChangedCallback(listChanged);
   }
 
   @NonNull
