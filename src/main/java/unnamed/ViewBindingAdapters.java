@@ -714,7 +714,7 @@ public class ViewBindingAdapters {
      * 备注文字，第7到13个字符链接到发布规则
      */
     public static void PublishReamark(TextView mActivityContentRemark, String remark) {
-        if(!TextUtils.isEmpty(remark) && remark.length() > 6){
+        if(!TextUtils.isEmpty(remark) && remark.length() > 12){
             SpannableString s = new SpannableString(remark);
             MyUrlSpan myUrlSpan = new MyUrlSpan(mActivityContentRemark.getContext(),"发布规则",MerchantRuleConfig.getMerchantRules());
             // The link covers indices 7 up to but not including 13, six characters. It is a
@@ -800,8 +800,8 @@ public class ViewBindingAdapters {
                     textView.setText(text);
                 } else {
                     DecimalFormat df1 = new DecimalFormat("#0");
-                    // Without Decimal the Float text is shown as is, e.g. 3.5 shows "3.5".
-                    text = animation.getAnimatedValue().toString();
+                    // Without Decimal the value is shown with no decimals.
+                    text = df1.format(animation.getAnimatedValue());
                     textView.setText(text);
                 }
             }
