@@ -57,10 +57,10 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
         addSubscribe(model.GetRedHall(findType, 20, page).compose(RxSchedulers.schedulersTransformer()).subscribe(data -> {
             boolean ok = CheckResut(data);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && data.getInnerData().size() < 20);
-            if (!ok) return;
+            if (!ok) { if (page > 1) page--; return; }
             if (page == 1) items.clear();
             for (RewardRedTipEntity e : data.getInnerData()) items.add(new RedHallItemViewModel(this, e));
-        }, this::handleError));
+        }, t -> { if (page > 1) page--; handleError(t); }));
     }
 
     /** Asks the server for the envelope's tip, then shows it: open takes the money (behind the ad when asked), scan shows the task's records. */
