@@ -50,14 +50,14 @@ public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
         addSubscribe(model.GetRedRecords(rewardTaskId, 20, page).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             boolean ok = CheckResut(d);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && d.getInnerData().size() < 20);
-            if (!ok) return;
+            if (!ok) { if (page > 1) page--; return; }
             if (page == 1) {
                 records.clear();
                 uiChange.scrollTopEvent.call();
             }
             for (RedRecord r : d.getInnerData()) records.add(new RedRecordViewModel(this, r));
             markBest();
-        }, this::handleError));
+        }, t -> { if (page > 1) page--; handleError(t); }));
     }
 
     /** Once every envelope of the task is opened, the largest share is the best one. */
