@@ -115,8 +115,8 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
     private Observable.OnPropertyChangedCallback mineRewardCallback;
 
     /**
-     * Shows the WeChat binding QR code popup. It is built only on the first call. Later calls only
-     * show it again when it is hidden.
+     * Shows the WeChat binding QR code popup. It is built only on the first call. Later calls load
+     * the new content into it and show it again when it is hidden.
      */
     private void quCodeWeChat(final String applicationName) {
 
@@ -177,6 +177,8 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
                 }
             });
         } else {
+            PopupWeChatBindQrCodeBinding binding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+            binding.getViewModel().initData(applicationName, 2);
             if (!qrCodeWechatBindPopupView.isShow()) {
                 qrCodeWechatBindPopupView.show();
             }
