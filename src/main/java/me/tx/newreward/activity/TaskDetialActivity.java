@@ -954,8 +954,8 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
     }
 
     private void quCodeWeChat(String qrCode) {
-        // The popup and its view model are created only once, and qrCode is used only in this
-        // first branch. Later calls just show the existing popup again if it is hidden.
+        // The popup and its view model are created only once. Later calls load qrCode into that
+        // view model and show the popup again if it is hidden.
         if (qrCodeWechatBindPopupView == null) {
             PopupWeChatBindQrCodeCenter popupWeChatBindQrCodeCenter = new PopupWeChatBindQrCodeCenter(this);
             qrCodeWechatBindPopupView = new XPopup.Builder(this)
@@ -1018,7 +1018,9 @@ public class TaskDetialActivity extends MyBaseActivity<TaskDetailBinding, TaskDe
                 }
             });
         } else {
-            // A second event while the popup is already visible does nothing.
+            // A later event loads its code into the popup and shows it when hidden.
+            PopupWeChatBindQrCodeBinding layout = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+            layout.getViewModel().initData(qrCode, 2);
             if (!qrCodeWechatBindPopupView.isShow()) {
                 qrCodeWechatBindPopupView.show();
             }
