@@ -126,6 +126,8 @@ public class TaskPublishTypeActivity extends MyBaseActivity<TaskPublishTypeBindi
                 }
             });
         } else {
+            PopupWeChatBindQrCodeBinding popupWeChatBindQrCodeBinding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+            popupWeChatBindQrCodeBinding.getViewModel().initData(qrCode, 2);
             if (!qrCodeWechatBindPopupView.isShow()) {
                 qrCodeWechatBindPopupView.show();
             }
