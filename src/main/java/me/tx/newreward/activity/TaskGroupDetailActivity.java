@@ -200,7 +200,9 @@ public class TaskGroupDetailActivity extends MyBaseActivity<TaskGroupDetailBindi
                 }
             });
         } else {
-            // The popup is reshown without calling initData again.
+            // A later event loads its code into the popup and shows it when hidden.
+            PopupWeChatBindQrCodeBinding popupWeChatBindQrCodeBinding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+            popupWeChatBindQrCodeBinding.getViewModel().initData(qrCode, 2);
             if (!qrCodeWechatBindPopupView.isShow()) {
                 qrCodeWechatBindPopupView.show();
             }
