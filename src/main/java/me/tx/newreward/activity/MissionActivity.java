@@ -63,6 +63,9 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
      * confirmation reads it to hide, re-show or dismiss the envelope.
      */
     RedEnvelopeDialog redenvelopesDiaglog;
+
+    private Observable.OnPropertyChangedCallback missionGroupCallback;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.mission_fragment;
@@ -203,7 +206,7 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
         super.initViewObservable();
         // Rewrites all four labels from missionGroup. For example, getDoing() of 3 gives "进行中(3)".
         // The tabs from initTabControl must already exist at indices 0 to 3.
-        viewModel.missionGroup.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.missionGroup.addOnPropertyChangedCallback(missionGroupCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MineMissionGroupEntity e = viewModel.missionGroup.get();
@@ -466,5 +469,13 @@ public class MissionActivity extends MyBaseActivity<MissionFragmentBinding, Miss
         // ViewModelProviders keeps this instance for the activity across configuration changes.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(MissionViewModel.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (missionGroupCallback != null) {
+            viewModel.missionGroup.removeOnPropertyChangedCallback(missionGroupCallback);
+        }
+        super.onDestroy();
     }
 }
