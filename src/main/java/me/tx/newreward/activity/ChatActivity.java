@@ -39,6 +39,7 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
     private String chatName, startMessage;
     private RewardEntity reward;
     private AlertDialog redBagDialog;
+    private Observable.OnPropertyChangedCallback inputTextCallback;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
     public void initViewObservable() {
         super.initViewObservable();
         ChatViewModel.UiEvents e = viewModel.uiEvents;
-        viewModel.inputText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.inputText.addOnPropertyChangedCallback(inputTextCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 viewModel.isWriting.set(!TextUtils.isEmpty(viewModel.inputText.get()));
@@ -178,6 +179,7 @@ public class ChatActivity extends MyBaseActivity<RewardChatBinding, ChatViewMode
 
     @Override
     protected void onDestroy() {
+        if (inputTextCallback != null) viewModel.inputText.removeOnPropertyChangedCallback(inputTextCallback);
         ChatRoomManager.Instance().outChatRoom();
         super.onDestroy();
     }
