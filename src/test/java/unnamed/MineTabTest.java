@@ -48,6 +48,12 @@ public class MineTabTest {
     assertEquals("小明", vm.entity.get().getNickName());
     assertEquals(10.0, vm.captialEntity.get().getAmount(), 1e-9);
     assertEquals(false, vm.isGust.get());
+    // the header shows the balance and the commission each in its own view
+    androidx.databinding.ViewDataBinding header = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get()), me.tx.newreward.R.layout.mine_frame_fragment, null, false);
+    header.setVariable(me.tx.newreward.BR.viewModel, vm);
+    header.executePendingBindings();
+    assertEquals("10.00", ((android.widget.TextView) header.getRoot().findViewById(me.tx.newreward.R.id.mine_slot_26)).getText().toString());
+    assertEquals("0.00", ((android.widget.TextView) header.getRoot().findViewById(me.tx.newreward.R.id.mine_slot_27)).getText().toString());
     vm.settingsCommand.execute();
     Intent open = vm.getUC().getStartActivityEvent().getValue();
     assertEquals("me.tx.newreward.activity.SettingActivity", open.getComponent().getClassName());

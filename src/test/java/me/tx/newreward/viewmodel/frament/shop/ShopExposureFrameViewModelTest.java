@@ -42,6 +42,9 @@ public class ShopExposureFrameViewModelTest {
 
     binding.confirmText.performClick();
     assertEquals("exposurenum", vm.uiChange.animateEvent.getValue());
+    binding.firstEditText.setText("99999999999");
+    binding.confirmText.performClick();
+    assertEquals("exposurenum", vm.uiChange.animateEvent.getValue());
     binding.firstEditText.setText("20");
     binding.confirmText.performClick();
     assertEquals("exposureprice", vm.uiChange.animateEvent.getValue());
