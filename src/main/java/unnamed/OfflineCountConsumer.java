@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 import me.tx.newreward.entity.base.BaseObjectBean;
@@ -11,7 +12,7 @@ import me.tx.newreward.entity.fim.FMessage;
  * Handles the offline-count reply for one conversation. If the server is ahead, it fetches newer
  * messages and passes serverNum on as the new watermark.
  */
-class OfflineCountConsumer implements es<BaseObjectBean<CommonLongEntity>> {
+class OfflineCountConsumer implements Consumer<BaseObjectBean<CommonLongEntity>> {
     final ReportModel reportModel;
     final long lastColundTime;
     final ListCallback<FMessage> callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import me.tx.newreward.entity.fim.SqlitSqlInfo;
  * Saves fetched offline messages locally, then advances the conversation's watermark and reports
  * the list.
  */
-class OfflineMessagesConsumer implements es<BaseArrayBean<FMessage>> {
+class OfflineMessagesConsumer implements Consumer<BaseArrayBean<FMessage>> {
     final OfflineCountConsumer parent;
     final long lastColundTime;
 

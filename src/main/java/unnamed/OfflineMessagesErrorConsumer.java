@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Fetch errors go straight to the callback, and the conversation's watermark is left unchanged.
  */
-class OfflineMessagesErrorConsumer implements es<Throwable> {
+class OfflineMessagesErrorConsumer implements Consumer<Throwable> {
     final OfflineCountConsumer parent;
 
     OfflineMessagesErrorConsumer(OfflineCountConsumer parent) {

@@ -22,7 +22,7 @@ import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.entity.LoginEntity;
 
 import unnamed.ResourceUtils;
-import unnamed.es;
+import io.reactivex.functions.Consumer;
 import unnamed.RxViewClicks;
 
 /**
@@ -72,7 +72,7 @@ public class AccountForbiddenDialog {
             // double tap does not open the screen twice.
             RxViewClicks.clicks(text_confirm)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(new es<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public class AccountForbiddenDialog {
 
         RxViewClicks.clicks(text_cancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new es<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dismiss();

@@ -35,7 +35,7 @@ import me.tx.newreward.request.task.r_receivedfailed;
 
 import unnamed.FeedBackItemViewModel;
 import unnamed.Messenger;
-import unnamed.es;
+import io.reactivex.functions.Consumer;
 import unnamed.MutableText;
 import unnamed.GsonUtils;
 import unnamed.ImageItemViewModel;
@@ -327,13 +327,13 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
         this.addSubscribe(model.AccusationDefend(aa).compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new es<BaseObjectBean<TaskMsgNotifyEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<TaskMsgNotifyEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<TaskMsgNotifyEntity> respone) throws Exception {
                         dismissDialog();
@@ -351,7 +351,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             finish();
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -385,13 +385,13 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setPicturesList(notNullPaths);
         aa.setTypeName(selectType);
         this.addSubscribe(model.SaveFeedback(aa).compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new es<BaseObjectBean<CommonEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<CommonEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<CommonEntity> respone) throws Exception {
                         dismissDialog();
@@ -400,7 +400,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             finish();
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -421,13 +421,13 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
         this.addSubscribe(model.BusinessReport(aa).compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new es<BaseObjectBean<TaskMsgNotifyEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<TaskMsgNotifyEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<TaskMsgNotifyEntity> respone) throws Exception {
                         dismissDialog();
@@ -441,7 +441,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             finish();
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -463,13 +463,13 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
         this.addSubscribe(model.PlayReport(aa).compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new es<BaseObjectBean<TaskMsgNotifyEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<TaskMsgNotifyEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<TaskMsgNotifyEntity> respone) throws Exception {
                         dismissDialog();
@@ -479,7 +479,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             finish();
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -604,12 +604,12 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         rr.setAssessment(assessment);
         this.addSubscribe(model.CheckPassTaskFailed(rr)
                 .compose(RxSchedulers.<BaseObjectBean<TaskMsgNotifyEntity>>schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new es<BaseObjectBean<TaskMsgNotifyEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<TaskMsgNotifyEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<TaskMsgNotifyEntity> noticeEntityBaseObjectBean) throws Exception {
                         dismissDialog();
@@ -646,7 +646,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             finish();
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -658,17 +658,17 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         if (complaintChecked.get()) {
             this.addSubscribe(model.SaveMachComplaintPlayWarn(playerId, acceptedId)
                     .compose(RxSchedulers.<BaseObjectBean<CommonEntity>>schedulersTransformer())
-                    .doOnSubscribe(new es<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new es<BaseObjectBean<CommonEntity>>() {
+                    .subscribe(new Consumer<BaseObjectBean<CommonEntity>>() {
                         @Override
                         public void accept(BaseObjectBean<CommonEntity> msgUnHandleNumBaseObjectBean) throws Exception {
 
                         }
-                    }, new es<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             handleError(throwable);
@@ -774,12 +774,12 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
     public void initFeedbackType() {
         this.addSubscribe(model.GetFeedbackType()
                 .compose(RxSchedulers.<BaseObjectBean<CommonStringEntity>>schedulersTransformer())
-                .doOnSubscribe(new es<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new es<BaseObjectBean<CommonStringEntity>>() {
+                .subscribe(new Consumer<BaseObjectBean<CommonStringEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<CommonStringEntity> entityBaseObjectBean) throws Exception {
                         if (CheckResut(entityBaseObjectBean)) {
@@ -796,7 +796,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                             }
                         }
                     }
-                }, new es<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         handleError(throwable);
