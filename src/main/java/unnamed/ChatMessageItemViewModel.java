@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.activity.ShopActivity;
 import me.tx.newreward.entity.fim.FMessage;
 import me.tx.newreward.viewmodel.ChatViewModel;
@@ -14,7 +14,7 @@ import me.tx.newreward.viewmodel.ChatViewModel;
  * Model for one chat message row. Menu actions are forwarded to the attached
  * ChatOperationListener, and nothing happens while none is attached.
  */
-public class ChatMessageItemViewModel extends f<ChatViewModel> {
+public class ChatMessageItemViewModel extends MultiItemViewModel<ChatViewModel> {
     public FMessage message;
     public ObservableField<Integer> contentType = new ObservableField<>();
     //发送状态
@@ -106,9 +106,9 @@ public class ChatMessageItemViewModel extends f<ChatViewModel> {
                 // leaves unset, is never unboxed there. The shop opened comes from chatUserInfo,
                 // not from the message.
                 Bundle bundle = new Bundle();
-                bundle.putLong("shopId", a_4.chatUserInfo.get().getUserId());
-                bundle.putInt("vipType", a_4.chatUserInfo.get().getVipType());
-                a_4.startActivity(ShopActivity.class,bundle);
+                bundle.putLong("shopId", viewModel.chatUserInfo.get().getUserId());
+                bundle.putInt("vipType", viewModel.chatUserInfo.get().getVipType());
+                viewModel.startActivity(ShopActivity.class,bundle);
             }
         }
     });

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.viewmodel.frament.MainFrameViewModel;
 
 /** An entry of the home function menu; a click opens the entry of its type. */
-public class EnterItemViewModel extends f<MainFrameViewModel> {
+public class EnterItemViewModel extends MultiItemViewModel<MainFrameViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> des = new ObservableField<>();
     public ObservableField<Drawable> icon = new ObservableField<>();
@@ -18,7 +18,7 @@ public class EnterItemViewModel extends f<MainFrameViewModel> {
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            a_4.enterClick(type.get());
+            viewModel.enterClick(type.get());
         }
     });
 

@@ -11,10 +11,10 @@ public class LinearViewModel extends GameItemViewModel {
   public final ObservableField<Integer> downState = new ObservableField<>(0);
   public String packageName;
   public final BindingCommand openCommand = new BindingCommand(() -> {
-    if (downState.get() == 4) a_4.uiEvents.openAppEvent.setValue(this.packageName);
+    if (downState.get() == 4) viewModel.uiEvents.openAppEvent.setValue(this.packageName);
     else ToastUtils.infoShort("请先下载安装该应用");
   });
-  public final BindingCommand checkCommand = new BindingCommand(() -> a_4.uiEvents.checkUsageEvent.setValue((int) appEntity.get().getId()));
+  public final BindingCommand checkCommand = new BindingCommand(() -> viewModel.uiEvents.checkUsageEvent.setValue((int) appEntity.get().getId()));
 
   public LinearViewModel(GameViewModel viewModel, TrialAppEntity entity, boolean installed) {
     super(viewModel);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tx.newreward.viewmodel.frament.MainFrameViewModel;
@@ -21,11 +21,11 @@ import me.tx.newreward.viewmodel.frament.MainFrameViewModel;
 public class MainEnterListViewModel extends HeaderViewModel{
     private final List<Drawable> drawables=new ArrayList<>();
     //给RecyclerView添加ObservableList
-    public ObservableList<f> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<f> itemBinding = ItemBinding.<f>of(new OnItemBind<f>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.<MultiItemViewModel>of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, f item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // Every item, whatever its type or position, is bound to variable 1 with the same
             // layout.
             itemBinding.set(1, 2131493195);
@@ -46,22 +46,22 @@ public class MainEnterListViewModel extends HeaderViewModel{
      * simply left out.
      */
     public void initEnter(){
-        if(a_4.layoutStrategy.isShowEnterButton("极速审核")){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"速审","秒处理");
+        if(viewModel.layoutStrategy.isShowEnterButton("极速审核")){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"速审","秒处理");
             enterItemViewModel.icon.set(drawables.get(0));
             enterItemViewModel.type.set(0);
             items.add(enterItemViewModel);
         }
 
-        if(a_4.layoutStrategy.isShowEnterButton("新人任务")){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"福利","新人专属");
+        if(viewModel.layoutStrategy.isShowEnterButton("新人任务")){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"福利","新人专属");
             enterItemViewModel.icon.set(drawables.get(1));
             enterItemViewModel.type.set(4);
             items.add(enterItemViewModel);
         }
 
-        if(a_4.layoutStrategy.isShowEnterButton("每日奖励")){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"奖励","每日补贴");
+        if(viewModel.layoutStrategy.isShowEnterButton("每日奖励")){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"奖励","每日补贴");
             enterItemViewModel.icon.set(drawables.get(2));
             enterItemViewModel.type.set(7);
             items.add(enterItemViewModel);
@@ -69,22 +69,22 @@ public class MainEnterListViewModel extends HeaderViewModel{
 
         // The channel is lowercased before the search, so yinyongbao in any casing hides this
         // entry.
-        if(a_4.layoutStrategy.isShowEnterButton("游戏试玩") && AppUtils.getChannel(a_4.getApplication()).toLowerCase().indexOf("yinyongbao")<0){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"试玩","放松赚钱");
+        if(viewModel.layoutStrategy.isShowEnterButton("游戏试玩") && AppUtils.getChannel(viewModel.getApplication()).toLowerCase().indexOf("yinyongbao")<0){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"试玩","放松赚钱");
             enterItemViewModel.icon.set(drawables.get(5));
             enterItemViewModel.type.set(1);
             items.add(enterItemViewModel);
         }
 
-        if(a_4.layoutStrategy.isShowEnterButton("排行争霸")){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"排行","群雄逐鹿");
+        if(viewModel.layoutStrategy.isShowEnterButton("排行争霸")){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"排行","群雄逐鹿");
             enterItemViewModel.icon.set(drawables.get(6));
             enterItemViewModel.type.set(6);
             items.add(enterItemViewModel);
         }
 
-        if(a_4.layoutStrategy.isShowEnterButton("浏览赚钱")){
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4,"浏览","轻松赚佣");
+        if(viewModel.layoutStrategy.isShowEnterButton("浏览赚钱")){
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel,"浏览","轻松赚佣");
             enterItemViewModel.icon.set(drawables.get(4));
             enterItemViewModel.type.set(2);
             items.add(enterItemViewModel);
@@ -92,16 +92,16 @@ public class MainEnterListViewModel extends HeaderViewModel{
 
 
 
-        if(a_4.layoutStrategy.isShowEnterButton("红包大厅")) {
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4, "红包", "开启红包");
+        if(viewModel.layoutStrategy.isShowEnterButton("红包大厅")) {
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel, "红包", "开启红包");
             enterItemViewModel.icon.set(drawables.get(3));
             enterItemViewModel.type.set(3);
             items.add(enterItemViewModel);
         }
 
 
-        if(a_4.layoutStrategy.isShowEnterButton("优选商场")) {
-            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(a_4, "优选", "厂家直销");
+        if(viewModel.layoutStrategy.isShowEnterButton("优选商场")) {
+            EnterItemViewModel enterItemViewModel = new EnterItemViewModel(viewModel, "优选", "厂家直销");
             enterItemViewModel.icon.set(drawables.get(3));
             enterItemViewModel.type.set(8);
             items.add(enterItemViewModel);
@@ -114,13 +114,13 @@ public class MainEnterListViewModel extends HeaderViewModel{
      * Moving a line changes which icon each entry in initEnter gets.
      */
     public void initEnterDrable(){
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231145));
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231147));
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231146));
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231143));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231145));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231147));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231146));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231143));
 
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231142));
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231141));
-        drawables.add(a_4.getApplication().getResources().getDrawable(2131231144));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231142));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231141));
+        drawables.add(viewModel.getApplication().getResources().getDrawable(2131231144));
     }
 }

@@ -19,9 +19,9 @@ public class MissionItemViewModel extends BaseMissionViewModel {
     public BindingCommand reportGiveUpCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Skipped unless a_4 is a MissionViewModel, so the cast cannot throw.
-            if(a_4 instanceof MissionViewModel){
-                ((MissionViewModel)a_4).reportGiveUpAcceypt(MissionItemViewModel.this);
+            // Skipped unless viewModel is a MissionViewModel, so the cast cannot throw.
+            if(viewModel instanceof MissionViewModel){
+                ((MissionViewModel)viewModel).reportGiveUpAcceypt(MissionItemViewModel.this);
             }
         }
     });
@@ -34,15 +34,15 @@ public class MissionItemViewModel extends BaseMissionViewModel {
             // these keys up by their exact strings, so renaming one here breaks that lookup.
             bundle.putLong("acceptID",missionEntity.get().getId());
             bundle.putInt("openType", 0);
-            a_4.startActivity(TaskDetialActivity.class, bundle);
+            viewModel.startActivity(TaskDetialActivity.class, bundle);
         }
     });
 
     public BindingCommand appraiseCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if(a_4 instanceof MissionViewModel) {
-                ((MissionViewModel) a_4).appraise(MissionItemViewModel.this);
+            if(viewModel instanceof MissionViewModel) {
+                ((MissionViewModel) viewModel).appraise(MissionItemViewModel.this);
             }
         }
     });
@@ -50,8 +50,8 @@ public class MissionItemViewModel extends BaseMissionViewModel {
     public BindingCommand redOpenCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if(a_4 instanceof MissionViewModel) {
-                ((MissionViewModel) a_4).openRed(MissionItemViewModel.this);
+            if(viewModel instanceof MissionViewModel) {
+                ((MissionViewModel) viewModel).openRed(MissionItemViewModel.this);
             }
         }
     });
@@ -60,8 +60,8 @@ public class MissionItemViewModel extends BaseMissionViewModel {
         @Override
         public void call() {
             // Same guard as above: for any other view model the tap is ignored.
-            if(a_4 instanceof MissionViewModel) {
-                ((MissionViewModel) a_4).viewReport(MissionItemViewModel.this);
+            if(viewModel instanceof MissionViewModel) {
+                ((MissionViewModel) viewModel).viewReport(MissionItemViewModel.this);
             }
         }
     });

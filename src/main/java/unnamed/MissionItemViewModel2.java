@@ -27,10 +27,10 @@ public class MissionItemViewModel2 extends BaseMissionViewModel {
     public BindingCommand cancelAcceptCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // This does nothing unless a_4 is a MissionViewModel. The item itself is passed so the
+            // This does nothing unless viewModel is a MissionViewModel. The item itself is passed so the
             // handler knows which entry to cancel.
-            if (a_4 instanceof MissionViewModel) {
-                ((MissionViewModel) a_4).cancelAccept(MissionItemViewModel2.this);
+            if (viewModel instanceof MissionViewModel) {
+                ((MissionViewModel) viewModel).cancelAccept(MissionItemViewModel2.this);
             }
         }
     });
@@ -46,7 +46,7 @@ public class MissionItemViewModel2 extends BaseMissionViewModel {
             // this command runs.
             bundle.putLong("acceptID", missionEntity.get().getId());
             bundle.putInt("openType", 3);
-            a_4.startActivity(TaskDetialActivity.class, bundle);
+            viewModel.startActivity(TaskDetialActivity.class, bundle);
         }
     });
 }

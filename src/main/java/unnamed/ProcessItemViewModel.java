@@ -3,11 +3,11 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.entity.spread.SpreadProcessEntity;
 
 /** One stage of an invitee's progress: 1 registered, 2 real-named, 3 a task passed; process 1 = reached. */
-public class ProcessItemViewModel extends f<BaseViewModel> {
+public class ProcessItemViewModel extends MultiItemViewModel<BaseViewModel> {
   private static final String[] STAGES = {"注册", "实名", "完成任务"};
   public final ObservableField<String> text = new ObservableField<>();
 

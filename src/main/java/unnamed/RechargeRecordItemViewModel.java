@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.entity.ApiRechargeRecord;
 import me.tx.newreward.viewmodel.RechargeRecordViewModel;
 
-public class RechargeRecordItemViewModel extends f<RechargeRecordViewModel> {
+public class RechargeRecordItemViewModel extends MultiItemViewModel<RechargeRecordViewModel> {
     /**
      * This stays null when the one-argument constructor is used.
      */

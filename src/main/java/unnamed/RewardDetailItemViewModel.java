@@ -3,11 +3,11 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.viewmodel.dialog.ZhuanRewardViewModel;
 
-public class RewardDetailItemViewModel extends f<BaseViewModel> {
+public class RewardDetailItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public ObservableField<RewardEntity> rewardEntity = new ObservableField<>();
 
@@ -29,10 +29,10 @@ public class RewardDetailItemViewModel extends f<BaseViewModel> {
     public BindingCommand joinCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Acts only when a_4 is a ZhuanRewardViewModel. Otherwise the tap does nothing and the
+            // Acts only when viewModel is a ZhuanRewardViewModel. Otherwise the tap does nothing and the
             // cast cannot throw.
-            if(a_4 instanceof ZhuanRewardViewModel){
-                ((ZhuanRewardViewModel)a_4).JoinRewardDetail(rewardEntity.get());
+            if(viewModel instanceof ZhuanRewardViewModel){
+                ((ZhuanRewardViewModel)viewModel).JoinRewardDetail(rewardEntity.get());
             }
         }
     });

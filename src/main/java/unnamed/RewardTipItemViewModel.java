@@ -21,7 +21,7 @@ public class RewardTipItemViewModel extends RewardTipViewModel{
     public BindingCommand refundCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Both commands pass this item so a_4 can act on the tapped entry. Nothing is checked
+            // Both commands pass this item so viewModel can act on the tapped entry. Nothing is checked
             // here before handing it over.
             viewModel.initReFundTask(RewardTipItemViewModel.this);
         }

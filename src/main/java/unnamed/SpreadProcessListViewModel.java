@@ -10,7 +10,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tx.newreward.entity.spread.SpreadProcessEntity;
 
-public class SpreadProcessListViewModel extends me.goldze.mvvmhabit.base.f<BaseViewModel> {
+public class SpreadProcessListViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<BaseViewModel> {
     /**
      * Stays TRUE with the one-argument constructor. The list constructor sets it from the list
      * size.

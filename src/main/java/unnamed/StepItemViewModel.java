@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.reward.StepEntity;
 
-public class StepItemViewModel extends f<MyBaseViewModel> {
+public class StepItemViewModel extends MultiItemViewModel<MyBaseViewModel> {
     public ObservableField<StepEntity> step = new ObservableField<>();
 
     public ObservableField<Boolean> isLoading = new ObservableField<>(false);

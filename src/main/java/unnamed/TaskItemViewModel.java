@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tx.newreward.activity.TaskDetialActivity;
 import me.tx.newreward.activity.TaskGroupDetailActivity;
 import me.tx.newreward.base.MyBaseViewModel;
@@ -17,7 +17,7 @@ import me.tx.newreward.entity.RewardEntity;
  * Every constructor loads the same drawable id into icon. Only the constructors that take an
  * entity call initShowTime, so the one-argument form keeps isShowRewardTime false.
  */
-public class TaskItemViewModel extends f<MyBaseViewModel> {
+public class TaskItemViewModel extends MultiItemViewModel<MyBaseViewModel> {
     public ObservableField<RewardEntity> entity = new ObservableField<>();//佣金的Model
     public Drawable icon; //图标
     public ObservableField<Boolean> isViewSimilar = new ObservableField<>(true); //是否查看类似
@@ -63,11 +63,11 @@ public class TaskItemViewModel extends f<MyBaseViewModel> {
      * The Integer payload is ignored.
      */
     private void initShowTime(){
-        isShowRewardTime.set(a_4.getIsShowRewardTime());
+        isShowRewardTime.set(viewModel.getIsShowRewardTime());
         Messenger.getDefault().register(this, "SETTING_RWWARD_SHOWTIME", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer msg) {
-                isShowRewardTime.set(a_4.getIsShowRewardTime());
+                isShowRewardTime.set(viewModel.getIsShowRewardTime());
             }
         });
     }
@@ -82,9 +82,9 @@ public class TaskItemViewModel extends f<MyBaseViewModel> {
             // A negative parentId opens the group detail screen, and zero or positive opens the
             // single task screen. The entity must be set before this runs.
             if (entity.get().getParentId() < 0) {
-                a_4.startActivity(TaskGroupDetailActivity.class, bundle);
+                viewModel.startActivity(TaskGroupDetailActivity.class, bundle);
             } else {
-                a_4.startActivity(TaskDetialActivity.class, bundle);
+                viewModel.startActivity(TaskDetialActivity.class, bundle);
             }
         }
     });

@@ -18,7 +18,7 @@ public class TaskRecordItem extends RecordItemBaseViewModel {
     public BindingCommand viewReportCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((TaskRecordViewModel) a_4).viewReport(TaskRecordItem.this);
+            ((TaskRecordViewModel) viewModel).viewReport(TaskRecordItem.this);
         }
     });
 
@@ -26,7 +26,7 @@ public class TaskRecordItem extends RecordItemBaseViewModel {
     public BindingCommand retrialSuccessCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((TaskRecordViewModel) a_4).ReportRetrialAcceptSuc(TaskRecordItem.this);
+            ((TaskRecordViewModel) viewModel).ReportRetrialAcceptSuc(TaskRecordItem.this);
         }
     });
 

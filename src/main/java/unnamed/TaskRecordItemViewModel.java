@@ -24,7 +24,7 @@ public class TaskRecordItemViewModel extends RecordItemBaseViewModel {
             bundle.putLong("acceptedID",recordEntity.get().getAcceptedId());
             bundle.putLong("accusationId",recordEntity.get().getAccusationId());
             bundle.putInt("viewType", 6);
-            a_4.startActivity(InputReasonCommonActivity.class,bundle);
+            viewModel.startActivity(InputReasonCommonActivity.class,bundle);
         }
     });
 
@@ -34,14 +34,14 @@ public class TaskRecordItemViewModel extends RecordItemBaseViewModel {
     public BindingCommand viewReportCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-             ((TaskRecordViewModel)a_4).viewReport(TaskRecordItemViewModel.this);
+             ((TaskRecordViewModel)viewModel).viewReport(TaskRecordItemViewModel.this);
         }
     });
 
     public BindingCommand retrialCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((TaskRecordViewModel)a_4).ReportRetrialAcceptSuc(TaskRecordItemViewModel.this);
+            ((TaskRecordViewModel)viewModel).ReportRetrialAcceptSuc(TaskRecordItemViewModel.this);
         }
     });
 }
