@@ -269,12 +269,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
   }
 
-  /** The same as inflateInternal; some abstract bindings call it under this name. */
-  protected static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-  }
-
   protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
     return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
   }

@@ -49,14 +49,14 @@ public abstract class ActNewPassedDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ActNewPassedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.act_new_passed_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_new_passed_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActNewPassedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.act_new_passed_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_new_passed_dialog, null, false, component);
   }
 
   public static ActNewPassedDialogBinding bind(@NonNull View view) {

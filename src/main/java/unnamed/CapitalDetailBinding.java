@@ -75,14 +75,14 @@ public abstract class CapitalDetailBinding extends ViewDataBinding {
   public static CapitalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // This inflates without a parent, so the root gets no layout params from a container and is
     // not attached.
-    return ViewDataBinding.inflate(inflater, 2131492924, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492924, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CapitalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131492924, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492924, root, attachToRoot, component);
   }
 
   public static CapitalDetailBinding bind(@NonNull View view) {

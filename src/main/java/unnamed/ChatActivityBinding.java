@@ -72,14 +72,14 @@ public abstract class ChatActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ChatActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.chat_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.chat_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ChatActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.chat_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.chat_activity, null, false, component);
   }
 
   public static ChatActivityBinding bind(@NonNull View view) {

@@ -61,14 +61,14 @@ public abstract class FindUserFrozenBinding extends ViewDataBinding {
   @Deprecated
   public static FindUserFrozenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.find_user_frozen, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.find_user_frozen, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FindUserFrozenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.find_user_frozen, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.find_user_frozen, null, false, component);
   }
 
   public static FindUserFrozenBinding bind(@NonNull View view) {

@@ -76,14 +76,14 @@ public abstract class MainBinding extends ViewDataBinding {
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and attachToRoot false, the view is inflated without parent layout params
     // and is not attached.
-    return ViewDataBinding.inflate(inflater, 2131492951, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492951, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131492951, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492951, root, attachToRoot, component);
   }
 
   public static MainBinding bind(@NonNull View view) {

@@ -50,14 +50,14 @@ public abstract class MainFrameBinding extends ViewDataBinding {
   @Deprecated
   public static MainFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.main_frame, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_frame, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MainFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.main_frame, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_frame, null, false, component);
   }
 
   public static MainFrameBinding bind(@NonNull View view) {

@@ -66,14 +66,14 @@ public abstract class MissionFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MissionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.mission_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mission_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MissionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.mission_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mission_fragment, null, false, component);
   }
 
   public static MissionFragmentBinding bind(@NonNull View view) {

@@ -102,14 +102,14 @@ public abstract class RechargeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.recharge_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RechargeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.recharge_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_activity, null, false, component);
   }
 
   public static RechargeActivityBinding bind(@NonNull View view) {

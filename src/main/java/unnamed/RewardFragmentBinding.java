@@ -66,14 +66,14 @@ public abstract class RewardFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static RewardFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.reward_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.reward_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RewardFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.reward_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.reward_fragment, null, false, component);
   }
 
   public static RewardFragmentBinding bind(@NonNull View view) {

@@ -49,14 +49,14 @@ public abstract class ShopTopFrameBinding extends ViewDataBinding {
   @Deprecated
   public static ShopTopFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.shop_top_frame, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.shop_top_frame, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ShopTopFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.shop_top_frame, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.shop_top_frame, null, false, component);
   }
 
   public static ShopTopFrameBinding bind(@NonNull View view) {

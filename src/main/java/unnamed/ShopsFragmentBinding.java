@@ -56,14 +56,14 @@ public abstract class ShopsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ShopsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.shops_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.shops_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ShopsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.shops_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.shops_fragment, null, false, component);
   }
 
   public static ShopsFragmentBinding bind(@NonNull View view) {

@@ -54,14 +54,14 @@ public abstract class SpreadTemplateBinding extends ViewDataBinding {
   @Deprecated
   public static SpreadTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.spread_template, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.spread_template, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SpreadTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.spread_template, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.spread_template, null, false, component);
   }
 
   public static SpreadTemplateBinding bind(@NonNull View view) {

@@ -184,14 +184,14 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the inflated root takes no layout params from a container and is
     // not attached.
-    return ViewDataBinding.inflate(inflater, 2131492938, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492938, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static TaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131492938, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492938, root, attachToRoot, component);
   }
 
   public static TaskDetailBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ViewModelLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ViewModelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.view_model_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_model_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ViewModelLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and with attachToRoot false, so the caller must add getRoot() to a
     // layout itself.
-    return ViewDataBinding.inflate(inflater, R.layout.view_model_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_model_layout, null, false, component);
   }
 
   public static ViewModelLayoutBinding bind(@NonNull View view) {
