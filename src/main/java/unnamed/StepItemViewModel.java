@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -36,7 +37,7 @@ public class StepItemViewModel extends MultiItemViewModel<MyBaseViewModel> {
     }
 
     public class Actions {
-        public MutableText<Void> command = new MutableText<>();
+        public SingleLiveEvent<Void> command = new SingleLiveEvent<>();
     }
 
     public Actions actions = new Actions();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.reward.StepEntity;
 
@@ -40,7 +41,7 @@ public class StepViewModel extends StepItemViewModel {
      * Holds the two texts that the actions fill, one pair per StepViewModel.
      */
     public class StepContent {
-        public MutableText<String> first = new MutableText<>();
-        public MutableText<String> second = new MutableText<>();
+        public SingleLiveEvent<String> first = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> second = new SingleLiveEvent<>();
     }
 }

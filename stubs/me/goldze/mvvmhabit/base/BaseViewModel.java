@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObserver {
     protected M model;
@@ -84,30 +84,30 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
         disposables.clear();
     }
 
-    private static <T> void emit(MutableText<T> event, T value) {
+    private static <T> void emit(SingleLiveEvent<T> event, T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) event.setValue(value);
         else event.postValue(value);
     }
 
     public static final class UIChangeLiveData {
-        private final MutableText<String> showDialogEvent = new MutableText<>();
-        private final MutableText<Void> dismissDialogEvent = new MutableText<>();
-        private final MutableText<Intent> startActivityEvent = new MutableText<>();
-        private final MutableText<Void> finishEvent = new MutableText<>();
+        private final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Intent> startActivityEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
 
-        public MutableText<String> getShowDialogEvent() {
+        public SingleLiveEvent<String> getShowDialogEvent() {
             return showDialogEvent;
         }
 
-        public MutableText<Void> getDismissDialogEvent() {
+        public SingleLiveEvent<Void> getDismissDialogEvent() {
             return dismissDialogEvent;
         }
 
-        public MutableText<Intent> getStartActivityEvent() {
+        public SingleLiveEvent<Intent> getStartActivityEvent() {
             return startActivityEvent;
         }
 
-        public MutableText<Void> getFinishEvent() {
+        public SingleLiveEvent<Void> getFinishEvent() {
             return finishEvent;
         }
     }

@@ -36,7 +36,7 @@ import me.tx.newreward.request.task.r_receivedfailed;
 import unnamed.FeedBackItemViewModel;
 import unnamed.Messenger;
 import io.reactivex.functions.Consumer;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.GsonUtils;
 import unnamed.ImageItemViewModel;
 import unnamed.RxSchedulers;
@@ -75,12 +75,12 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
     public UiEvents dialogEvents = new UiEvents();
 
     public class UiEvents {
-        public MutableText<Boolean> booleanEvent = new MutableText<>();
-        public MutableText<Integer> intEvent = new MutableText<>();
-        public MutableText<QuerySure> removeImgEvent = new MutableText<>();
+        public SingleLiveEvent<Boolean> booleanEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> intEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> removeImgEvent = new SingleLiveEvent<>();
         //热门理由
-        public MutableText<List<String>> hotReasonEvent = new MutableText<>();
-        public MutableText<QuerySure> clearHotReasonEvent = new MutableText<>();
+        public SingleLiveEvent<List<String>> hotReasonEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> clearHotReasonEvent = new SingleLiveEvent<>();
     }
 
     /**

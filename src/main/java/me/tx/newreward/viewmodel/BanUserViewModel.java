@@ -10,7 +10,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.LoginEntity;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RoundedImageViewModel;
 import unnamed.RxSchedulers;
@@ -22,7 +22,7 @@ public class BanUserViewModel extends ToolbarViewModel<ReportModel> {
   public final ItemBinding<RoundedImageViewModel> itemBinding = ItemBinding.of(1, 2131493165);
   public final BindingCommand onRefreshCommand = new BindingCommand(() -> load(1));
   public final BindingCommand onLoadMoreCommand = new BindingCommand(() -> load(this.pageIndex + 1));
-  public final MutableText<LoginEntity> banEvent = new MutableText<>();
+  public final SingleLiveEvent<LoginEntity> banEvent = new SingleLiveEvent<>();
   private int pageIndex = 1;
 
   public BanUserViewModel(@NonNull Application application, ReportModel model) {

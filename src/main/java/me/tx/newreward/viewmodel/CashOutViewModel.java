@@ -22,7 +22,7 @@ import me.tx.newreward.entity.mine.CaptialEntity;
 import me.tx.newreward.request.appinfo.r_app;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -42,17 +42,17 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
   private CaptialEntity captialEntity;
 
   public class Events {
-    public MutableText<Void> cashOutEvent = new MutableText<>();
-    public MutableText<String> tipsEvent = new MutableText<>();
-    public MutableText<r_app> wechatAuthEvent = new MutableText<>();
-    public MutableText<String> realNameEvent = new MutableText<>();
-    public MutableText<List<ApiCashoutAccountEntity>> cashoutAccountsEvent = new MutableText<>();
-    public MutableText<List<ApiCashoutAccountEntity>> refreshAccountsEvent = new MutableText<>();
-    public MutableText<String> wechatBindTipEvent = new MutableText<>();
-    public MutableText<Void> dismissCashoutAccountEvent = new MutableText<>();
-    public MutableText<String> qrCodeEvent = new MutableText<>();
-    public MutableText<UserAliInfoEntity> aliInfoEvent = new MutableText<>();
-    public MutableText<Void> dismissAliEvent = new MutableText<>();
+    public SingleLiveEvent<Void> cashOutEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> tipsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<r_app> wechatAuthEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> realNameEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<ApiCashoutAccountEntity>> cashoutAccountsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<ApiCashoutAccountEntity>> refreshAccountsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> wechatBindTipEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> dismissCashoutAccountEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> qrCodeEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<UserAliInfoEntity> aliInfoEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> dismissAliEvent = new SingleLiveEvent<>();
   }
 
   public interface WechatApiCallback { void back(); }
@@ -145,7 +145,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
     }
   }
 
-  private void loadAccounts(MutableText<List<ApiCashoutAccountEntity>> event) {
+  private void loadAccounts(SingleLiveEvent<List<ApiCashoutAccountEntity>> event) {
     addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe((BaseArrayBean<ApiCashoutAccountEntity> r) -> {
       if (CheckResut(r)) event.setValue(r.getInnerData());
     }, this::handleError));
@@ -159,7 +159,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
     submit(1, 0, events.dismissAliEvent);
   }
 
-  private void submit(int type, long accountId, MutableText<Void> onDone) {
+  private void submit(int type, long accountId, SingleLiveEvent<Void> onDone) {
     double money = Double.parseDouble(cashoutMoney.get());
     addSubscribe(model.CashOut(cashOutType.get(), type, money, accountId).compose(RxSchedulers.schedulersTransformer())
         .doOnSubscribe(d -> showDialog()).subscribe((BaseObjectBean<CaptialEntity> r) -> {

@@ -57,7 +57,7 @@ import unnamed.Messenger;
 import unnamed.ChatMessageHelper;
 import io.reactivex.functions.Consumer;
 import unnamed.ChatRoomManager;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.GsonUtils;
 import unnamed.UploadCallback;
 import unnamed.ChatMessageItemViewModel;
@@ -183,25 +183,25 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     // UI事件
     public class UiEvents {
         //切换表情面板
-        public MutableText<Boolean> editMode = new MutableText<>();
-        public MutableText<Boolean> notifyToggle = new MutableText<>();
-        public MutableText<Boolean> flagToggle = new MutableText<>();
-        public MutableText<Boolean> scrollToBottom = new MutableText<>();
-        public MutableText<Boolean> showPermission = new MutableText<>();
-        public MutableText<QuerySure> sureEvent = new MutableText<>();
-        public MutableText<Void> finishEvent = new MutableText<>();
-        public MutableText<ReportTipEntity> reportTipEvent = new MutableText<>();
-        public MutableText<Boolean> managerEvent = new MutableText<>();
-        public MutableText<Void> actionEvent = new MutableText<>();
-        public MutableText<RedOpen> redOpenEvent = new MutableText<>();
-        public MutableText<Void> closeRedBagEvent = new MutableText<>();
-        public MutableText<QuerySure> redBagSureEvent = new MutableText<>();
-        public MutableText<QuerySure> sureDialogEvent = new MutableText<>();
-        public MutableText<QuerySure> blackSureEvent = new MutableText<>();
-        public MutableText<Integer> newMsgCountEvent = new MutableText<>();
-        public MutableText<r_apprais> apprisalEvent = new MutableText<>();
-        public MutableText<String> qrCodeEvent = new MutableText<>();//绑定微信的二维码内容
-        public MutableText<String> bindUrlEvent = new MutableText<>();
+        public SingleLiveEvent<Boolean> editMode = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> notifyToggle = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> flagToggle = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> scrollToBottom = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showPermission = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> sureEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ReportTipEntity> reportTipEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> managerEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> actionEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<RedOpen> redOpenEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> closeRedBagEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> redBagSureEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> sureDialogEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<QuerySure> blackSureEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> newMsgCountEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<r_apprais> apprisalEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> qrCodeEvent = new SingleLiveEvent<>();//绑定微信的二维码内容
+        public SingleLiveEvent<String> bindUrlEvent = new SingleLiveEvent<>();
         public UiEvents() {}
     }
 

@@ -14,7 +14,7 @@ import me.tx.newreward.entity.TrialAppEntity;
 import unnamed.BindingCommand;
 import unnamed.GameItemViewModel;
 import unnamed.LinearViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.SharedPrefsUtils;
@@ -72,8 +72,8 @@ public class GameViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UiEvents {
-        public final MutableText<String> openChannelEvent = new MutableText<>();
-        public final MutableText<String> openAppEvent = new MutableText<>();
-        public final MutableText<Integer> checkUsageEvent = new MutableText<>();
+        public final SingleLiveEvent<String> openChannelEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> openAppEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Integer> checkUsageEvent = new SingleLiveEvent<>();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import me.tx.newreward.base.ToolbarViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
@@ -25,6 +25,6 @@ public class HavingDinnersViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UiEvents {
-        public final MutableText<Integer> progressEvent = new MutableText<>();
+        public final SingleLiveEvent<Integer> progressEvent = new SingleLiveEvent<>();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import me.tx.newreward.base.ToolbarViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
@@ -14,7 +14,7 @@ public class IdCardChangeViewModel extends ToolbarViewModel<ReportModel> {
   public UiEvents uiEvents = new UiEvents();
 
   public class UiEvents {
-    public MutableText<Integer> countDownEvent = new MutableText<>();
+    public SingleLiveEvent<Integer> countDownEvent = new SingleLiveEvent<>();
   }
 
   public IdCardChangeViewModel(@NonNull Application application) { super(application); }

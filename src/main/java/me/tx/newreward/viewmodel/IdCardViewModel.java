@@ -27,7 +27,7 @@ import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import unnamed.DialogUtils;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -73,8 +73,8 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
 
 
     public class UiEvents {
-        public MutableText<QuerySure> querySureEvent = new MutableText<>();
-        public MutableText<String> tipEvent = new MutableText<>();
+        public SingleLiveEvent<QuerySure> querySureEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> tipEvent = new SingleLiveEvent<>();
     }
 
     public BindingCommand verifyCommand = new BindingCommand(new BindingAction() {

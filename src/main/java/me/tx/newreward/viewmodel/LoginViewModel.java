@@ -18,7 +18,7 @@ import me.tx.newreward.request.appinfo.r_app;
 
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
@@ -84,6 +84,6 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChangeObservable {
-        public final MutableText<Void> wechatLoginEvent = new MutableText<>();
+        public final SingleLiveEvent<Void> wechatLoginEvent = new SingleLiveEvent<>();
     }
 }

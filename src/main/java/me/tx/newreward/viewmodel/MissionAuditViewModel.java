@@ -21,7 +21,7 @@ import me.tx.newreward.entity.reward.StepEntity;
 import unnamed.AuditTaskViewModel;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.StepItemViewModel;
@@ -39,8 +39,8 @@ public class MissionAuditViewModel extends MyBaseViewModel<ReportModel> {
     private boolean loading, ended;
 
     public class UiEvents {
-        public final MutableText<Integer> setPage = new MutableText<>();
-        public final MutableText<QuerySure> showConfirm = new MutableText<>();
+        public final SingleLiveEvent<Integer> setPage = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> showConfirm = new SingleLiveEvent<>();
     }
 
     public final BindingCommand prevCommand = new BindingCommand(() -> { if (current > 0) events.setPage.setValue(current - 1); });

@@ -26,7 +26,7 @@ import unnamed.BaseMissionViewModel;
 import unnamed.BindingCommand;
 import unnamed.MissionItemViewModel;
 import unnamed.MissionItemViewModel2;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -51,16 +51,16 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   public final BindingCommand onLoadMoreCommand = new BindingCommand(() -> { page++; loadData(); });
 
   public static class Events {
-    public final MutableText<r_apprais> appraise = new MutableText<>();
-    public final MutableText<Void> dismissAppraise = new MutableText<>();
-    public final MutableText<QuerySure> confirm = new MutableText<>();
-    public final MutableText<RedOpen> redOpen = new MutableText<>();
-    public final MutableText<Void> dismissRedOpen = new MutableText<>();
-    public final MutableText<Integer> scrollTo = new MutableText<>();
-    public final MutableText<ReportTipEntity> report = new MutableText<>();
-    public final MutableText<Void> dismissReport = new MutableText<>();
-    public final MutableText<QuerySure> advConfirm = new MutableText<>();
-    public final MutableText<Void> closeKeyboard = new MutableText<>();
+    public final SingleLiveEvent<r_apprais> appraise = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> dismissAppraise = new SingleLiveEvent<>();
+    public final SingleLiveEvent<QuerySure> confirm = new SingleLiveEvent<>();
+    public final SingleLiveEvent<RedOpen> redOpen = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> dismissRedOpen = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> scrollTo = new SingleLiveEvent<>();
+    public final SingleLiveEvent<ReportTipEntity> report = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> dismissReport = new SingleLiveEvent<>();
+    public final SingleLiveEvent<QuerySure> advConfirm = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> closeKeyboard = new SingleLiveEvent<>();
   }
 
   public MissionViewModel(@NonNull Application application, ReportModel model) { super(application, model); }

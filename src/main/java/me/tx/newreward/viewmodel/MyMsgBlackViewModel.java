@@ -12,7 +12,7 @@ import me.tx.newreward.entity.ApiChatUserInfo;
 import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
 import unnamed.RxSchedulers;
@@ -25,7 +25,7 @@ public class MyMsgBlackViewModel extends ToolbarViewModel<ReportModel> {
     public final Events events = new Events();
 
     public static class Events {
-        public final MutableText<QuerySure> showConfirm = new MutableText<>();
+        public final SingleLiveEvent<QuerySure> showConfirm = new SingleLiveEvent<>();
     }
 
     public MyMsgBlackViewModel(Application application, ReportModel model) {

@@ -22,7 +22,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.mine.ApiCashoutAccountEntity;
 import me.tx.newreward.request.appinfo.r_app;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.PlaySprogItemViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
@@ -161,7 +161,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
         }, this::handleError));
     }
 
-    private void loadAccounts(MutableText<List<ApiCashoutAccountEntity>> event) {
+    private void loadAccounts(SingleLiveEvent<List<ApiCashoutAccountEntity>> event) {
         addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) event.setValue(d.getInnerData());
         }, this::handleError));
@@ -185,19 +185,19 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChange {
-        public final MutableText<Void> showShareTaskEvent = new MutableText<>();
-        public final MutableText<UserAliInfoEntity> aliInfoMissingEvent = new MutableText<>();
-        public final MutableText<UserAliInfoEntity> aliInfoErrorEvent = new MutableText<>();
-        public final MutableText<Void> aliInfoUpdatedEvent = new MutableText<>();
-        public final MutableText<Void> showFullVideoAvdEvent = new MutableText<>();
-        public final MutableText<Void> openJdPageEvent = new MutableText<>();
-        public final MutableText<r_app> wechatAuthEvent = new MutableText<>();
-        public final MutableText<String> realNameTipEvent = new MutableText<>();
-        public final MutableText<List<ApiCashoutAccountEntity>> showCashoutAccountEvent = new MutableText<>();
-        public final MutableText<String> wechatBindLinkEvent = new MutableText<>();
-        public final MutableText<Void> dismissCashoutAccountEvent = new MutableText<>();
-        public final MutableText<String> wechatBindQrCodeEvent = new MutableText<>();
-        public final MutableText<List<ApiCashoutAccountEntity>> refreshCashoutAccountEvent = new MutableText<>();
-        public final MutableText<QuerySure> querySureEvent = new MutableText<>();
+        public final SingleLiveEvent<Void> showShareTaskEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<UserAliInfoEntity> aliInfoMissingEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<UserAliInfoEntity> aliInfoErrorEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> aliInfoUpdatedEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> showFullVideoAvdEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> openJdPageEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<r_app> wechatAuthEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> realNameTipEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<List<ApiCashoutAccountEntity>> showCashoutAccountEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> wechatBindLinkEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> dismissCashoutAccountEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> wechatBindQrCodeEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<List<ApiCashoutAccountEntity>> refreshCashoutAccountEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> querySureEvent = new SingleLiveEvent<>();
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AesUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ContainerViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.ResourceUtils;
 import unnamed.RxSchedulers;
@@ -370,26 +370,26 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
         /**
          * 使用类型为0的道具
          */
-        public MutableText<Void> navigateEvent = new MutableText<>();
+        public SingleLiveEvent<Void> navigateEvent = new SingleLiveEvent<>();
         /**
          * 赏金加成卡弹窗确认
          */
-        public MutableText<QuerySure> rewardBonusConfirmEvent = new MutableText<>();
+        public SingleLiveEvent<QuerySure> rewardBonusConfirmEvent = new SingleLiveEvent<>();
         /**
          * vip弹窗确认
          */
-        public MutableText<QuerySure> vipCardConfirmEvent = new MutableText<>();
+        public SingleLiveEvent<QuerySure> vipCardConfirmEvent = new SingleLiveEvent<>();
         /**
          * 使用类型为2的道具
          */
-        public MutableText<Void> redirectEvent = new MutableText<>();
+        public SingleLiveEvent<Void> redirectEvent = new SingleLiveEvent<>();
         /**
          * 商城购买弹窗确认
          */
-        public MutableText<QuerySure> shopConfirmEvent = new MutableText<>();
+        public SingleLiveEvent<QuerySure> shopConfirmEvent = new SingleLiveEvent<>();
         /**
          * 小程序支付信息
          */
-        public MutableText<WeChatMiniAppPayRequestEntity> payRequestEvent = new MutableText<>();
+        public SingleLiveEvent<WeChatMiniAppPayRequestEntity> payRequestEvent = new SingleLiveEvent<>();
     }
 }

@@ -25,7 +25,7 @@ import me.tx.newreward.entity.base.BaseObjectBean;
 import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingCommand;
 import unnamed.DeviceCheckHelper;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RechargeItemViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
@@ -49,13 +49,13 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
   private Observable<BaseObjectBean<CommonEntity>> deviceUpload;
 
   public class UiChange {
-    public MutableText<WeChatH5PayRequestEntity> weChatH5PayEvent = new MutableText<>();
-    public MutableText<WeCatAppPayRequestEntity> weChatAppPayEvent = new MutableText<>();
-    public MutableText<AliPayRequestEntity> aliPayEvent = new MutableText<>();
-    public MutableText<WeChatMiniAppPayRequestEntity> weChatMiniAppPayEvent = new MutableText<>();
-    public MutableText<Void> moneyAnimEvent = new MutableText<>();
-    public MutableText<Integer> faceCheckEvent = new MutableText<>();
-    public MutableText<QuerySure> deviceCheckEvent = new MutableText<>();
+    public SingleLiveEvent<WeChatH5PayRequestEntity> weChatH5PayEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<WeCatAppPayRequestEntity> weChatAppPayEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<AliPayRequestEntity> aliPayEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<WeChatMiniAppPayRequestEntity> weChatMiniAppPayEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> moneyAnimEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> faceCheckEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<QuerySure> deviceCheckEvent = new SingleLiveEvent<>();
   }
 
   public BindingCommand onPayNowClick = new BindingCommand(this::pay);
@@ -120,7 +120,7 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
     else order(model.WeChatAppPay(money, deviceId), money, uiChange.weChatAppPayEvent);
   }
 
-  private <T> void order(Observable<BaseObjectBean<T>> request, double money, MutableText<T> event) {
+  private <T> void order(Observable<BaseObjectBean<T>> request, double money, SingleLiveEvent<T> event) {
     boolean checked = deviceUpload != null;
     Observable<BaseObjectBean<T>> req = checked ? deviceUpload.flatMap(u -> request) : request;
     deviceUpload = null;

@@ -17,7 +17,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.extend.RedOpen;
 import me.tx.newreward.entity.redEnvelopes.RewardRedTipEntity;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RedHallItemViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
@@ -136,10 +136,10 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChange {
-        public final MutableText<RedOpen> redOpenEvent = new MutableText<>();
-        public final MutableText<Void> closeRedTipEvent = new MutableText<>();
-        public final MutableText<Void> dismissShareEvent = new MutableText<>();
-        public final MutableText<QuerySure> watchAdvEvent = new MutableText<>();
-        public final MutableText<Void> shareTaskEvent = new MutableText<>();
+        public final SingleLiveEvent<RedOpen> redOpenEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> closeRedTipEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> dismissShareEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> watchAdvEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> shareTaskEvent = new SingleLiveEvent<>();
     }
 }

@@ -13,7 +13,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.redEnvelopes.RedRecord;
 import me.tx.newreward.entity.redEnvelopes.RedenvelopesDetail;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RedRecordViewModel;
 import unnamed.RedenvelopesItemViewModel;
 import unnamed.ReportModel;
@@ -69,6 +69,6 @@ public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChange {
-        public final MutableText<Void> scrollTopEvent = new MutableText<>();
+        public final SingleLiveEvent<Void> scrollTopEvent = new SingleLiveEvent<>();
     }
 }

@@ -22,7 +22,7 @@ import me.tx.newreward.entity.reward.RefundDetailEntity;
 import me.tx.newreward.entity.reward.TaskTipEntity;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RewardGroupItemViewModel;
 import unnamed.RewardTaskItem;
@@ -53,14 +53,14 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     private VipCategoryRatioEntity vipCategoryRatio;
 
     public class UiEvents {
-        public final MutableText<RewardTipViewModel> showRefundEvent = new MutableText<>();
-        public final MutableText<RefundDetailEntity> refundDetailEvent = new MutableText<>();
-        public final MutableText<QuerySure> confirmEvent = new MutableText<>();
-        public final MutableText<VipCategoryRatioEntity> vipCategoryRatioEvent = new MutableText<>();
-        public final MutableText<Long> showTaskTopEvent = new MutableText<>();
-        public final MutableText<Void> closePopupEvent = new MutableText<>();
-        public final MutableText<RewardTipViewModel> choseChildAuditEvent = new MutableText<>();
-        public final MutableText<Void> hideKeyboardEvent = new MutableText<>();
+        public final SingleLiveEvent<RewardTipViewModel> showRefundEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<RefundDetailEntity> refundDetailEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> confirmEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<VipCategoryRatioEntity> vipCategoryRatioEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Long> showTaskTopEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> closePopupEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<RewardTipViewModel> choseChildAuditEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> hideKeyboardEvent = new SingleLiveEvent<>();
     }
 
     public RewardViewModel(@NonNull Application application, ReportModel model) {

@@ -11,14 +11,14 @@ import me.tx.newreward.R;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.prop.SaleEntity;
 import me.tx.newreward.viewmodel.dialog.SaleMealViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 
 /** The prop shop: what is on sale (of one prop type, or all); a tap opens the buying popup of that sale. */
 public class SaleViewModel extends ToolbarViewModel<ReportModel> {
-    public final MutableText<Long> showSaleMealEvent = new MutableText<>();
+    public final SingleLiveEvent<Long> showSaleMealEvent = new SingleLiveEvent<>();
     public final ObservableList<SaleEntity> items = new ObservableArrayList<>();
     public final ItemBinding<SaleEntity> itemBinding = ItemBinding.<SaleEntity>of(1, R.layout.item_sale).bindExtra(2, this);
 

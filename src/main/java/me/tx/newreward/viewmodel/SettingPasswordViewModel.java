@@ -11,7 +11,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.LoginEntity;
 
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -80,8 +80,8 @@ public class SettingPasswordViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChangeObservable {
-        public final MutableText<Boolean> newPasswordEyeEvent = new MutableText<>();
-        public final MutableText<Boolean> oldPasswordEyeEvent = new MutableText<>();
-        public final MutableText<Void> disableNewPasswordEvent = new MutableText<>();
+        public final SingleLiveEvent<Boolean> newPasswordEyeEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Boolean> oldPasswordEyeEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> disableNewPasswordEvent = new SingleLiveEvent<>();
     }
 }

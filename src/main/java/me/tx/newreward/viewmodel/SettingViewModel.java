@@ -21,7 +21,7 @@ import me.tx.newreward.entity.mine.ApiCashoutAccountEntity;
 import me.tx.newreward.request.appinfo.r_app;
 
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -156,15 +156,15 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public static class UIChangeObservable {
-        public final MutableText<Void> selectHeadEvent = new MutableText<>();
-        public final MutableText<QuerySure> confirmEvent = new MutableText<>();
-        public final MutableText<Void> wechatLoginEvent = new MutableText<>();
-        public final MutableText<List<ApiCashoutAccountEntity>> showCashoutAccountEvent = new MutableText<>();
-        public final MutableText<List<ApiCashoutAccountEntity>> refreshCashoutAccountEvent = new MutableText<>();
-        public final MutableText<String> wechatBindEvent = new MutableText<>();
-        public final MutableText<String> wechatBindQrCodeEvent = new MutableText<>();
-        public final MutableText<Void> reservedEvent = new MutableText<>();
-        public final MutableText<ChangeLimit> updateNickNameEvent = new MutableText<>();
-        public final MutableText<UserAliInfoEntity> perfectAliInfoEvent = new MutableText<>();
+        public final SingleLiveEvent<Void> selectHeadEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> confirmEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> wechatLoginEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<List<ApiCashoutAccountEntity>> showCashoutAccountEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<List<ApiCashoutAccountEntity>> refreshCashoutAccountEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> wechatBindEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> wechatBindQrCodeEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> reservedEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<ChangeLimit> updateNickNameEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<UserAliInfoEntity> perfectAliInfoEvent = new SingleLiveEvent<>();
     }
 }

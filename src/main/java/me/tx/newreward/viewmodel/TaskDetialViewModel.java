@@ -24,7 +24,7 @@ import me.tx.newreward.entity.reward.TaskDetialEntity;
 import me.tx.newreward.request.appinfo.r_app;
 import unnamed.AcceptStateHelper;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.SharedPrefsUtils;
@@ -65,16 +65,16 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public static class UIChange {
-    public final MutableText<QuerySure> confirmEvent = new MutableText<>(), deviceCheckEvent = new MutableText<>(), tipConfirmEvent = new MutableText<>();
-    public final MutableText<Integer> selectImageEvent = new MutableText<>(), scrollToStepEvent = new MutableText<>();
-    public final MutableText<String> titleEvent = new MutableText<>(), messageEvent = new MutableText<>(), longMessageEvent = new MutableText<>(),
-        previewEvent = new MutableText<>(), scanQrEvent = new MutableText<>(), weChatQrScanEvent = new MutableText<>(), aliQrScanEvent = new MutableText<>(),
-        copyEvent = new MutableText<>(), openUrlEvent = new MutableText<>(), saveImageEvent = new MutableText<>(), weChatQrCodeEvent = new MutableText<>(),
-        copyWeChatEvent = new MutableText<>();
-    public final MutableText<Void> shakeEvent = new MutableText<>(), appraiseEvent = new MutableText<>(), warningEvent = new MutableText<>();
-    public final MutableText<Boolean> signUpInfoEvent = new MutableText<>();
-    public final MutableText<Long> limitFailEvent = new MutableText<>(), limitUnSubmitEvent = new MutableText<>();
-    public final MutableText<unnamed.AvdUtils.AvdClickListener> fullVideoAdEvent = new MutableText<>();
+    public final SingleLiveEvent<QuerySure> confirmEvent = new SingleLiveEvent<>(), deviceCheckEvent = new SingleLiveEvent<>(), tipConfirmEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> selectImageEvent = new SingleLiveEvent<>(), scrollToStepEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> titleEvent = new SingleLiveEvent<>(), messageEvent = new SingleLiveEvent<>(), longMessageEvent = new SingleLiveEvent<>(),
+        previewEvent = new SingleLiveEvent<>(), scanQrEvent = new SingleLiveEvent<>(), weChatQrScanEvent = new SingleLiveEvent<>(), aliQrScanEvent = new SingleLiveEvent<>(),
+        copyEvent = new SingleLiveEvent<>(), openUrlEvent = new SingleLiveEvent<>(), saveImageEvent = new SingleLiveEvent<>(), weChatQrCodeEvent = new SingleLiveEvent<>(),
+        copyWeChatEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> shakeEvent = new SingleLiveEvent<>(), appraiseEvent = new SingleLiveEvent<>(), warningEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> signUpInfoEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Long> limitFailEvent = new SingleLiveEvent<>(), limitUnSubmitEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<unnamed.AvdUtils.AvdClickListener> fullVideoAdEvent = new SingleLiveEvent<>();
   }
 
   public static class ContextHolder {

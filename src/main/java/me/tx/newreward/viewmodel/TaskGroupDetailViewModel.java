@@ -17,7 +17,7 @@ import me.tx.newreward.entity.reward.RewardGroupDetail;
 import me.tx.newreward.viewmodel.dialog.TaskAppraiseViewModel;
 import unnamed.AvdUtils;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.TaskGroupTipViewModel;
@@ -47,9 +47,9 @@ public class TaskGroupDetailViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public static class Events {
-    public final MutableText<String> titleEvent = new MutableText<>(), qrCodeEvent = new MutableText<>(), copyWeChatEvent = new MutableText<>();
-    public final MutableText<Void> appraiseEvent = new MutableText<>();
-    public final MutableText<AvdUtils.AvdClickListener> avdEvent = new MutableText<>();
+    public final SingleLiveEvent<String> titleEvent = new SingleLiveEvent<>(), qrCodeEvent = new SingleLiveEvent<>(), copyWeChatEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> appraiseEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<AvdUtils.AvdClickListener> avdEvent = new SingleLiveEvent<>();
   }
 
   public void setTitle(String title) { setTitleText(title); }

@@ -16,15 +16,15 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.extend.QuerySure;
 import me.tx.newreward.entity.reward.TaskTipEntity;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
 import unnamed.RxSchedulers;
 
 /** Choose what to publish: a task of its own, or a task inside one of my running tasks (a group); the device check runs first. */
 public class TaskPublishTypeViewModel extends ToolbarViewModel<ReportModel> {
-    public final MutableText<QuerySure> runPosterEvent = new MutableText<>();
-    public final MutableText<String> copyWeChatEvent = new MutableText<>(), qrCodeEvent = new MutableText<>();
+    public final SingleLiveEvent<QuerySure> runPosterEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> copyWeChatEvent = new SingleLiveEvent<>(), qrCodeEvent = new SingleLiveEvent<>();
     public final ObservableList<RowItemViewModel<TaskPublishTypeViewModel>> groups = new ObservableArrayList<>();
     public final ItemBinding<RowItemViewModel<TaskPublishTypeViewModel>> groupBinding = ItemBinding.of(BR.viewModel, R.layout.item_punishment);
     public final BindingCommand taskCommand = new BindingCommand(() -> poster(ReleaseActivity.class, null));

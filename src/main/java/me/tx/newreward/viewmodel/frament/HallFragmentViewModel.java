@@ -11,7 +11,7 @@ import java.util.Map;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 
@@ -83,7 +83,7 @@ public class HallFragmentViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public class HallEvents {
-        public final MutableText<List<RewardEntity>> tasks = new MutableText<>();
-        public final MutableText<Map<Long, String>> categories = new MutableText<>();
+        public final SingleLiveEvent<List<RewardEntity>> tasks = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Map<Long, String>> categories = new SingleLiveEvent<>();
     }
 }

@@ -48,7 +48,7 @@ import unnamed.LayoutStrategyFactory;
 import unnamed.MainBannerViewModel;
 import unnamed.MainEnterListViewModel;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.NotifyViewModel;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
@@ -79,9 +79,9 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
     public ObservableField<Boolean> hasNewReward  = new ObservableField<>(false);//是否有最新的任务
     public ObservableField<Boolean> hasPendingFlag  = new ObservableField<>(false);
 
-    public MutableText<WeChatMiniAppPayRequestEntity> mallInfoEvent=new MutableText<>();//商场信息
-    public MutableText<Void> refreshEvent=new MutableText<>();//刷新控件
-    public MutableText<Void> loadMoreEvent=new MutableText<>();//加载更多数据
+    public SingleLiveEvent<WeChatMiniAppPayRequestEntity> mallInfoEvent=new SingleLiveEvent<>();//商场信息
+    public SingleLiveEvent<Void> refreshEvent=new SingleLiveEvent<>();//刷新控件
+    public SingleLiveEvent<Void> loadMoreEvent=new SingleLiveEvent<>();//加载更多数据
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
 

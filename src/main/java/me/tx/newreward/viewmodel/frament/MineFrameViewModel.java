@@ -15,7 +15,7 @@ import me.tx.newreward.entity.mine.MineBaseEntity;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -147,12 +147,12 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public class MineEvents {
-        public final MutableText<String> copyUid = new MutableText<>();
-        public final MutableText<ChangeLimit> updateHead = new MutableText<>();
-        public final MutableText<Void> cashOut = new MutableText<>();
+        public final SingleLiveEvent<String> copyUid = new SingleLiveEvent<>();
+        public final SingleLiveEvent<ChangeLimit> updateHead = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> cashOut = new SingleLiveEvent<>();
     }
 
     public class AppVersionEvents {
-        public final MutableText<AppVersionEntity> showUpdate = new MutableText<>();
+        public final SingleLiveEvent<AppVersionEntity> showUpdate = new SingleLiveEvent<>();
     }
 }

@@ -14,7 +14,7 @@ import me.tx.newreward.entity.common.CommonIntEntity;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RxSchedulers;
 import unnamed.ReportModel;
 
@@ -131,9 +131,9 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public class ShopEvents{
-        public MutableText<List<BannerEntity>> banners=new MutableText<>();
-        public MutableText<Void> refreshEvent=new MutableText<>();
-        public MutableText<Void> topEvent=new MutableText<>();
-        public MutableText<Integer> surplusNum=new MutableText<>();
+        public SingleLiveEvent<List<BannerEntity>> banners=new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refreshEvent=new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> topEvent=new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> surplusNum=new SingleLiveEvent<>();
     }
 }

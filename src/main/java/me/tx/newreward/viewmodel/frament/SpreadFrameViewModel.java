@@ -6,7 +6,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 
 import unnamed.BindingConsumer;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 
 public class SpreadFrameViewModel extends ToolbarViewModel<ReportModel> {
@@ -43,7 +43,7 @@ public class SpreadFrameViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public class SpreadEvents{
-        public MutableText<Integer> transparentEvent=new MutableText<>();
-        public MutableText<Integer> tabPageEvent=new MutableText<>();
+        public SingleLiveEvent<Integer> transparentEvent=new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> tabPageEvent=new SingleLiveEvent<>();
     }
 }

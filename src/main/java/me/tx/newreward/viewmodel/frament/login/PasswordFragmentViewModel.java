@@ -12,7 +12,7 @@ import me.tx.newreward.viewmodel.LoginViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -69,8 +69,8 @@ public class PasswordFragmentViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public static class UIChangeObservable {
-        public final MutableText<Boolean> passwordVisible = new MutableText<>();
-        public final MutableText<Boolean> loginEnabled = new MutableText<>();
-        public final MutableText<Void> showAgreement = new MutableText<>();
+        public final SingleLiveEvent<Boolean> passwordVisible = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Boolean> loginEnabled = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> showAgreement = new SingleLiveEvent<>();
     }
 }

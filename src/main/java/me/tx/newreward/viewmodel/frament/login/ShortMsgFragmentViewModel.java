@@ -13,7 +13,7 @@ import me.tx.newreward.viewmodel.LoginViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.Messenger;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -92,8 +92,8 @@ public class ShortMsgFragmentViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public static class UIChangeObservable {
-        public final MutableText<Integer> countDown = new MutableText<>();
-        public final MutableText<Boolean> loginEnabled = new MutableText<>();
-        public final MutableText<Void> showAgreement = new MutableText<>();
+        public final SingleLiveEvent<Integer> countDown = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Boolean> loginEnabled = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> showAgreement = new SingleLiveEvent<>();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import me.tx.newreward.base.ToolbarViewModel;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 
 /** The message center: its bar's menu button opens the conversation menu. */
@@ -13,7 +13,7 @@ public class MessageCenterViewModel extends ToolbarViewModel<ReportModel> {
     public final UiEvents uiEvents = new UiEvents();
 
     public static class UiEvents {
-        public final MutableText<Void> showMenuEvent = new MutableText<>();
+        public final SingleLiveEvent<Void> showMenuEvent = new SingleLiveEvent<>();
     }
 
     public MessageCenterViewModel(Application application, ReportModel model) {

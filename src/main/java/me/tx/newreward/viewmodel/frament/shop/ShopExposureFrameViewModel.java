@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingCommand;
-import unnamed.MutableText;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -55,7 +55,7 @@ public class ShopExposureFrameViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public class UIChange {
-        public final MutableText<String> animateEvent = new MutableText<>();
-        public final MutableText<QuerySure> confirmEvent = new MutableText<>();
+        public final SingleLiveEvent<String> animateEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<QuerySure> confirmEvent = new SingleLiveEvent<>();
     }
 }

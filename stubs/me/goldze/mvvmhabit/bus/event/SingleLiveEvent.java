@@ -1,13 +1,13 @@
-// Stand-in for MVVMHabit's SingleLiveEvent (renamed into package unnamed): each observer gets each value once,
+// Stand-in for MVVMHabit's SingleLiveEvent: each observer gets each value once,
 // and an observer added later gets only a value that no observer has had yet.
-package unnamed;
+package me.goldze.mvvmhabit.bus.event;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public class MutableText<T> extends MutableLiveData<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private int version, delivered;
 
     @Override
