@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.RxUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -91,7 +92,7 @@ public class ChatMessageHelper {
                 if (!destroyed) for (FMessage m : fresh) callback.insertMsg(m, false);
             }
         });
-        model.GetOffLineMsg(convId, user.getUserId(), 0).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+        model.GetOffLineMsg(convId, user.getUserId(), 0).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
             if (r.getStateCode() == 200 && !destroyed) states(r.getInnerData());
         }, e -> { });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.RxUtils;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ class OfflineCountConsumer implements Consumer<BaseObjectBean<CommonLongEntity>>
                 // The subscription is handed to the callback, which owns its disposal.
                 callback.Subscribe(
                         reportModel.GetOffLineMsg(conversation.getConversationId(), userId, lastColundTime)
-                                .compose(RxSchedulers.schedulersTransformer())
+                                .compose(RxUtils.schedulersTransformer())
                                 .subscribe(new OfflineMessagesConsumer(this, serverNum), new OfflineMessagesErrorConsumer(this))
                 );
             } else {

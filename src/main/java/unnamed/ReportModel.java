@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.RxUtils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -263,7 +264,7 @@ public class ReportModel {
       @Override public void Fail(String info) { cb.Fail(info); }
       @Override public void AcceptThrowable(Throwable ex) { cb.AcceptThrowable(ex); }
     };
-    cb.Subscribe(GetOffLineCount(convId, userId).compose(RxSchedulers.schedulersTransformer())
+    cb.Subscribe(GetOffLineCount(convId, userId).compose(RxUtils.schedulersTransformer())
         .subscribe(new OfflineCountConsumer(this, c.getLastColundTime(), synced, c, userId, db), synced::AcceptThrowable));
   }
 

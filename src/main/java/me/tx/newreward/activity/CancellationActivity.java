@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import me.tx.newreward.R;
 import me.tx.newreward.app.AppRepositories;
 
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Cancels the account after a confirm: the server closes it, the saved user is removed and login opens. */
@@ -25,7 +25,7 @@ public class CancellationActivity extends AppCompatActivity {
     }
 
     void cancelAccount() {
-        AppRepositories.provideDemoRepository().CancelAccount().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        AppRepositories.provideDemoRepository().CancelAccount().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (bean.getStateCode() != 200) {
                 ToastUtils.errorShort(bean.getErrorMessage());
                 return;

@@ -15,7 +15,7 @@ import me.tx.newreward.entity.LoginEntity;
 import unnamed.BindingAction;
 import unnamed.CustomerServiceViewModel;
 import unnamed.DetailBinding;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Customer service: the service groups from the server (a group's row opens the chat with its service account); for a restricted account (extra "entity") its reason and release time. */
@@ -29,7 +29,7 @@ public class CustomerServiceActivity extends AppCompatActivity {
         if (entity != null) ((TextView) findViewById(R.id.content)).setText("账号受限原因:" + entity.getForbiddenRes()
                 + "\n解封时间:" + (entity.getRelieveTime() == null || entity.getRelieveTime().isEmpty() ? "永不解封" : unnamed.ResourceUtils.getString(entity.getRelieveTime())));
         LinearLayout groups = findViewById(R.id.service_groups);
-        AppRepositories.provideDemoRepository().GetCustomerServices().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        AppRepositories.provideDemoRepository().GetCustomerServices().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (bean.getStateCode() != 200) {
                 ToastUtils.errorShort(bean.getErrorMessage());
                 return;

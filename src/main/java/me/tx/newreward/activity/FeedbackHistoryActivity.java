@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.disposables.Disposable;
 import me.tx.newreward.app.AppRepositories;
 import me.tx.newreward.entity.TaskMsgNotifyEntity;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The feedback the user sent, newest first. */
 public class FeedbackHistoryActivity extends AppCompatActivity {
@@ -22,7 +22,7 @@ public class FeedbackHistoryActivity extends AppCompatActivity {
         list.setPadding(40, 40, 40, 40);
         setContentView(list);
         setTitle("反馈历史");
-        load = AppRepositories.provideDemoRepository().GetFeedbackHistory().compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        load = AppRepositories.provideDemoRepository().GetFeedbackHistory().compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             StringBuilder s = new StringBuilder();
             if (b.getInnerData() != null) for (TaskMsgNotifyEntity e : b.getInnerData()) s.append(e.getTitle()).append(": ").append(e.getContent()).append('\n');
             list.setText(s.length() == 0 ? (b.getStateCode() == 200 ? "暂无反馈" : b.getErrorMessage()) : s);

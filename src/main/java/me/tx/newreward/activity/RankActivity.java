@@ -15,7 +15,7 @@ import me.tx.newreward.base.MyBaseActivity;
 import me.tx.newreward.viewmodel.RankBottomViewModel;
 import unnamed.RankBottomBindingBase;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The earnings rank by money or by count (tabs): loads the rank from the server into RankBottomViewModel, which lays out the top three and the rest. */
 public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBottomViewModel> {
@@ -60,7 +60,7 @@ public class RankActivity extends MyBaseActivity<RankBottomBindingBase, RankBott
 
     private void load(ReportModel model) {
         if (load != null) load.dispose();
-        load = model.GetRankList(viewModel.tabIndex.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(rank -> {
+        load = model.GetRankList(viewModel.tabIndex.get()).compose(RxUtils.schedulersTransformer()).subscribe(rank -> {
             if (!viewModel.CheckResut(rank)) return;
             viewModel.loadItem(rank.getInnerData());
             viewModel.rankData.set(rank.getInnerData());

@@ -20,7 +20,7 @@ import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.base.BaseArrayBean;
 import me.tx.newreward.entity.base.BaseObjectBean;
 import unnamed.FaceCheckListener;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.SharedPrefsUtils;
 import unnamed.ToastUtils;
 
@@ -113,7 +113,7 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     public void GetFaceVerifyToken(int checkType, String checkParam, String userName, String idCard, String metaInfos, FaceCheckListener listener) {
         listener.showLoading();
         addSubscribe(AppRepositories.provideDemoRepository().GetFaceVerifyToken(checkType, checkParam, userName, idCard, metaInfos)
-                .compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+                .compose(RxUtils.schedulersTransformer()).subscribe(r -> {
                     listener.closeLoading();
                     if (CheckResut(r)) listener.setToken(checkType, checkParam, r.getInnerData());
                 }, e -> {
@@ -125,7 +125,7 @@ public class MyBaseViewModel<M> extends BaseViewModel<M> {
     /** Face check: the SDK's answer goes to the server, whose verdict goes to the listener. */
     public void AliFaceCheckResult(String bizId, int checkType, String checkParam, String zimResponse, FaceCheckListener listener) {
         addSubscribe(AppRepositories.provideDemoRepository().AliFaceCheckResult(bizId, checkType, checkParam, zimResponse)
-                .compose(RxSchedulers.schedulersTransformer()).subscribe(r -> listener.checkPassCallBack(CheckResut(r)), e -> {
+                .compose(RxUtils.schedulersTransformer()).subscribe(r -> listener.checkPassCallBack(CheckResut(r)), e -> {
                     handleError(e);
                     listener.checkPassCallBack(false);
                 }));

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import unnamed.Messenger;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** A web page under the title bar: its title and address. */
 public class WebViewModel extends ToolbarViewModel<ReportModel> {
@@ -20,7 +20,7 @@ public class WebViewModel extends ToolbarViewModel<ReportModel> {
   /** The page of a newcomer task (ext "JD": kind "jd") was seen: the task is done, and the newcomer list reads it again. */
   public void addLog(String ext) {
     String kind = String.valueOf(ext).toLowerCase(java.util.Locale.ROOT);
-    addSubscribe(model.FinishSprogTask(kind).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+    addSubscribe(model.FinishSprogTask(kind).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
       if (CheckResut(d)) Messenger.getDefault().send(kind, "MESSAGE_SPROG_FINISH");
     }, this::handleError));
   }

@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.GsonUtils;
 import unnamed.ImageItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.NearPicItemViewModel;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -326,7 +326,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setAccusationId(accusationId);
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
-        this.addSubscribe(model.AccusationDefend(aa).compose(RxSchedulers.schedulersTransformer())
+        this.addSubscribe(model.AccusationDefend(aa).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -384,7 +384,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
         aa.setTypeName(selectType);
-        this.addSubscribe(model.SaveFeedback(aa).compose(RxSchedulers.schedulersTransformer())
+        this.addSubscribe(model.SaveFeedback(aa).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -420,7 +420,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setAcceptedId(acceptedId);
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
-        this.addSubscribe(model.BusinessReport(aa).compose(RxSchedulers.schedulersTransformer())
+        this.addSubscribe(model.BusinessReport(aa).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -462,7 +462,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         aa.setAcceptedId(acceptedId);
         aa.setDescription(reason.get());
         aa.setPicturesList(notNullPaths);
-        this.addSubscribe(model.PlayReport(aa).compose(RxSchedulers.schedulersTransformer())
+        this.addSubscribe(model.PlayReport(aa).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -603,7 +603,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         rr.setCauseFailure(reason.get());
         rr.setAssessment(assessment);
         this.addSubscribe(model.CheckPassTaskFailed(rr)
-                .compose(RxSchedulers.<BaseObjectBean<TaskMsgNotifyEntity>>schedulersTransformer())
+                .compose(RxUtils.<BaseObjectBean<TaskMsgNotifyEntity>>schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -657,7 +657,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
         // errors are reported, and it does not close the dialog.
         if (complaintChecked.get()) {
             this.addSubscribe(model.SaveMachComplaintPlayWarn(playerId, acceptedId)
-                    .compose(RxSchedulers.<BaseObjectBean<CommonEntity>>schedulersTransformer())
+                    .compose(RxUtils.<BaseObjectBean<CommonEntity>>schedulersTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -773,7 +773,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      * */
     public void initFeedbackType() {
         this.addSubscribe(model.GetFeedbackType()
-                .compose(RxSchedulers.<BaseObjectBean<CommonStringEntity>>schedulersTransformer())
+                .compose(RxUtils.<BaseObjectBean<CommonStringEntity>>schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -13,7 +13,7 @@ import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RoundedImageViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** A manager bans a user: the users not banned, paged; a tap asks the screen for the reason (banEvent), then bans. */
@@ -31,7 +31,7 @@ public class BanUserViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void load(int page) {
-    addSubscribe(model.GetBanCandidates(page, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetBanCandidates(page, 20).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       uiChangeEvents.getfinishRefreshing().setValue(true);
       uiChangeEvents.getfinishLoadmore().setValue(true);
       if (!CheckResut(bean)) return;
@@ -43,7 +43,7 @@ public class BanUserViewModel extends ToolbarViewModel<ReportModel> {
 
   /** Bans for good (type 2: the user is sent to customer service); the reason is required by the server. */
   public void ban(LoginEntity user, String reason) {
-    addSubscribe(model.BanUser(Long.parseLong(user.getUserId()), 2, reason, "").compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.BanUser(Long.parseLong(user.getUserId()), 2, reason, "").compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       if (!CheckResut(bean)) return;
       ToastUtils.successShort(bean.getInnerData().getMsg());
       load(1);

@@ -14,7 +14,7 @@ import me.tx.newreward.entity.BiddingEntity;
 import unnamed.BiddingItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Bidding ranking: the server's placed tasks by bid price as BiddingItemViewModel rows; the bar's right text reloads them. */
 public class BiddingViewModel extends ToolbarViewModel<ReportModel> {
@@ -31,7 +31,7 @@ public class BiddingViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void loadData() {
-    addSubscribe(model.GetBiddingList().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetBiddingList().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       List<BiddingItemViewModel> l = new ArrayList<>();
       for (BiddingEntity b : r.getInnerData()) l.add(new BiddingItemViewModel(this, b));

@@ -10,7 +10,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.mine.CapitalRecordEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Funds detail of one balance (0 commission, 1 recharge balance, 2 publish prepay), 20 lines a page. */
 public class CapitalDetailViewModel extends ToolbarViewModel<ReportModel> {
@@ -47,7 +47,7 @@ public class CapitalDetailViewModel extends ToolbarViewModel<ReportModel> {
   private void request() {
     final int type = capitalType;
     final int p = page;
-    addSubscribe(model.GetCapitalRecords(type, p, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetCapitalRecords(type, p, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       boolean current = type == capitalType && p == page;
       boolean ok = CheckResut(r) && current;
       if (p == 1) uiChangeEvents.getfinishRefreshing().setValue(ok);

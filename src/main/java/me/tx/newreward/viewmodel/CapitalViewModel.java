@@ -11,7 +11,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.mine.CaptialEntity;
 import me.tx.newreward.entity.mine.CapitalRecordEntity;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The user's funds: recharge balance, what of it is free and frozen, commission, and the latest lines of one balance. */
 public class CapitalViewModel extends ToolbarViewModel<ReportModel> {
@@ -24,10 +24,10 @@ public class CapitalViewModel extends ToolbarViewModel<ReportModel> {
 
   public void loadData(int capitalType) {
     setTitleText("我的资金");
-    addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetUserCapital().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) capital.set(r.getInnerData());
     }, this::handleError));
-    addSubscribe(model.GetCapitalRecords(capitalType, 1, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetCapitalRecords(capitalType, 1, 20).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       records.clear();
       records.addAll(r.getInnerData());

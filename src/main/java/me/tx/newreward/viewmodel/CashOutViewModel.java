@@ -24,7 +24,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Cash-out: the balance of the chosen kind (0 commission, 1 publish balance), the amount rules, and one flow per pay type (0 WeChat, 1 Alipay, 2 bank card, 3 transfer). */
@@ -84,10 +84,10 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
     setTitleText(type == 1 ? "发布余额提现" : "佣金提现");
     if (captialEntity != null) showCapital(captialEntity);
     events.tipsEvent.setValue(isDecimalAllowed() ? "发布余额0.3元起提,已扣除发布预付冻结部分" : "佣金1元起提,只能提现整数金额");
-    addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetUserCapital().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) showCapital(r.getInnerData());
     }, this::handleError));
-    addSubscribe(model.GetCanCashOutType(type).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetCanCashOutType(type).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) canCashOutType.set(r.getInnerData());
     }, this::handleError));
   }
@@ -134,7 +134,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
       if (user == null || !user.isIdCardBound()) events.realNameEvent.setValue("微信提现需要先完成实名认证,收款微信的实名须与平台实名一致");
       else loadAccounts(events.cashoutAccountsEvent);
     } else if (payType == 1) {
-      addSubscribe(model.GetUserAliInfo().compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(d -> showDialog()).subscribe(r -> {
+      addSubscribe(model.GetUserAliInfo().compose(RxUtils.schedulersTransformer()).doOnSubscribe(d -> showDialog()).subscribe(r -> {
         dismissDialog();
         if (CheckResut(r)) events.aliInfoEvent.setValue(r.getInnerData());
       }, this::handleError));
@@ -146,7 +146,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   private void loadAccounts(SingleLiveEvent<List<ApiCashoutAccountEntity>> event) {
-    addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe((BaseArrayBean<ApiCashoutAccountEntity> r) -> {
+    addSubscribe(model.GetCashoutAccounts().compose(RxUtils.schedulersTransformer()).subscribe((BaseArrayBean<ApiCashoutAccountEntity> r) -> {
       if (CheckResut(r)) event.setValue(r.getInnerData());
     }, this::handleError));
   }
@@ -161,7 +161,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
 
   private void submit(int type, long accountId, SingleLiveEvent<Void> onDone) {
     double money = Double.parseDouble(cashoutMoney.get());
-    addSubscribe(model.CashOut(cashOutType.get(), type, money, accountId).compose(RxSchedulers.schedulersTransformer())
+    addSubscribe(model.CashOut(cashOutType.get(), type, money, accountId).compose(RxUtils.schedulersTransformer())
         .doOnSubscribe(d -> showDialog()).subscribe((BaseObjectBean<CaptialEntity> r) -> {
           dismissDialog();
           if (r.getStateCode() == 1101) {
@@ -176,7 +176,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void updateUserAliInfo(String aliAccount, String aliName) {
-    addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) aliCashOut();
     }, this::handleError));
   }
@@ -186,7 +186,7 @@ public class CashOutViewModel extends ToolbarViewModel<ReportModel> {
     r_app app = new r_app();
     app.setPkgName(getApplication().getPackageName());
     app.setType(1);
-    addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe((BaseObjectBean<AppIdEntity> r) -> {
+    addSubscribe(model.GetWeChatBindAppId(app).compose(RxUtils.schedulersTransformer()).subscribe((BaseObjectBean<AppIdEntity> r) -> {
       if (!CheckResut(r)) return;
       AppIdEntity e = r.getInnerData();
       app.setSign(e.getAppId());

@@ -10,7 +10,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Changes the password: the old one, a new one of 6 to 16 characters (different from the old), typed twice. */
@@ -46,7 +46,7 @@ public class ChangePasswordViewModel extends ToolbarViewModel<ReportModel> {
             return;
         }
         showDialog();
-        addSubscribe(model.ChangePassword(old, pw).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.ChangePassword(old, pw).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());

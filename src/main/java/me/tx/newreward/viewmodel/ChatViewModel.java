@@ -62,7 +62,7 @@ import unnamed.GsonUtils;
 import unnamed.UploadCallback;
 import unnamed.ChatMessageItemViewModel;
 import unnamed.AesUtils;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ChatMessageItemViewModel2;
 import unnamed.QuickReplyItemViewModel;
 import unnamed.LeftRedBagItemViewModel;
@@ -674,7 +674,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
             }
         }
         addSubscribe(
-                model.FimSendMsg(msg).compose(RxSchedulers.schedulersTransformer())
+                model.FimSendMsg(msg).compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(
                                 new Consumer<Disposable>() {
                                     @Override
@@ -796,7 +796,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         fReBack.setMsgId(item.message.getId());
         fReBack.setConversationId(item.message.getConversationId());
         fReBack.setChatUserId(String.valueOf(chatUserId));
-        addSubscribe(model.OnReBack(fReBack).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.OnReBack(fReBack).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1092,7 +1092,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         afterRead.setReportAccount(loginUser.getUserId());
         afterRead.setPeerAccount(String.valueOf(chatUserId));
         afterRead.setConversationId(messageBuilder.getConvId());
-        model.OnRead(afterRead).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        model.OnRead(afterRead).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1139,7 +1139,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         // Toggles the current blacklist flag. The local flag changes only after the server
         // accepts.
         boolean isBlack = !chatUserInfo.get().isBlack();
-        addSubscribe(model.BlackOperate(chatUserId,isBlack).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.BlackOperate(chatUserId,isBlack).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1167,7 +1167,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void getIMQuickReplys(ApiChatUserInfo info) {
-        addSubscribe(model.GetIMQuickReplys().compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.GetIMQuickReplys().compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1204,7 +1204,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         ids.add(chatUserId);
         ChatUsesRequest request = new ChatUsesRequest();
         request.setChatUserIds(ids);
-        addSubscribe(model.GetChatUser(request).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.GetChatUser(request).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {}
@@ -1293,7 +1293,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
         r_app.setSign(AesUtils.Aes256Encode("wx"));
         r_app.setPkgName(getApplication().getPackageName());
         r_app.setType(2);
-        addSubscribe(model.GetWeChatBindAppId(r_app).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.GetWeChatBindAppId(r_app).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {}
@@ -1336,7 +1336,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
      */
     public void openRedBag(LeftRedBagItemViewModel open) {
         long acceptId = open.redBag.getAccpetId();
-        addSubscribe(model.GetRedBagTip(acceptId,0L).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.GetRedBagTip(acceptId,0L).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1359,7 +1359,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
                                     querySure.setiSure(new QuerySure.ISure() {
                                         @Override
                                         public void Ok() {
-                                             addSubscribe(model.ReceiveRedenvelopes(acceptId).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+                                             addSubscribe(model.ReceiveRedenvelopes(acceptId).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                                                      new Consumer<Disposable>() {
                                                          @Override
                                                          public void accept(Disposable disposable) throws Exception {
@@ -1420,7 +1420,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void setCustomerApprise(String msgId,long id,String content,int score) {
-        addSubscribe(model.SetCustomerApprais(id,content,score).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.SetCustomerApprais(id,content,score).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {}
@@ -1449,7 +1449,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void viewReport(long taskId) {
-        addSubscribe(model.GetReportInfo(taskId,2).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.GetReportInfo(taskId,2).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -1688,7 +1688,7 @@ public class ChatViewModel extends ToolbarViewModel<ReportModel> {
             sendMsg(list);
             return;
         }
-        addSubscribe(model.CheckChat(chatUserId).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(
+        addSubscribe(model.CheckChat(chatUserId).compose(RxUtils.schedulersTransformer()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

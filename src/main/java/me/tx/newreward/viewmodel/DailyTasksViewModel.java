@@ -16,7 +16,7 @@ import me.tx.newreward.entity.RewardEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Daily tasks (entry kind 3) from the server; a row opens the task. */
 public class DailyTasksViewModel extends ToolbarViewModel<ReportModel> {
@@ -29,7 +29,7 @@ public class DailyTasksViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void loadData() {
-    addSubscribe(model.GetEntryTasks(3, 1, 50).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetEntryTasks(3, 1, 50).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       tasks.clear();
       for (RewardEntity t : r.getInnerData()) {

@@ -10,7 +10,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.LoginEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** A manager's list of frozen (banned) users, paged; a tap lifts the ban. */
@@ -26,7 +26,7 @@ public class FindUserFrozenViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void load(int page) {
-    addSubscribe(model.GetFrozenUsers("", page, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetFrozenUsers("", page, 20).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       uiChangeEvents.getfinishRefreshing().setValue(true);
       uiChangeEvents.getfinishLoadmore().setValue(true);
       if (!CheckResut(bean)) return;
@@ -37,7 +37,7 @@ public class FindUserFrozenViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void unfreeze(LoginEntity user) {
-    addSubscribe(model.BanUser(Long.parseLong(user.getUserId()), 0, "", "").compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.BanUser(Long.parseLong(user.getUserId()), 0, "", "").compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       if (!CheckResut(bean)) return;
       items.remove(user);
       ToastUtils.successShort(bean.getInnerData().getMsg());

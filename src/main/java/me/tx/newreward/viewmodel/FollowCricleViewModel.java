@@ -18,7 +18,7 @@ import unnamed.BindingCommand;
 import unnamed.FollowerViewModel;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The follow circle: posts of followed publishers (entry kind 4), paged; following a follower back or unfollowing. */
 public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
@@ -36,7 +36,7 @@ public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
 
   public void loadData() {
     int at = page;
-    addSubscribe(model.GetEntryTasks(4, at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetEntryTasks(4, at, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       boolean ok = CheckResut(r);
       if (!ok && at > 1 && page == at) page--;
       if (ok) {
@@ -60,7 +60,7 @@ public class FollowCricleViewModel extends ToolbarViewModel<ReportModel> {
   public void follow(FollowerViewModel item) {
     FllowerEntity f = item.follower.get();
     boolean follow = "关注".equals(f.getFansBtnText());
-    addSubscribe(model.FollowShop(f.getUserID(), follow).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.FollowShop(f.getUserID(), follow).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       f.setFansBtnText(follow ? "已关注" : "关注");
       item.follower.notifyChange();

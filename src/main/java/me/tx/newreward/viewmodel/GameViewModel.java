@@ -16,7 +16,7 @@ import unnamed.GameItemViewModel;
 import unnamed.LinearViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.SharedPrefsUtils;
 import unnamed.ToastUtils;
 
@@ -38,7 +38,7 @@ public class GameViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void reset(int page) {
-        addSubscribe(model.GetTrialApps(page).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetTrialApps(page).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             if (page == 1) observableList.clear();
             for (TrialAppEntity e : d.getInnerData())
@@ -63,7 +63,7 @@ public class GameViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void trySucessApp(long appId, long useTime) {
-        addSubscribe(model.TrySucessApp(appId, useTime).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.TrySucessApp(appId, useTime).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) {
                 ToastUtils.successShort(d.getInnerData().getMsg());
                 reset(1);

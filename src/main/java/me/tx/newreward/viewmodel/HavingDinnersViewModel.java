@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** "Having dinners": how far today's earnings have come toward the dinner goal, in percent. */
 public class HavingDinnersViewModel extends ToolbarViewModel<ReportModel> {
@@ -19,7 +19,7 @@ public class HavingDinnersViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadData() {
-        addSubscribe(model.GetDinnerProgress().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetDinnerProgress().compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) uiEvents.progressEvent.setValue(d.getInnerData().getValue());
         }, this::handleError));
     }

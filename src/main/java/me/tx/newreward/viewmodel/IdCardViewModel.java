@@ -29,7 +29,7 @@ import unnamed.DialogUtils;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 import unnamed.VerifyManager;
 
@@ -121,7 +121,7 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
                             // The fields are read again at click time, so edits made while the
                             // dialog is open are what get submitted.
                             addSubscribe(model.UserIdCardCheck(idCardInfo.get().getIdCard(), idCardInfo.get().getRealName())
-                                    .compose(RxSchedulers.schedulersTransformer())
+                                    .compose(RxUtils.schedulersTransformer())
                                     .doOnSubscribe(new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
@@ -163,7 +163,7 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
     private void getSurplusChanceNum(){
 
         addSubscribe(model.GetSurplusChanceNum(checkType,deviceId)
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -208,7 +208,7 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
 
     /** The device check's signature for the server, ahead of the face check. */
     public void upLoadDeviceId(long timeStamp, String signature){
-        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer())
+        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxUtils.schedulersTransformer())
                 .subscribe(r -> CheckResut(r), this::handleError));
     }
 
@@ -239,7 +239,7 @@ public class IdCardViewModel extends ToolbarViewModel<ReportModel> {
                     "2、实名认证绑定成功，将不允许修改。\n" +
                     "3、每个账号每次实名最多允许认证失败3次,达到3次后将永远不能实名,请谨慎填写实名信息。");
         }else {
-            addSubscribe(model.GetUserIdCardInfo().compose(RxSchedulers.schedulersTransformer())
+            addSubscribe(model.GetUserIdCardInfo().compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {

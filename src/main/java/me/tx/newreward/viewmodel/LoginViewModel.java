@@ -20,7 +20,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * The login screen. Its pages log in and send the saved user under {@link #TOKEN_LOGIN_SUCCESS};
@@ -55,13 +55,13 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
     public void initWechatApi() {
         r_app app = new r_app();
         app.setPkgName(getApplication().getPackageName());
-        addSubscribe(model.GetWeChatAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetWeChatAppId(app).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) WechatApi.appId = bean.getInnerData().getAppId();
         }, this::handleError));
     }
 
     void loginSuccess(LoginEntity user) {
-        addSubscribe(model.IsSetPassword().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.IsSetPassword().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean)) return;
             if (bean.getInnerData().getValue() == 0) {
                 Bundle bundle = new Bundle();
@@ -77,7 +77,7 @@ public class LoginViewModel extends ToolbarViewModel<ReportModel> {
 
     /** A login refused as forbidden (118): the account's restriction notice, with customer service for type 2. */
     void showForbidden(String phone) {
-        addSubscribe(model.GetForbiddenInfo(phone).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetForbiddenInfo(phone).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             Activity current = AppManager.getAppManager().currentActivity();
             if (CheckResut(bean) && current instanceof MyBaseActivity) new AccountForbiddenDialog().create((MyBaseActivity) current, bean.getInnerData());
         }, this::handleError));

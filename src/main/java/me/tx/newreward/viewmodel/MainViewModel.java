@@ -8,7 +8,7 @@ import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.fim.FConversation;
 import unnamed.Messenger;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The main screen's view model: the screen holds only the tab bar, each tab has its own view model. */
 public class MainViewModel extends MyBaseViewModel<ReportModel> {
@@ -20,7 +20,7 @@ public class MainViewModel extends MyBaseViewModel<ReportModel> {
     public void syncUnread() {
         if (isGuest()) return;
         String userId = getUser().getUserId();
-        addSubscribe(model.GetConversations().compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+        addSubscribe(model.GetConversations().compose(RxUtils.schedulersTransformer()).subscribe(res -> {
             if (!CheckResut(res)) return;
             long unread = 0;
             for (FConversation c : model.SyncConversations(userId, res.getInnerData())) unread += c.getUnReadNumber();

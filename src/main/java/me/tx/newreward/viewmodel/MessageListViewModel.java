@@ -24,7 +24,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The conversation list: the server's conversations kept in the local store, blacklisted peers hidden. */
 public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
@@ -49,13 +49,13 @@ public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
     public void loadData() {
         LoginEntity user = getUser();
         if (user == null) return;
-        addSubscribe(model.GetBlackList().compose(RxSchedulers.schedulersTransformer())
+        addSubscribe(model.GetBlackList().compose(RxUtils.schedulersTransformer())
                 .flatMap(black -> {
                     if (CheckResut(black)) {
                         blacks.clear();
                         for (ApiChatUserInfo u : black.getInnerData()) blacks.add(String.valueOf(u.getUserId()));
                     }
-                    return model.GetConversations().compose(RxSchedulers.schedulersTransformer());
+                    return model.GetConversations().compose(RxUtils.schedulersTransformer());
                 })
                 .subscribe(res -> {
                     if (CheckResut(res)) model.SyncConversations(user.getUserId(), res.getInnerData());
@@ -105,7 +105,7 @@ public class MessageListViewModel extends MyBaseViewModel<ReportModel> {
             int num = c.getUnReadNumber();
             model.SelfReadConvertion(c);
             Messenger.getDefault().send((long) -num, "MESSAGE_FRAME_CHANGE_UNREAD");
-            addSubscribe(model.OnRead(read).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+            addSubscribe(model.OnRead(read).compose(RxUtils.schedulersTransformer()).subscribe(r -> { }, this::handleError));
         }
         showLocal();
     }

@@ -23,7 +23,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.StepItemViewModel;
 import unnamed.ToastUtils;
 
@@ -94,7 +94,7 @@ public class MissionAuditViewModel extends MyBaseViewModel<ReportModel> {
     public void loadData() {
         if (loading || ended) return;
         loading = true;
-        addSubscribe(model.GetAuditAccepts(rewardId, pageIndex + 1, 10).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetAuditAccepts(rewardId, pageIndex + 1, 10).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             loading = false;
             if (!CheckResut(b)) return;
             pageIndex++;
@@ -109,7 +109,7 @@ public class MissionAuditViewModel extends MyBaseViewModel<ReportModel> {
 
     private void pass(TaskMsgNotifyEntity page) {
         showDialog();
-        addSubscribe(model.CheckPassTask(page.getAcceptedId()).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.CheckPassTask(page.getAcceptedId()).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort("审核通过");

@@ -28,7 +28,7 @@ import unnamed.MissionItemViewModel;
 import unnamed.MissionItemViewModel2;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** My taken missions by status tab (0 doing, 1 under review, 2 passed, 3 failed), paged, searchable by name. */
@@ -70,7 +70,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   public void initConvert() { barTool.searchText.set(""); }
 
   public void initMissonCount() {
-    addSubscribe(model.GetMissionCount().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetMissionCount().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) missionGroup.set(r.getInnerData());
     }, this::handleError));
   }
@@ -83,7 +83,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
 
   public void loadData() {
     int at = page, of = tab;
-    addSubscribe(model.GetMyMissions(TAB_STATES[tab], barTool.searchText.get(), at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetMyMissions(TAB_STATES[tab], barTool.searchText.get(), at, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (of != tab) return; // an answer for a tab left since
       boolean ok = CheckResut(r);
       if (!ok && at > 1 && page == at) page--;
@@ -100,7 +100,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   private void giveUp(BaseMissionViewModel item, String title) {
     QuerySure q = new QuerySure();
     q.setTitle(title);
-    q.setiSure(() -> addSubscribe(model.GiveUpAccept(item.missionEntity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    q.setiSure(() -> addSubscribe(model.GiveUpAccept(item.missionEntity.get().getId()).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       ToastUtils.infoShort("已放弃");
       itemMissionTipViewModels.remove(item);
@@ -115,7 +115,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   public void reportGiveUpAcceypt(MissionItemViewModel item) { giveUp(item, "确定放弃该任务吗?"); }
 
   public void viewReport(MissionItemViewModel item) {
-    addSubscribe(model.GetReportInfo(item.missionEntity.get().getId(), 3).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetReportInfo(item.missionEntity.get().getId(), 3).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) events.report.setValue(r.getInnerData());
     }, this::handleError));
   }
@@ -129,7 +129,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
 
   /** The sheet's level (0 good, 1 fair, 2 bad) as the server's score of 5, 3 or 1. */
   public void setAppraise(r_apprais a) {
-    addSubscribe(model.SetCustomerApprais(a.getRewardAcceptedId(), a.getContent(), 5 - 2 * a.getLeave()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.SetCustomerApprais(a.getRewardAcceptedId(), a.getContent(), 5 - 2 * a.getLeave()).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) events.dismissAppraise.call();
     }, this::handleError));
   }
@@ -139,7 +139,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   /** The envelope that a passed mission's task holds for the worker: open takes it (behind the ad confirm), scan shows the task's envelope records. */
   public void openRed(MissionItemViewModel item) {
     MineMissionEntity m = item.missionEntity.get();
-    addSubscribe(model.GetRedBagTip(m.getRedBagId(), m.getRewardId()).compose(RxSchedulers.schedulersTransformer()).subscribe(tip -> {
+    addSubscribe(model.GetRedBagTip(m.getRedBagId(), m.getRewardId()).compose(RxUtils.schedulersTransformer()).subscribe(tip -> {
       if (!CheckResut(tip)) return;
       RedOpen open = new RedOpen();
       open.setRewardRedTipEntity(tip.getInnerData());
@@ -166,7 +166,7 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   private void receiveRed(MineMissionEntity m) {
-    addSubscribe(model.ReceiveRedenvelopes(m.getRedBagId()).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.ReceiveRedenvelopes(m.getRedBagId()).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       events.dismissRedOpen.call();
       if (!CheckResut(r)) return;
       ToastUtils.successShort(r.getInnerData().getMsg());
@@ -175,6 +175,6 @@ public class MissionViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void clickAvd(String pid) {
-    addSubscribe(model.AvdClick(pid, "mission").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+    addSubscribe(model.AvdClick(pid, "mission").compose(RxUtils.schedulersTransformer()).subscribe(r -> { }, this::handleError));
   }
 }

@@ -15,7 +15,7 @@ import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** My blacklist: the server's blacklisted users; a tap asks to take one off. */
@@ -34,7 +34,7 @@ public class MyMsgBlackViewModel extends ToolbarViewModel<ReportModel> {
 
     public void initdata() {
         setTitleText("黑名单");
-        addSubscribe(model.GetBlackList().compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+        addSubscribe(model.GetBlackList().compose(RxUtils.schedulersTransformer()).subscribe(res -> {
             if (!CheckResut(res)) return;
             items.clear();
             for (ApiChatUserInfo u : res.getInnerData()) {
@@ -50,7 +50,7 @@ public class MyMsgBlackViewModel extends ToolbarViewModel<ReportModel> {
     private void confirmRemove(ApiChatUserInfo u, RowItemViewModel<MyMsgBlackViewModel> row) {
         QuerySure sure = new QuerySure();
         sure.setTitle("你确定要将" + u.getNickName() + "移除黑名单吗?");
-        sure.setiSure(() -> addSubscribe(model.BlackOperate(u.getUserId(), false).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+        sure.setiSure(() -> addSubscribe(model.BlackOperate(u.getUserId(), false).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
             if (CheckResut(res)) {
                 items.remove(row);
                 ToastUtils.infoShort("已移除黑名单");

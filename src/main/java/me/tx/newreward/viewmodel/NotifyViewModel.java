@@ -13,7 +13,7 @@ import me.tx.newreward.entity.NotifyEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The notifications of one type, 20 a page. */
 public class NotifyViewModel extends ToolbarViewModel<ReportModel> {
@@ -40,7 +40,7 @@ public class NotifyViewModel extends ToolbarViewModel<ReportModel> {
 
     public void loadData() {
         int at = page;
-        addSubscribe(model.GetNotifyList(notifyType, convId, at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+        addSubscribe(model.GetNotifyList(notifyType, convId, at, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
             boolean ok = CheckResut(res);
             if (ok) {
                 if (at == 1) items.clear();

@@ -12,7 +12,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.TaskItemViewModel;
 
 /** Tasks audited within one hour (entry kind 5; browse-to-earn sets kind 2), paged; a row opens the task or its group. */
@@ -32,7 +32,7 @@ public class OneHourAuditViewModel extends ToolbarViewModel<ReportModel> {
 
   public void loadData() {
     int at = page;
-    addSubscribe(model.GetEntryTasks(kind, at, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetEntryTasks(kind, at, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       boolean ok = CheckResut(r);
       if (!ok && at > 1 && page == at) page = at - 1;
       if (ok) {

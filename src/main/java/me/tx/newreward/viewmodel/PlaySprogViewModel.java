@@ -25,7 +25,7 @@ import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.PlaySprogItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Beginner tasks (tab 0) and achievements (tab 1): do a task (share, watch a video...) and claim its reward into the balance. */
@@ -61,7 +61,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
 
     public void reset(int type) {
         this.type = type;
-        addSubscribe(model.GetSprogTasks(type).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetSprogTasks(type).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             items.clear();
             for (SprogTaskEntity e : d.getInnerData()) items.add(new PlaySprogItemViewModel(this, e));
@@ -91,7 +91,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     public static final int ALI_INFO_MISSING = 1103, REAL_NAME_MISSING = 1104, ALI_INFO_ERROR = 1105;
 
     void claim(long taskId) {
-        addSubscribe(model.ClaimSprogTask(taskId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.ClaimSprogTask(taskId).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (d.getStateCode() == REAL_NAME_MISSING) uiChange.realNameTipEvent.setValue(d.getErrorMessage());
             else if (d.getStateCode() == ALI_INFO_MISSING || d.getStateCode() == ALI_INFO_ERROR) aliInfo(d.getStateCode(), d.getErrorMessage());
             else if (CheckResut(d)) {
@@ -103,7 +103,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     private void aliInfo(int code, String message) {
-        addSubscribe(model.GetUserAliInfo().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetUserAliInfo().compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             if (code == ALI_INFO_MISSING) uiChange.aliInfoMissingEvent.setValue(d.getInnerData());
             else { d.getInnerData().setMsg(message); uiChange.aliInfoErrorEvent.setValue(d.getInnerData()); }
@@ -111,7 +111,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     private void done(String kind) {
-        addSubscribe(model.FinishSprogTask(kind).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.FinishSprogTask(kind).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) reset(type);
         }, this::handleError));
     }
@@ -134,17 +134,17 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void clickAvd(String adUid) {
-        addSubscribe(model.AvdClick(adUid, "sprog").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+        addSubscribe(model.AvdClick(adUid, "sprog").compose(RxUtils.schedulersTransformer()).subscribe(r -> { }, this::handleError));
     }
 
     public void updateUserAliInfo(String aliName, String aliAccount) {
-        addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) uiChange.aliInfoUpdatedEvent.call();
         }, this::handleError));
     }
 
     public void initWechatApi(WechatInitCallback callback, r_app app) {
-        addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetWeChatBindAppId(app).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) callback.back();
         }, this::handleError));
     }
@@ -152,7 +152,7 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     public void initAppId() {
         r_app app = new r_app();
         app.setPkgName(getApplication().getPackageName());
-        addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetWeChatBindAppId(app).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             AppIdEntity e = d.getInnerData();
             if (!TextUtils.isEmpty(e.getQrCodeConteng())) uiChange.wechatBindQrCodeEvent.setValue(e.getQrCodeConteng());
@@ -162,14 +162,14 @@ public class PlaySprogViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     private void loadAccounts(SingleLiveEvent<List<ApiCashoutAccountEntity>> event) {
-        addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetCashoutAccounts().compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) event.setValue(d.getInnerData());
         }, this::handleError));
     }
 
     /** The claimed reward goes from the balance to the picked WeChat account; a gone account reloads the list. */
     public void requestAPi(long accountId) {
-        addSubscribe(model.CashOut(1, 0, cashReward, accountId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.CashOut(1, 0, cashReward, accountId).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (d.getStateCode() == 1101) uiChange.realNameTipEvent.setValue(d.getErrorMessage());
             else if (CheckResut(d)) { ToastUtils.successShort("提现申请成功"); uiChange.dismissCashoutAccountEvent.call(); }
             else if (d.getStateCode() == 1104) loadAccounts(uiChange.refreshCashoutAccountEvent);

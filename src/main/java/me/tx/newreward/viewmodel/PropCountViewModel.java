@@ -27,7 +27,7 @@ import unnamed.ContainerViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.ResourceUtils;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -141,7 +141,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
         long userId = Long.parseLong(userLogin.getUserId());
 
         addSubscribe(model.GetUserRewardBonusUserBuff()
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 }).subscribe(content -> {
@@ -157,7 +157,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
     public void loadData() {
         if (invalidMode) {
             addSubscribe(model.GetPropInvailds(pageSize, page)
-                    .compose(RxSchedulers.schedulersTransformer())
+                    .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(disposable -> {
 
                     }).subscribe(data -> {
@@ -202,7 +202,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
                     ));
         } else {
             addSubscribe(model.GetPropCounts(pageSize, page)
-                    .compose(RxSchedulers.schedulersTransformer())
+                    .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(disposable -> {
 
                     }).subscribe(data -> {
@@ -244,7 +244,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
         entity.setSign(AesUtils.Aes256Encode("wx"));
         entity.setPkgName(getApplication().getPackageName());
         addSubscribe(model.GetMallInfo(entity)
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 }).subscribe(payRequest -> {
@@ -299,7 +299,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
         PropEntity data = item.c.get();
 
         addSubscribe(model.UseVipCard(data.getId(), data.getPropId())
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 }).subscribe(data2 -> {
@@ -321,7 +321,7 @@ public class PropCountViewModel extends ToolbarViewModel<ReportModel> {
         PropEntity prop = item.c.get();
 
         addSubscribe(model.UseRewardBonus(prop.getId(), prop.getPropId())
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 }).subscribe(data -> {

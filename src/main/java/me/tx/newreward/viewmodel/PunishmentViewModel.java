@@ -14,7 +14,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.PunishmentItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Paged list of punishment records, filtered by punishType.
@@ -69,7 +69,7 @@ public class PunishmentViewModel extends ToolbarViewModel<ReportModel> {
 
     public void loadData() {
         addSubscribe(model.GetPunishmentList(page, 20, punishType)
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })

@@ -11,7 +11,7 @@ import me.tx.newreward.entity.ApiRechargeRecord;
 import unnamed.BindingCommand;
 import unnamed.RechargeRecordItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The user's recharge orders, newest first, 20 a page. */
 public class RechargeRecordViewModel extends ToolbarViewModel<ReportModel> {
@@ -44,7 +44,7 @@ public class RechargeRecordViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   private void loadData() {
-    addSubscribe(model.GetRechargeRecords(page, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetRechargeRecords(page, PAGE_SIZE).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) {
         closeLoading(false);
         if (page > 1) page--;

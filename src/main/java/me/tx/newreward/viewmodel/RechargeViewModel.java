@@ -28,7 +28,7 @@ import unnamed.DeviceCheckHelper;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RechargeItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Recharge: balance, amount, pay type (1 WeChat in the server's mode 1 H5 / 2 app / 3 mini program, 2 Alipay), device and real-name checks the server asks for. */
@@ -80,13 +80,13 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
     setTitleText("充值");
     itemViewModels.clear();
     for (int money : new int[] {10, 20, 50, 100, 200, 500}) itemViewModels.add(new RechargeItemViewModel(this, money));
-    addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetUserCapital().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       userMoney.set(String.valueOf(r.getInnerData().getAmount()));
       displayMoney.set(0d);
       uiChange.moneyAnimEvent.call();
     }, this::handleError));
-    addSubscribe(model.GetCanPayType().compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetCanPayType().compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) payTypeEntity.set(r.getInnerData());
     }, this::handleError));
   }
@@ -124,7 +124,7 @@ public class RechargeViewModel extends ToolbarViewModel<ReportModel> {
     boolean checked = deviceUpload != null;
     Observable<BaseObjectBean<T>> req = checked ? deviceUpload.flatMap(u -> request) : request;
     deviceUpload = null;
-    addSubscribe(req.compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(d -> showDialog()).subscribe(r -> {
+    addSubscribe(req.compose(RxUtils.schedulersTransformer()).doOnSubscribe(d -> showDialog()).subscribe(r -> {
       dismissDialog();
       if (r.getStateCode() == CODE_NEED_DEVICE && !checked) {
         QuerySure sure = new QuerySure();

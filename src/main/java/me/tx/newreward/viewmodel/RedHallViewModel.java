@@ -20,7 +20,7 @@ import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RedHallItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** The red-envelope hall: lists the envelopes one may open, opens one (after an ad when the account asks for it), shares the task. */
@@ -54,7 +54,7 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadData() {
-        addSubscribe(model.GetRedHall(findType, 20, page).compose(RxSchedulers.schedulersTransformer()).subscribe(data -> {
+        addSubscribe(model.GetRedHall(findType, 20, page).compose(RxUtils.schedulersTransformer()).subscribe(data -> {
             boolean ok = CheckResut(data);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && data.getInnerData().size() < 20);
             if (!ok) { if (page > 1) page--; return; }
@@ -65,7 +65,7 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
 
     /** Asks the server for the envelope's tip, then shows it: open takes the money (behind the ad when asked), scan shows the task's records. */
     public void openRed(RewardRedTipEntity entity) {
-        addSubscribe(model.GetRedBagTip(entity.getAcceptId(), entity.getTaskId()).compose(RxSchedulers.schedulersTransformer()).subscribe(tip -> {
+        addSubscribe(model.GetRedBagTip(entity.getAcceptId(), entity.getTaskId()).compose(RxUtils.schedulersTransformer()).subscribe(tip -> {
             if (!CheckResut(tip)) return;
             RedOpen open = new RedOpen();
             open.setRewardRedTipEntity(tip.getInnerData());
@@ -92,7 +92,7 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     void receive(RewardRedTipEntity tip) {
-        addSubscribe(model.ReceiveRedenvelopes(tip.getAcceptId()).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+        addSubscribe(model.ReceiveRedenvelopes(tip.getAcceptId()).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
             if (CheckResut(res)) {
                 ToastUtils.successShort(res.getInnerData().getMsg());
                 sharing = tip;
@@ -106,7 +106,7 @@ public class RedHallViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void clickAvd(String adUid) {
-        addSubscribe(model.AvdClick(adUid, "redHall").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+        addSubscribe(model.AvdClick(adUid, "redHall").compose(RxUtils.schedulersTransformer()).subscribe(r -> { }, this::handleError));
     }
 
     /** 0 shares the task to WeChat, 1 to QQ, through the system share sheet of that app. */

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.RedRecordViewModel;
 import unnamed.RedenvelopesItemViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** One task's envelopes: the summary (how many, how much, what I got) and who opened them. */
 public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
@@ -40,14 +40,14 @@ public class RedenvelopesViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadMainInfo() {
-        addSubscribe(model.GetRedenvelopesDetail(rewardTaskId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetRedenvelopesDetail(rewardTaskId).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) entity.set(d.getInnerData());
             markBest();
         }, this::handleError));
     }
 
     public void loadData() {
-        addSubscribe(model.GetRedRecords(rewardTaskId, 20, page).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetRedRecords(rewardTaskId, 20, page).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             boolean ok = CheckResut(d);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && d.getInnerData().size() < 20);
             if (!ok) { if (page > 1) page--; return; }

@@ -16,7 +16,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.Messenger;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** The publish form of one task: its fields, the choices, its steps; the right text publishes it. */
@@ -112,7 +112,7 @@ public class ReleaseTaskViewModel extends ToolbarViewModel<ReportModel> {
             return;
         }
         showDialog();
-        addSubscribe(release(steps).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(release(steps).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort("发布成功");

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.TaskMsgNotifyEntity;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The operation log of one published reward, page by page. */
 public class RewardLogViewModel extends MyBaseViewModel<ReportModel> {
@@ -39,7 +39,7 @@ public class RewardLogViewModel extends MyBaseViewModel<ReportModel> {
 
     private void load() {
         final int p = page;
-        addSubscribe(model.GetRewardLog(rewardId, p, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetRewardLog(rewardId, p, 20).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             uiChangeEvents.getfinishRefreshing().setValue(true);
             uiChangeEvents.getfinishLoadmore().setValue(true);
             if (!CheckResut(b)) {

@@ -29,7 +29,7 @@ import unnamed.RewardTaskItem;
 import unnamed.RewardTaskItemViewModel;
 import unnamed.RewardTaskItemViewModel2;
 import unnamed.RewardTipViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** My published rewards by status (doing, paused, refunding, finished): refund, pin to top, audit. */
@@ -78,14 +78,14 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public void initRewardCount() {
-        addSubscribe(model.GetMineReward().compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetMineReward().compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             if (CheckResut(b)) mineReward.set(b.getInnerData());
         }, this::handleError));
     }
 
     /** The VIP discount on pinning to top. */
     public void initOther() {
-        addSubscribe(model.GetVipCategoryRatio(0).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetVipCategoryRatio(0).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             if (CheckResut(b)) vipCategoryRatio = b.getInnerData();
         }, this::handleError));
     }
@@ -99,7 +99,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
 
     private void load(int p) {
         final int s = state;
-        addSubscribe(model.GetMineRewardList(s, p, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetMineRewardList(s, p, 20).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             uiChangeEvents.getfinishRefreshing().setValue(true);
             uiChangeEvents.getfinishLoadmore().setValue(true);
             if (!CheckResut(b) || s != state) return;
@@ -121,7 +121,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     public void initReFundTask(RewardTipViewModel item) {
         refundingId = item.entity.get().getId();
         uiEvents.showRefundEvent.setValue(item);
-        addSubscribe(model.GetRefundDetail(refundingId).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetRefundDetail(refundingId).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             uiEvents.refundDetailEvent.setValue(CheckResut(b) ? b.getInnerData() : null);
         }, e -> { uiEvents.refundDetailEvent.setValue(null); handleError(e); }));
     }
@@ -131,7 +131,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
         sure.setTitle("退款后剩余名额将下架,确定退款吗?");
         sure.setiSure(() -> {
             showDialog();
-            addSubscribe(model.ReFundTask(item.entity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+            addSubscribe(model.ReFundTask(item.entity.get().getId()).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
                 dismissDialog();
                 if (!CheckResut(b)) return;
                 ToastUtils.successShort("退款成功");
@@ -158,7 +158,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
 
     public void taskTop(long id, double payMoney, int type, boolean useProp) {
         showDialog();
-        addSubscribe(model.TaskTop(id, payMoney, type, useProp).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.TaskTop(id, payMoney, type, useProp).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort("置顶成功");
@@ -186,7 +186,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
 
     /** The device check's signature for the server, ahead of publishing. */
     public void upLoadDeviceId(long timeStamp, String signature) {
-        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> CheckResut(r), this::handleError));
+        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxUtils.schedulersTransformer()).subscribe(r -> CheckResut(r), this::handleError));
     }
 
     public void suspendTask(RewardTipViewModel item) { change(model.SuspendTask(item.entity.get().getId()), item, "已暂停"); }
@@ -220,7 +220,7 @@ public class RewardViewModel extends MyBaseViewModel<ReportModel> {
     /** A state change of one reward: the current tab and the counts are read again (a reward published again stays where it was). */
     private void change(io.reactivex.Observable<me.tx.newreward.entity.base.BaseObjectBean<me.tx.newreward.entity.CommonEntity>> call, RewardTipViewModel item, String done) {
         showDialog();
-        addSubscribe(call.compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(call.compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             dismissDialog();
             if (!CheckResut(b)) return;
             ToastUtils.successShort(done);

@@ -13,7 +13,7 @@ import me.tx.newreward.entity.prop.SaleEntity;
 import me.tx.newreward.viewmodel.dialog.SaleMealViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** The prop shop: what is on sale (of one prop type, or all); a tap opens the buying popup of that sale. */
@@ -27,7 +27,7 @@ public class SaleViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void initData(int propType) {
-        addSubscribe(model.GetSaleList(propType).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetSaleList(propType).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             items.clear();
             items.addAll(d.getInnerData());
@@ -52,6 +52,6 @@ public class SaleViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void clickAvd(String adUid) {
-        addSubscribe(model.AvdClick(adUid, "sale").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> { }, this::handleError));
+        addSubscribe(model.AvdClick(adUid, "sale").compose(RxUtils.schedulersTransformer()).subscribe(r -> { }, this::handleError));
     }
 }

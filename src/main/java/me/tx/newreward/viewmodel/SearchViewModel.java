@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Searches the hall's tasks by id, title or type name (serchType 3: a type tag). */
@@ -21,7 +21,7 @@ public class SearchViewModel extends ToolbarViewModel<ReportModel> {
 
   public void search(String keyword, int type) {
     if (TextUtils.isEmpty(keyword == null ? null : keyword.trim())) { ToastUtils.infoShort("请输入搜索内容"); return; }
-    addSubscribe(model.SearchTask(keyword.trim(), type, 1, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.SearchTask(keyword.trim(), type, 1, 20).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       results.clear();
       results.addAll(res.getInnerData());

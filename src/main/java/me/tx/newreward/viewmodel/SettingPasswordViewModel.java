@@ -13,7 +13,7 @@ import me.tx.newreward.entity.LoginEntity;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -45,7 +45,7 @@ public class SettingPasswordViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadPromoCode() {
-        addSubscribe(model.GetPromoCode().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetPromoCode().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean) && !TextUtils.isEmpty(bean.getInnerData().getStr())) {
                 promoCode.set(bean.getInnerData().getStr());
                 uc.disableNewPasswordEvent.call();
@@ -68,7 +68,7 @@ public class SettingPasswordViewModel extends ToolbarViewModel<ReportModel> {
             return;
         }
         showDialog();
-        addSubscribe(model.SetPassword(pw, promoCode.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.SetPassword(pw, promoCode.get()).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());

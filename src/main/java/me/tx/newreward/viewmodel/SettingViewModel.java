@@ -23,7 +23,7 @@ import me.tx.newreward.request.appinfo.r_app;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Settings: avatar, nickname (free or paid), password, WeChat cash-out accounts, Alipay payee, binding QR, voice, cancel account, log out. */
@@ -72,7 +72,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     public void setUpdateHead(String path) {
         showDialog("上传中...");
         String[] url = new String[1];
-        addSubscribe(model.UploadImage(path).flatMap(u -> model.UpdateHead(url[0] = u)).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.UploadImage(path).flatMap(u -> model.UpdateHead(url[0] = u)).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (!CheckResut(bean)) return;
             LoginEntity user = model.getUser();
@@ -84,7 +84,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     void loadNickNameLimit() {
-        addSubscribe(model.GetChangeNickNameLimit().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetChangeNickNameLimit().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) uc.updateNickNameEvent.setValue(bean.getInnerData());
         }, this::handleError));
     }
@@ -94,7 +94,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
             ToastUtils.warningShort("请输入昵称");
             return;
         }
-        addSubscribe(model.UpdateNickName(name.trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.UpdateNickName(name.trim()).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean)) return;
             LoginEntity user = model.getUser();
             user.setNickName(name.trim());
@@ -116,13 +116,13 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     void bindAppId(io.reactivex.functions.Consumer<me.tx.newreward.entity.appinfo.AppIdEntity> then) {
         r_app app = new r_app();
         app.setPkgName(getApplication().getPackageName());
-        addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetWeChatBindAppId(app).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) then.accept(bean.getInnerData());
         }, this::handleError));
     }
 
     void loadCashoutAccounts(boolean show) {
-        addSubscribe(model.GetCashoutAccounts().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetCashoutAccounts().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean)) return;
             if (show) uc.showCashoutAccountEvent.setValue(bean.getInnerData());
             else uc.refreshCashoutAccountEvent.setValue(bean.getInnerData());
@@ -130,7 +130,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void delCashoutWeChatAccount(List<Long> ids) {
-        addSubscribe(model.DelCashoutAccount(ids).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.DelCashoutAccount(ids).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());
             loadCashoutAccounts(false);
@@ -138,7 +138,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     void loadAliInfo() {
-        addSubscribe(model.GetUserAliInfo().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetUserAliInfo().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) uc.perfectAliInfoEvent.setValue(bean.getInnerData());
         }, this::handleError));
     }
@@ -148,7 +148,7 @@ public class SettingViewModel extends ToolbarViewModel<ReportModel> {
             ToastUtils.warningShort("请填写支付宝姓名和账号");
             return;
         }
-        addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.UpdateUserAliInfo(aliName, aliAccount).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean)) return;
             ToastUtils.successShort(bean.getInnerData().getMsg());
             uc.perfectAliInfoEvent.setValue(null);

@@ -14,7 +14,7 @@ import me.tx.newreward.entity.RewardEntity;
 import me.tx.newreward.entity.ShopTopEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ShopItemViewModel;
 
 /** A user's shop: who they are, their trade counts, follow them, the tasks they publish. */
@@ -43,10 +43,10 @@ public class ShopViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadData() {
-        if (page == 1) addSubscribe(model.GetShopInfo(shopId).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        if (page == 1) addSubscribe(model.GetShopInfo(shopId).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) entity.set(d.getInnerData());
         }, this::handleError));
-        addSubscribe(model.GetShopTasks(shopId, 20, page, searchProjectName.get() == null ? "" : searchProjectName.get().trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetShopTasks(shopId, 20, page, searchProjectName.get() == null ? "" : searchProjectName.get().trim()).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             boolean ok = CheckResut(d);
             (page == 1 ? uiChangeEvents.getfinishRefreshing() : uiChangeEvents.getfinishLoadmore()).setValue(ok && d.getInnerData().size() < 20);
             if (!ok) { if (page > 1) page--; return; }
@@ -59,7 +59,7 @@ public class ShopViewModel extends ToolbarViewModel<ReportModel> {
     void follow() {
         ShopTopEntity e = entity.get();
         if (e == null || Boolean.TRUE.equals(isMine.get())) return;
-        addSubscribe(model.FollowShop(shopId, !e.isFollow()).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.FollowShop(shopId, !e.isFollow()).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (CheckResut(d)) entity.set(d.getInnerData());
         }, this::handleError));
     }

@@ -11,7 +11,7 @@ import me.tx.newreward.base.SearchBarViewModel;
 import me.tx.newreward.entity.spread.SpreadRewardEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Spread rewards earned from level-1 or level-2 invitees, searchable by invitee id, paged. */
 public class SpreadRewardViewModel extends MyBaseViewModel<ReportModel> {
@@ -32,7 +32,7 @@ public class SpreadRewardViewModel extends MyBaseViewModel<ReportModel> {
   }
 
   public void load(int page) {
-    addSubscribe(model.GetSpreadRewards(level, keyword, page, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetSpreadRewards(level, keyword, page, 20).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       uiChangeEvents.getfinishRefreshing().setValue(true);
       uiChangeEvents.getfinishLoadmore().setValue(true);
       if (!CheckResut(bean)) return;

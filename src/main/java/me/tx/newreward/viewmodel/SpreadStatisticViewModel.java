@@ -15,7 +15,7 @@ import me.tx.newreward.entity.spread.SpeadStatisticsTipEntity;
 import me.tx.newreward.entity.spread.SpreadUserEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.SpreadStatisticsItemViewModel;
 import unnamed.ToastUtils;
 
@@ -41,14 +41,14 @@ public class SpreadStatisticViewModel extends MyBaseViewModel<ReportModel> {
   }
 
   public void refresh() {
-    addSubscribe(model.GetSpreadStatistics().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetSpreadStatistics().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       if (CheckResut(bean)) entity.set(bean.getInnerData());
     }, this::handleError));
     load(1);
   }
 
   private void load(int page) {
-    addSubscribe(model.GetSpreadUsers(level, keyword, page, 20).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetSpreadUsers(level, keyword, page, 20).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       uiChangeEvents.getfinishRefreshing().setValue(true);
       uiChangeEvents.getfinishLoadmore().setValue(true);
       if (!CheckResut(bean)) return;

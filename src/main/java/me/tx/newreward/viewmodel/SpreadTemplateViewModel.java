@@ -12,7 +12,7 @@ import androidx.databinding.ObservableList;
 import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.spread.SpreadTemplateEntity;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Spread templates: texts carrying the user's invite code; a tap copies one. */
@@ -25,7 +25,7 @@ public class SpreadTemplateViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void load() {
-    addSubscribe(model.GetSpreadTemplates().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+    addSubscribe(model.GetSpreadTemplates().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
       if (!CheckResut(bean)) return;
       items.clear();
       items.addAll(bean.getInnerData());

@@ -26,7 +26,7 @@ import unnamed.AcceptStateHelper;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.SharedPrefsUtils;
 import unnamed.StepItemViewModel;
 import unnamed.StepViewModel;
@@ -110,7 +110,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
 
   public void LoadData() {
     if (previewEntity != null && taskId() == 0 && baseAcceptId == 0) { uiChange.titleEvent.setValue("任务预览"); return; }
-    addSubscribe(model.GetRewardDetail(taskId(), baseAcceptId).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.GetRewardDetail(taskId(), baseAcceptId).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       show(res.getInnerData());
     }, this::handleError));
@@ -157,7 +157,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   void signUp() {
-    addSubscribe(model.AcceptReward(entity.get().getId()).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.AcceptReward(entity.get().getId()).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (res.getStateCode() == LIMIT_FAIL) { uiChange.limitFailEvent.setValue(res.getInnerData().getRewardId()); return; }
       if (res.getStateCode() == LIMIT_UNSUBMIT) { uiChange.limitUnSubmitEvent.setValue(res.getInnerData().getRewardId()); return; }
       if (!CheckResut(res)) return;
@@ -181,7 +181,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
       uiChange.scrollToStepEvent.setValue(missing);
       return;
     }
-    addSubscribe(model.SubmitReward(baseAcceptId, new ArrayList<>(stepImages)).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.SubmitReward(baseAcceptId, new ArrayList<>(stepImages)).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       uiChange.longMessageEvent.setValue(res.getInnerData().getMsg());
       LoadData();
@@ -194,7 +194,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
     r_app app = new r_app();
     app.setPkgName(getApplication().getPackageName());
     app.setType(2);
-    addSubscribe(model.GetWeChatBindAppId(app).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.GetWeChatBindAppId(app).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       if (!TextUtils.isEmpty(res.getInnerData().getQrCodeConteng())) uiChange.weChatQrCodeEvent.setValue(res.getInnerData().getQrCodeConteng());
       else if (!TextUtils.isEmpty(res.getInnerData().getH5BindWeChatUrl())) uiChange.copyWeChatEvent.setValue(res.getInnerData().getH5BindWeChatUrl());
@@ -236,7 +236,7 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   public void upLoadImage(String path, String name, Integer uploadType) {
     StepItemViewModel step = stepViewModels.get(uploadType);
     step.isLoading.set(true);
-    addSubscribe(model.upLoadTaskImage(path, name).compose(RxSchedulers.schedulersTransformer()).subscribe(url -> {
+    addSubscribe(model.upLoadTaskImage(path, name).compose(RxUtils.schedulersTransformer()).subscribe(url -> {
       step.isLoading.set(false);
       stepImages.set(uploadType, url);
       step.step.get().setCommitUrl(url);

@@ -19,7 +19,7 @@ import unnamed.AvdUtils;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.TaskGroupTipViewModel;
 
 /** A task group: its detail (GetRewardGroupDetail) and its child tasks (GetGroupTasks); a child opens its task detail. */
@@ -69,7 +69,7 @@ public class TaskGroupDetailViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void initRichData() {
-    addSubscribe(model.GetRewardGroupDetail(groupId).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.GetRewardGroupDetail(groupId).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       entity.set(res.getInnerData());
       events.titleEvent.setValue(res.getInnerData().getRewardTitle());
@@ -78,7 +78,7 @@ public class TaskGroupDetailViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   void loadTasks() {
-    addSubscribe(model.GetGroupTasks(groupId).compose(RxSchedulers.schedulersTransformer()).subscribe(res -> {
+    addSubscribe(model.GetGroupTasks(groupId).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       itemTaskGroupTipViewModels.clear();
       for (RewardEntity e : res.getInnerData()) itemTaskGroupTipViewModels.add(new TaskGroupTipViewModel(this, e));

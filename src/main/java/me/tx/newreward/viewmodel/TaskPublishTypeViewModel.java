@@ -19,7 +19,7 @@ import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
 import unnamed.RowItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Choose what to publish: a task of its own, or a task inside one of my running tasks (a group); the device check runs first. */
 public class TaskPublishTypeViewModel extends ToolbarViewModel<ReportModel> {
@@ -35,7 +35,7 @@ public class TaskPublishTypeViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadData() {
-        addSubscribe(model.GetMineRewardList(1, 1, 50).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetMineRewardList(1, 1, 50).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             if (!CheckResut(b)) return;
             groups.clear();
             for (TaskTipEntity t : b.getInnerData()) {
@@ -58,6 +58,6 @@ public class TaskPublishTypeViewModel extends ToolbarViewModel<ReportModel> {
 
     /** The device check's signature goes to the server. */
     public void upLoadDeviceId(long timeStamp, String signature) {
-        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> { }, this::handleError));
+        addSubscribe(model.UpLoadDeviceId(timeStamp, signature).compose(RxUtils.schedulersTransformer()).subscribe(b -> { }, this::handleError));
     }
 }

@@ -11,7 +11,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.report.ReportTipEntity;
 import unnamed.RecordItemBaseViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** Task-accept records: a row shows its report; a row whose retrial passed leaves the list. */
 public class TaskRecordViewModel extends ToolbarViewModel<ReportModel> {
@@ -21,7 +21,7 @@ public class TaskRecordViewModel extends ToolbarViewModel<ReportModel> {
   public TaskRecordViewModel(@NonNull Application application, ReportModel model) { super(application, model); }
 
   public void viewReport(RecordItemBaseViewModel item) {
-    addSubscribe(model.GetReportInfo(item.recordEntity.get().getRewardId(), 3).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetReportInfo(item.recordEntity.get().getRewardId(), 3).compose(RxUtils.schedulersTransformer()).subscribe(r -> {
       if (CheckResut(r)) report.set(r.getInnerData());
     }, this::handleError));
   }

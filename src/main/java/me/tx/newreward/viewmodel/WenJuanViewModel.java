@@ -14,7 +14,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.entity.ApiMeeduo;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The paid questionnaires of the game hall; a tap opens the questionnaire's page. */
 public class WenJuanViewModel extends ToolbarViewModel<ReportModel> {
@@ -28,7 +28,7 @@ public class WenJuanViewModel extends ToolbarViewModel<ReportModel> {
     }
 
     public void loadData() {
-        addSubscribe(model.GetQuestionnaires().compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetQuestionnaires().compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             uiChangeEvents.getfinishRefreshing().setValue(true);
             if (!CheckResut(d)) return;
             items.clear();

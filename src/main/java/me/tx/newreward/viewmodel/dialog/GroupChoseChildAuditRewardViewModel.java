@@ -11,7 +11,7 @@ import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.reward.TaskTipEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The child tasks of one of my task groups, with their waiting submissions, to pick one to audit. */
 public class GroupChoseChildAuditRewardViewModel extends MyBaseViewModel<ReportModel> {
@@ -36,7 +36,7 @@ public class GroupChoseChildAuditRewardViewModel extends MyBaseViewModel<ReportM
 
     /** type 1: every child; 2: the children still running. */
     public void loadData(long parentId, int type) {
-        addSubscribe(model.GetGroupChildTasks(parentId, type).compose(RxSchedulers.schedulersTransformer()).subscribe(b -> {
+        addSubscribe(model.GetGroupChildTasks(parentId, type).compose(RxUtils.schedulersTransformer()).subscribe(b -> {
             if (!CheckResut(b)) return;
             children.clear();
             children.addAll(b.getInnerData());

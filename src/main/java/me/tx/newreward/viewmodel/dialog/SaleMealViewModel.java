@@ -9,7 +9,7 @@ import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.prop.SaleEntity;
 import unnamed.BindingCommand;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** The buying popup of one sale: how many, the total, buy (paid from the balance). */
@@ -40,14 +40,14 @@ public class SaleMealViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public void initData() {
-        addSubscribe(model.GetSaleList(0).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetSaleList(0).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             for (SaleEntity s : d.getInnerData()) if (s.getSaleId() == saleId) sale.set(s);
         }, this::handleError));
     }
 
     void buy() {
-        addSubscribe(model.BuyProp(saleId, count.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.BuyProp(saleId, count.get()).compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             ToastUtils.successShort(d.getInnerData().getMsg());
             if (onBought != null) onBought.run();

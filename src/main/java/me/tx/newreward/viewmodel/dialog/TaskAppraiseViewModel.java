@@ -21,7 +21,7 @@ public class TaskAppraiseViewModel extends MyBaseViewModel<ReportModel> {
   public void setTaskId(long taskId) { this.taskId = taskId; }
 
   public void loadData() {
-    addSubscribe(model.GetTaskAppraises(taskId).compose(unnamed.RxSchedulers.schedulersTransformer()).subscribe(r -> {
+    addSubscribe(model.GetTaskAppraises(taskId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer()).subscribe(r -> {
       if (!CheckResut(r)) return;
       itemAppraiseViewModels.clear();
       for (me.tx.newreward.entity.TaskAppraiseEntity e : r.getInnerData()) itemAppraiseViewModels.add(new unnamed.AppraiseItemViewModel(this, e));

@@ -11,7 +11,7 @@ import me.tx.newreward.base.MyBaseViewModel;
 import me.tx.newreward.entity.RewardEntity;
 import unnamed.ReportModel;
 import unnamed.RewardDetailItemViewModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** "Earn more": the top tasks of the hall; joining one opens its detail screen. */
 public class ZhuanRewardViewModel extends MyBaseViewModel<ReportModel> {
@@ -22,7 +22,7 @@ public class ZhuanRewardViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     public void loadData() {
-        addSubscribe(model.GetTop(10, 1, true, model.getTreatmentType(), 0, "").compose(RxSchedulers.schedulersTransformer()).subscribe(d -> {
+        addSubscribe(model.GetTop(10, 1, true, model.getTreatmentType(), 0, "").compose(RxUtils.schedulersTransformer()).subscribe(d -> {
             if (!CheckResut(d)) return;
             items.clear();
             for (RewardEntity e : d.getInnerData()) items.add(new RewardDetailItemViewModel(this, e));

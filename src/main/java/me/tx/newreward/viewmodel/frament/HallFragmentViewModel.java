@@ -13,7 +13,7 @@ import me.tx.newreward.entity.RewardEntity;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /** The task hall: tasks page by page, filtered by the category tabs found in them; search, publish. */
 public class HallFragmentViewModel extends MyBaseViewModel<ReportModel> {
@@ -69,7 +69,7 @@ public class HallFragmentViewModel extends MyBaseViewModel<ReportModel> {
 
     private void load(int pageIndex, String cursor) {
         addSubscribe(model.GetTop(PAGE_SIZE, pageIndex, false, model.getTreatmentType(), (int) category, cursor)
-                .compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+                .compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
                     if (pageIndex == 1) uiChangeEvents.getfinishRefreshing().setValue(true); else uiChangeEvents.getfinishLoadmore().setValue(true);
                     if (!CheckResut(bean)) return;
                     page = pageIndex;

@@ -51,7 +51,7 @@ import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.NotifyViewModel;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.TaskItemViewModel;
 import unnamed.ToastUtils;
 import unnamed.TopTypeViewModel;
@@ -286,7 +286,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
      */
     public void initAllDays() {
         int treatmentType=model.getTreatmentType();
-        addSubscribe(model.GetSuperTopTaskList(layoutStrategy.isHideTask(),treatmentType).compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetSuperTopTaskList(layoutStrategy.isHideTask(),treatmentType).compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -320,7 +320,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
      * banner数据
      */
     public void initBanner() {
-        addSubscribe(model.GetNotices().compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetNotices().compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -360,7 +360,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
      */
     public void initNotify() {
         List<NotifyEntity> notifies=new ArrayList<>();
-        addSubscribe(model.GetNotifys().compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetNotifys().compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -394,7 +394,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
      * 获取最高奖励ID，更新新任务的标识
      */
     public void initMaxRewardId() {
-        addSubscribe(model.GetMaxRewardId().compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetMaxRewardId().compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -434,7 +434,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
         if(pageIndex==1){
             lastRewardCursor="";
         }
-        addSubscribe(model.GetTop(pageSize,pageIndex, layoutStrategy.isHideTask(),treatmentType,topType,lastRewardCursor).compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetTop(pageSize,pageIndex, layoutStrategy.isHideTask(),treatmentType,topType,lastRewardCursor).compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -558,7 +558,7 @@ public class MainFrameViewModel extends MyBaseViewModel<ReportModel> {
         app.setAppType(0);
         app.setSign(AesUtils.Aes256Encode("wx"));
         app.setPkgName(getApplication().getPackageName());
-        addSubscribe(model.GetMallInfo(app).compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetMallInfo(app).compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {

@@ -17,7 +17,7 @@ import unnamed.BindingConsumer;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** The mine tab: profile and balances from the server, the avatar change, and the entries to the account screens. */
@@ -86,13 +86,13 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     public void loadBaseInfo() {
         isGust.set(isGuest());
         if (isGuest()) return;
-        addSubscribe(model.GetMineBaseInfo().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetMineBaseInfo().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) {
                 entity.set(bean.getInnerData());
                 vipBtnText.set(bean.getInnerData().getVipType() > 0 ? "续费VIP" : "开通VIP");
             }
         }, this::handleError));
-        addSubscribe(model.GetUserCapital().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetUserCapital().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) captialEntity.set(bean.getInnerData());
         }, this::handleError));
     }
@@ -100,7 +100,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     /** Unread mark on the circle entry: a notice newer than the last one seen. */
     public void asyncFimNotify() {
         if (isGuest()) return;
-        addSubscribe(model.GetNotifys().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetNotifys().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (!CheckResut(bean) || bean.getInnerData() == null || bean.getInnerData().isEmpty()) return;
             NotifyEntity last = bean.getInnerData().get(0);
             hasCricleUnread.set(last.getId() > model.getDTMaxId());
@@ -129,7 +129,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
 
     private void askUpdateHead() {
         if (isGuest()) { startLogin(); return; }
-        addSubscribe(model.GetHeadChangeLimit().compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.GetHeadChangeLimit().compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) events.updateHead.setValue(bean.getInnerData());
         }, this::handleError));
     }
@@ -137,7 +137,7 @@ public class MineFrameViewModel extends MyBaseViewModel<ReportModel> {
     /** Uploads the picked image, then makes its URL the avatar, then shows it. */
     public void setUpdateHead(String path) {
         showDialog("上传中...");
-        addSubscribe(model.UploadImage(path).flatMap(model::UpdateHead).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.UploadImage(path).flatMap(model::UpdateHead).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (CheckResut(bean)) {
                 ToastUtils.successShort("头像修改成功");

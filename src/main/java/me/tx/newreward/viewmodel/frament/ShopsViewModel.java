@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ReportModel;
 
 public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
@@ -58,7 +58,7 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
      * banner数据
      */
     public void initBanner() {
-        addSubscribe(model.GetNotices().compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetNotices().compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -88,7 +88,7 @@ public class ShopsViewModel extends ToolbarViewModel<ReportModel> {
      */
     public void initSurplusExposure() {
         if (isGuest()) { events.surplusNum.setValue(0); return; }
-        addSubscribe(model.GetSurplusExposureNum().compose(RxSchedulers.schedulersTransformer()) //线程调度
+        addSubscribe(model.GetSurplusExposureNum().compose(RxUtils.schedulersTransformer()) //线程调度
                 .subscribe(new Consumer<BaseObjectBean<CommonIntEntity>>() {
                     @Override
                     public void accept(BaseObjectBean<CommonIntEntity> bean) throws Exception {

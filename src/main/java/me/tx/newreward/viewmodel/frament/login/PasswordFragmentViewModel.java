@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Account + password login, with the password shown or hidden, once the agreement is accepted. */
@@ -61,7 +61,7 @@ public class PasswordFragmentViewModel extends MyBaseViewModel<ReportModel> {
             return;
         }
         showDialog("登录中...");
-        addSubscribe(model.PassWordLogin(a, password.get()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.PassWordLogin(a, password.get()).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (bean.getStateCode() == LoginViewModel.CODE_FORBIDDEN) Messenger.getDefault().send(a, LoginViewModel.TOKEN_FORBIDDEN);
             else if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);

@@ -15,7 +15,7 @@ import unnamed.BindingCommand;
 import unnamed.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** SMS-code login: send a code (then a 60 s count-down), log in with phone + code once the agreement is accepted. */
@@ -61,7 +61,7 @@ public class ShortMsgFragmentViewModel extends MyBaseViewModel<ReportModel> {
             ToastUtils.warningShort("请输入正确的手机号");
             return;
         }
-        addSubscribe(model.SendSmsCode(p).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.SendSmsCode(p).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) {
                 uiEvents.countDown.setValue(COUNT_DOWN_SECONDS);
                 ToastUtils.successShort(bean.getInnerData().getMsg());
@@ -84,7 +84,7 @@ public class ShortMsgFragmentViewModel extends MyBaseViewModel<ReportModel> {
             return;
         }
         showDialog("登录中...");
-        addSubscribe(model.ShortMsgLogin(p, code.get().trim()).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.ShortMsgLogin(p, code.get().trim()).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             dismissDialog();
             if (bean.getStateCode() == LoginViewModel.CODE_FORBIDDEN) Messenger.getDefault().send(p, LoginViewModel.TOKEN_FORBIDDEN);
             else if (CheckResut(bean)) Messenger.getDefault().send(bean.getInnerData(), LoginViewModel.TOKEN_LOGIN_SUCCESS);

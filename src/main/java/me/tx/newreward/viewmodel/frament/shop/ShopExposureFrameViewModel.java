@@ -10,7 +10,7 @@ import me.tx.newreward.entity.extend.QuerySure;
 import unnamed.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ReportModel;
-import unnamed.RxSchedulers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.ToastUtils;
 
 /** Buys exposures (times the shop is shown on top): a count and a price per exposure, confirmed, then paid from the balance. */
@@ -45,7 +45,7 @@ public class ShopExposureFrameViewModel extends MyBaseViewModel<ReportModel> {
     }
 
     private void buy(int num, double price) {
-        addSubscribe(model.BuyShopExposure(num, price).compose(RxSchedulers.schedulersTransformer()).subscribe(bean -> {
+        addSubscribe(model.BuyShopExposure(num, price).compose(RxUtils.schedulersTransformer()).subscribe(bean -> {
             if (CheckResut(bean)) {
                 loadData(bean.getInnerData().getValue());
                 exposureNum.set("");
