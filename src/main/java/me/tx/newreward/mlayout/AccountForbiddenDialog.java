@@ -23,7 +23,7 @@ import me.tx.newreward.entity.LoginEntity;
 
 import unnamed.ResourceUtils;
 import io.reactivex.functions.Consumer;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Account-restricted notice. Call create before dismiss, because dialog stays null until then.
@@ -70,7 +70,7 @@ public class AccountForbiddenDialog {
 
             // throttleFirst lets only the first tap in each one-second window through, so a quick
             // double tap does not open the screen twice.
-            RxViewClicks.clicks(text_confirm)
+            RxView.clicks(text_confirm)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -92,7 +92,7 @@ public class AccountForbiddenDialog {
         }
         text_cancel.setText("确定");
 
-        RxViewClicks.clicks(text_cancel)
+        RxView.clicks(text_cancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -14,7 +14,7 @@ import me.tx.newreward.entity.UserAliInfoEntity;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class PopupArrivalAliCenter extends CenterPopupView {
     private TextView confirm, cancel, aliname, aliaccount;
@@ -53,7 +53,7 @@ public class PopupArrivalAliCenter extends CenterPopupView {
 
         // throttleFirst drops further taps within one second, so a double tap cannot confirm
         // twice. Validation reads the text views, not the entity.
-        RxViewClicks.clicks(confirm)
+        RxView.clicks(confirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -69,7 +69,7 @@ public class PopupArrivalAliCenter extends CenterPopupView {
                         iClick.confirm(aliname.getText().toString(), aliaccount.getText().toString());
                     }
                 });
-        RxViewClicks.clicks(cancel)
+        RxView.clicks(cancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.PhoneAuthManager;
 import unnamed.ToastUtils;
 import unnamed.InitHelper;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class PopupGameChoseCenter extends CenterPopupView {
     private PhoneNumberAuthUtil basePhoneNumberAuthUtil;
@@ -36,7 +36,7 @@ public class PopupGameChoseCenter extends CenterPopupView {
     }
 
     private void initControl() {
-        RxViewClicks.clicks(findViewById(R.id.to_dy))
+        RxView.clicks(findViewById(R.id.to_dy))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -44,7 +44,7 @@ public class PopupGameChoseCenter extends CenterPopupView {
                         openDyGame();
                     }
                 });
-        RxViewClicks.clicks(findViewById(R.id.to_tj))
+        RxView.clicks(findViewById(R.id.to_tj))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -53,7 +53,7 @@ public class PopupGameChoseCenter extends CenterPopupView {
                     }
                 });
 
-        RxViewClicks.clicks(findViewById(R.id.close))
+        RxView.clicks(findViewById(R.id.close))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
