@@ -281,8 +281,8 @@ public class ViewBindingAdapters {
                         customView = tab.getCustomView();
                     }
 
-                    final ImageView icon = (ImageView) customView.findViewById(R.id.tv_tab);
-                    TextView textView = (TextView) customView.findViewById(R.id.tv_title);
+                    final ImageView icon = customView.findViewById(R.id.tv_tab);
+                    TextView textView = customView.findViewById(R.id.tv_title);
                     //加粗
                     textView.getPaint().setFakeBoldText(true);
                     //设置文字
@@ -303,9 +303,9 @@ public class ViewBindingAdapters {
                         customView = tab.getCustomView();
                     }
 
-                    final ImageView icon = (ImageView) customView.findViewById(R.id.tv_tab);
+                    final ImageView icon = customView.findViewById(R.id.tv_tab);
 
-                    TextView textView = (TextView) customView.findViewById(R.id.tv_title);
+                    TextView textView = customView.findViewById(R.id.tv_title);
                     //加粗
                     textView.getPaint().setFakeBoldText(false);
                     //设置文字

@@ -84,8 +84,8 @@ public class LoginActivity extends MyBaseActivity<LoginBinding, LoginViewModel> 
                 }
 
                 //选中时字体加粗放大
-                ImageView image = (ImageView) tabView.findViewById(R.id.iv_dot);
-                TextView title = (TextView) tabView.findViewById(R.id.tv_tab);
+                ImageView image = tabView.findViewById(R.id.iv_dot);
+                TextView title = tabView.findViewById(R.id.tv_tab);
                 title.getPaint().setFakeBoldText(true);
                 title.setText(tab.getText());
                 title.setTextSize(17);
@@ -99,8 +99,8 @@ public class LoginActivity extends MyBaseActivity<LoginBinding, LoginViewModel> 
                     tab.setCustomView(R.layout.tab_menu);
                     tabView = tab.getCustomView();
                 }
-                ImageView image = (ImageView) tabView.findViewById(R.id.iv_dot);
-                TextView title = (TextView) tabView.findViewById(R.id.tv_tab);
+                ImageView image = tabView.findViewById(R.id.iv_dot);
+                TextView title = tabView.findViewById(R.id.tv_tab);
                 title.getPaint().setFakeBoldText(false);
                 title.setText(tab.getText());
                 title.setTextSize(14);

@@ -221,8 +221,8 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
                     tab.setCustomView(R.layout.custom_tab); // resource形式定义的tab布局
                     tabView = tab.getCustomView();
                 }
-                ImageView arrowView = (ImageView) tabView.findViewById(R.id.arrow_img);
-                TextView tabTextView = (TextView) tabView.findViewById(R.id.tab_title);
+                ImageView arrowView = tabView.findViewById(R.id.arrow_img);
+                TextView tabTextView = tabView.findViewById(R.id.tab_title);
                 TextPaint tabPaint = tabTextView.getPaint();
                 tabPaint.setFakeBoldText(true);
                 tabTextView.setText(tab.getText());          // 设置tab显示的文字
@@ -241,8 +241,8 @@ public class RewardActivity extends MyBaseActivity<RewardFragmentBinding, Reward
                     tab.setCustomView(R.layout.custom_tab); // resource形式定义的tab布局
                     tabView = tab.getCustomView();
                 }
-                ImageView arrowView = (ImageView) tabView.findViewById(R.id.arrow_img);
-                TextView tabTextView = (TextView) tabView.findViewById(R.id.tab_title);
+                ImageView arrowView = tabView.findViewById(R.id.arrow_img);
+                TextView tabTextView = tabView.findViewById(R.id.tab_title);
                 TextPaint tabPaint = tabTextView.getPaint();
                 tabPaint.setFakeBoldText(false);//取消加粗
                 tabTextView.setText(tab.getText());          // 设置tab显示的文字

@@ -219,7 +219,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                             });
                             // This local has the same name as the popup object created above. It
                             // is the data binding of the popup's inner view.
-                            PopupWechatCashoutAccountBinding wechatBinding = (PopupWechatCashoutAccountBinding) DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                            PopupWechatCashoutAccountBinding wechatBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                             mViewModel.loadData(data);
                             wechatBinding.setViewModel(mViewModel);
                         }
@@ -227,7 +227,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                 } else {
                     // Later events rebind the existing view and reload the view model set on first
                     // creation. The popup is shown again only if it was dismissed.
-                    PopupWechatCashoutAccountBinding wechatBinding = (PopupWechatCashoutAccountBinding) DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                    PopupWechatCashoutAccountBinding wechatBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                     wechatBinding.getViewModel().loadData(data);
                     if (!wechatCashoutAccountPopupView.isShow()) {
                         wechatCashoutAccountPopupView.show();
@@ -242,7 +242,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                 // Only a popup that is open gets refreshed. If it was never created or is hidden,
                 // this list is dropped, and the next showCashoutAccountEvent brings fresh data.
                 if (wechatCashoutAccountPopupView != null && wechatCashoutAccountPopupView.isShow()) {
-                    PopupWechatCashoutAccountBinding wechatBinding = (PopupWechatCashoutAccountBinding) DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
+                    PopupWechatCashoutAccountBinding wechatBinding = DataBindingUtil.bind(wechatCashoutAccountPopupView.getPopupImplView());
                     wechatBinding.getViewModel().loadData(data);
                 }
             }
@@ -331,13 +331,13 @@ public class SettingActivity extends MyBaseActivity<SettingBinding, SettingViewM
                                     });
                                 }
                             });
-                            PopupWeChatBindQrCodeBinding binding = (PopupWeChatBindQrCodeBinding) DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+                            PopupWeChatBindQrCodeBinding binding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
                             mViewModel.initData(data, 1);
                             binding.setViewModel(mViewModel);
                         }
                     });
                 } else {
-                    PopupWeChatBindQrCodeBinding binding = (PopupWeChatBindQrCodeBinding) DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
+                    PopupWeChatBindQrCodeBinding binding = DataBindingUtil.bind(qrCodeWechatBindPopupView.getPopupImplView());
                     binding.getViewModel().initData(data, 1);
                     if (!qrCodeWechatBindPopupView.isShow()) {
                         qrCodeWechatBindPopupView.show();
