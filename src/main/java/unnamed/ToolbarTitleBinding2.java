@@ -15,7 +15,7 @@ import me.tx.newreward.base.ToolbarViewModel;
 import me.tx.newreward.R;
 
 /**
- * Binding for the toolbar_title layout: only a Toolbar and a title, read from the same
+ * Binding for the bar_group_detail layout: only a Toolbar and a title, read from the same
  * ToolbarViewModel type as the other toolbar bindings.
  */
 public abstract class ToolbarTitleBinding2 extends ViewDataBinding {
@@ -77,7 +77,7 @@ public abstract class ToolbarTitleBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ToolbarTitleBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated toolbar_title layout for the cast to hold.
+    // The view must be the root of an inflated bar_group_detail layout for the cast to hold.
     return (ToolbarTitleBinding2)ViewDataBinding.bind(component, view, R.layout.bar_group_detail);
   }
 }
