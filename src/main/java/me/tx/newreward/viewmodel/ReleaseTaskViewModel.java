@@ -81,7 +81,7 @@ public class ReleaseTaskViewModel extends ToolbarViewModel<ReportModel> {
         isEditRewardType.set(rewardId == 0);
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {

@@ -109,11 +109,22 @@ public class TaskDetialViewModel extends ToolbarViewModel<ReportModel> {
   }
 
   public void LoadData() {
-    if (previewEntity != null && taskId() == 0 && baseAcceptId == 0) { uiChange.titleEvent.setValue("任务预览"); return; }
+    if (previewEntity != null && taskId() == 0 && baseAcceptId == 0) { entity.set(preview(previewEntity)); uiChange.titleEvent.setValue("任务预览"); return; }
     addSubscribe(model.GetRewardDetail(taskId(), baseAcceptId).compose(RxUtils.schedulersTransformer()).subscribe(res -> {
       if (!CheckResut(res)) return;
       show(res.getInnerData());
     }, this::handleError));
+  }
+
+  /** The task as it is being published, before it has an id, steps or sign-ups. */
+  static TaskDetialEntity preview(ReleaseTaskEntity e) {
+    TaskDetialEntity d = new TaskDetialEntity();
+    d.setRewardTitle(e.getRewardTitle());
+    d.setProjectName(e.getProjectName());
+    d.setMarketPrice(ReleaseTaskViewModel.number(e.getMarketPrice()));
+    d.setTaskDescription(e.getTaskDescription());
+    d.setDevice(e.getDevice());
+    return d;
   }
 
   void show(TaskDetialEntity d) {

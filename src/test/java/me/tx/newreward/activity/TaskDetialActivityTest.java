@@ -177,4 +177,18 @@ public class TaskDetialActivityTest {
     StubServerRule.await(() -> decor.findViewById(R.id.tv_content) != null);
     assertTrue(((TextView) decor.findViewById(R.id.tv_content)).getText().toString().contains("二维码图片已保存到相册"));
   }
+
+  @Test
+  public void previewShowsTheTaskBeingPublished() throws Exception {
+    me.tx.newreward.entity.reward.ReleaseTaskEntity e = new me.tx.newreward.entity.reward.ReleaseTaskEntity();
+    e.setRewardTitle("关注公众号");
+    a = Robolectric.buildActivity(TaskDetialActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("previewEntity", e)).setup().get();
+    Field bf = me.tx.newreward.base.MyBaseActivity.class.getDeclaredField("binding");
+    bf.setAccessible(true);
+    b = (TaskDetailBinding) bf.get(a);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals("任务预览", b.includeBinding.titleView.getText().toString());
+    assertEquals("关注公众号", b.rewardTitleText.getText().toString());
+  }
 }

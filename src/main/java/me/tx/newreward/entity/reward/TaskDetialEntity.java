@@ -23,8 +23,10 @@ public class TaskDetialEntity extends RewardEntity {
   private List<StepEntity> steps = new ArrayList<>();
   private List<String> contents = new ArrayList<>();
   public String getTaskDescription() { return taskDescription; }
+  public void setTaskDescription(String v) { taskDescription = v; }
   public String getPlace() { return place; }
   public int getDevice() { return device; }
+  public void setDevice(int v) { device = v; }
   public String getRedBagContent() { return redBagContent; }
   public int getRedBagNumber() { return redBagNumber; }
   public String getSubmitTimeString() { return submitTimeString; }
