@@ -71,7 +71,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      * When false, a submit with no picture stops before any upload. Only viewType 10 still sends,
      * as feedback without pictures.
      */
-    private boolean allowEmptyPictures;
+    private boolean requiredChooseImage;
     public UiEvents dialogEvents = new UiEvents();
 
     public class UiEvents {
@@ -161,9 +161,9 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                     }
                 }
 
-                // With no picture and allowEmptyPictures false, nothing is uploaded. viewType 10
+                // With no picture and requiredChooseImage false, nothing is uploaded. viewType 10
                 // then sends feedback with a null list, which addFeedback turns into an empty one.
-                if (!(allowEmptyPictures || pics.size() != 0)) {
+                if (!(requiredChooseImage || pics.size() != 0)) {
                     if (viewType == 10) {
                         addFeedback(null);
                     }
@@ -226,7 +226,7 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
                     }
                 }
 
-                if (!(allowEmptyPictures || pics.size() != 0)) {
+                if (!(requiredChooseImage || pics.size() != 0)) {
                     if (viewType == 10) {
                         addFeedback(null);
                     }
@@ -494,13 +494,13 @@ public class AuditReasonCommonViewModel extends ToolbarViewModel<ReportModel> {
      * defaults to the clear action and is replaced by feedback history for viewType 10.
      */
     public void loadAuditAcceptFail(int type, long acceptedId, long playerId,
-                                    long accusationId, long rewardId, boolean allowEmptyPictures) {
+                                    long accusationId, long rewardId, boolean requiredChooseImage) {
         viewType = type;
         this.acceptedId = acceptedId;
         this.playerId = playerId;
         this.rewardId = rewardId;
         this.accusationId = accusationId;
-        this.allowEmptyPictures = allowEmptyPictures;
+        this.requiredChooseImage = requiredChooseImage;
         setRightIconVisible(View.GONE);
         setRightTextVisible(View.VISIBLE);
         setRightText("一键清除");
