@@ -46,12 +46,15 @@ public class TaskDetialActivityTest {
   @After
   public void tearDown() { StubServerRule.stop(model); }
 
-  void open(long rewardId, String title) throws Exception {
-    a = Robolectric.buildActivity(TaskDetialActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("rewardId", rewardId)).setup().get();
+  void start(Intent intent) throws Exception {
+    a = Robolectric.buildActivity(TaskDetialActivity.class, intent).setup().get();
     Field bf = me.tx.newreward.base.MyBaseActivity.class.getDeclaredField("binding");
     bf.setAccessible(true);
     b = (TaskDetailBinding) bf.get(a);
+  }
+
+  void open(long rewardId, String title) throws Exception {
+    start(new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("rewardId", rewardId));
     StubServerRule.await(() -> title.contentEquals(b.titleText.getText()));
     assertEquals(title, b.titleText.getText().toString());
   }
@@ -182,11 +185,7 @@ public class TaskDetialActivityTest {
   public void previewShowsTheTaskBeingPublished() throws Exception {
     me.tx.newreward.entity.reward.ReleaseTaskEntity e = new me.tx.newreward.entity.reward.ReleaseTaskEntity();
     e.setRewardTitle("关注公众号");
-    a = Robolectric.buildActivity(TaskDetialActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("previewEntity", e)).setup().get();
-    Field bf = me.tx.newreward.base.MyBaseActivity.class.getDeclaredField("binding");
-    bf.setAccessible(true);
-    b = (TaskDetailBinding) bf.get(a);
+    start(new Intent(RuntimeEnvironment.getApplication(), TaskDetialActivity.class).putExtra("previewEntity", e));
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals("任务预览", b.includeBinding.titleView.getText().toString());
     assertEquals("关注公众号", b.rewardTitleText.getText().toString());
